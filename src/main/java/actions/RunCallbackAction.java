@@ -1,0 +1,24 @@
+package actions;
+
+import ii.Unit;
+
+import functions.a_2;
+
+import vi.Lambda;
+
+public final class RunCallbackAction extends Lambda implements a_2 {
+
+  public final a_2<Unit> callback;
+
+  public RunCallbackAction(a_2<Unit> callback) {
+    super(0);
+    this.callback = callback;
+  }
+
+  @Override
+  public final Object k() {
+    // Discards the callback's result; always returns Unit.
+    this.callback.k();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import functional.Provider;
+
+public final /* synthetic */ class BundleSupplier implements Provider {
+    public final /* synthetic */ PlayerImpl f$0;
+
+    public /* synthetic */ BundleSupplier(PlayerImpl playerImpl) {
+        this.f$0 = playerImpl;
+    }
+
+    @Override // functional.Provider
+    public final Object get() {
+        // Reads the field on every get(), so a later reassignment is seen.
+        return this.f$0.bundle;
+    }
+}

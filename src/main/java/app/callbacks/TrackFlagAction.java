@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import media.common.Player;
+import media.util.ListenerSet;
+
+public final /* synthetic */ class TrackFlagAction implements ListenerSet.Event {
+    public final /* synthetic */ boolean f$0;
+    public final /* synthetic */ int f$1;
+
+    /**
+     * The int comes first in the constructor and first again in the setTrackEnabled call.
+     */
+    public /* synthetic */ TrackFlagAction(int i, boolean z) {
+        this.f$0 = z;
+        this.f$1 = i;
+    }
+
+    @Override // media.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).setTrackEnabled(this.f$1, this.f$0);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.modules;
+
+import app.definition.DefinitionParameters;
+
+import functions.BinaryFunction;
+
+import injection.Scope;
+
+import internals.Intrinsics;
+import internals.Lambda;
+
+import storage.ImageStorage;
+
+/**
+ * Definition of arity 2 for an ImageStorage built from o_2.d on the scope. The parameters argument
+ * is null-checked only.
+ */
+public final class ImageEditorModule extends Lambda implements BinaryFunction {
+    public static final ImageEditorModule INSTANCE = new ImageEditorModule();
+
+    public ImageEditorModule() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters definitionParameters = (DefinitionParameters) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
+        return new ImageStorage(androidx.activity.o_2.d(scope));
+    }
+}

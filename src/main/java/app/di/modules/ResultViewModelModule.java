@@ -1,0 +1,50 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import actions.BitmapHandler;
+
+import app.definition.DefinitionParameters;
+
+import app.network.auth.IxveLioApi;
+
+import functions.BinaryFunction;
+
+import injection.Scope;
+
+import internals.Intrinsics;
+import internals.Lambda;
+import internals.Reflection;
+
+import result.ResultViewModel;
+
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+/**
+ * Factory of arity 2 that builds a ResultViewModel from the given scope. The parameters argument
+ * is null-checked but never read.
+ */
+public final class ResultViewModelModule extends Lambda implements BinaryFunction {
+    public static final ResultViewModelModule INSTANCE = new ResultViewModelModule();
+
+    public ResultViewModelModule() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters definitionParameters = (DefinitionParameters) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
+        BitmapHandler bitmapHandler = (BitmapHandler) scope.get(null, Reflection.getOrCreateKotlinClass(BitmapHandler.class), null);
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.get(null, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null);
+        // The context is taken through o_2.e on the scope rather than through a typed scope.get
+        // lookup.
+        Context context = androidx.activity.o_2.e(scope);
+        IxveLioApi ixveLioApi = (IxveLioApi) scope.get(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
+        // Constructor order differs from lookup order: context, api, bitmap handler, then
+        // subscription repository.
+        return new ResultViewModel(context, ixveLioApi, bitmapHandler, subscriptionRepository);
+    }
+}

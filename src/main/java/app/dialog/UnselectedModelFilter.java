@@ -1,0 +1,26 @@
+package app.dialog;
+
+import com.google.android.gms.internal.ads.r60;
+
+import java.util.Set;
+
+import tool.HomeToolItem;
+
+/**
+ * Keeps only the tools whose id is not in host.excludedIds.
+ */
+public final class UnselectedModelFilter extends vi.k_2 implements ui.l_2 {
+    public final EditBackgroundViewModel host;
+
+    public UnselectedModelFilter(EditBackgroundViewModel host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        HomeToolItem model = (HomeToolItem) o;
+        Set<String> excludedIds = host.excludedIds;
+        return !r60.n(excludedIds != null ? Boolean.valueOf(excludedIds.contains(model.id)) : null);
+    }
+}

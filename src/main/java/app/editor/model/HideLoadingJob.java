@@ -1,0 +1,61 @@
+package app.editor.model;
+
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+
+import app.layout.binding.EditorBinding2;
+
+import app.remove.base.BaseActivity;
+
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+/**
+ * Coroutine body that hides the loading UI. It reads the binding when it runs, not when it is
+ * created, so the binding must still exist at that moment.
+ */
+@oi.e_2(c = "ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment$hideLoading$1", f = "RemoveBackgroundMainEditorFragment.kt", l = {}, m = "invokeSuspend")
+public final class HideLoadingJob extends oi.h_2 implements ui.p {
+    public final RemoveBackgroundMainEditorFragment this$0;
+
+    public HideLoadingJob(RemoveBackgroundMainEditorFragment fragment, mi.d_2<? super HideLoadingJob> continuation) {
+        super(2, (mi.d_2) continuation);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<ii.l_2>) (mi.d_2) new HideLoadingJob(this.this$0, (mi.d_2) continuation);
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Each run uses a fresh instance, so runs never share state.
+        return ((HideLoadingJob) (Object) o(obj, (mi.d_2) obj2)).s(ii.l_2.a);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        BaseActivity baseActivity;
+        ng.w_2.w(obj);
+        RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.this$0;
+        u_2 activity = removeBackgroundMainEditorFragment.k();
+        // A null activity, or one that is not a BaseActivity, skips the dialog, but the block view
+        // is still hidden.
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        } else {
+            baseActivity = null;
+        }
+        if (baseActivity != null) {
+            baseActivity.hideLoadingDialogFragment();
+        }
+        EditorBinding2 editorBinding2 = removeBackgroundMainEditorFragment.binding;
+        vi.j_2.c(editorBinding2);
+        View view = editorBinding2.blockView;
+        vi.j_2.e(view, "binding.blockView");
+        // 8 is View.GONE. Unlike INVISIBLE, it also frees the view's layout space.
+        view.setVisibility(8);
+        return ii.l_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.editor.model
+
+import kotlinx.coroutines.flow.collectLatest
+import scope.LifecycleScopes
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+
+suspend fun RemoveBackgroundMainEditorFragment.collectResultEvents() {
+    getEditorViewModel().resultEvent.collectLatest { event ->
+        if (event != null) {
+            // A code of 0 becomes null, so only nonzero codes reach AdsCallback.
+            val errorCode = event.code.takeIf { it != 0 }
+            LifecycleScopes.of(x())
+                .launch(AdsCallback(errorCode, this, null))
+        } else {
+            // A null event only hides the loading indicator.
+            LifecycleScopes.of(x())
+                .launch(HideLoadingJob(this, null))
+        }
+    }
+}

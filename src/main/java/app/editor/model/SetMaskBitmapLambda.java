@@ -1,0 +1,35 @@
+package app.editor.model;
+
+import android.graphics.Bitmap;
+
+import functions.Function1;
+
+import ii.Unit;
+
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+import vi.Lambda;
+
+/**
+ * One-argument callback. A non-null bitmap goes to setEditingBitmap on the editor view model, and
+ * null is ignored. It always returns Unit.INSTANCE.
+ */
+public final class SetMaskBitmapLambda extends Lambda implements Function1 {
+    public final RemoveBackgroundMainEditorFragment fragment;
+
+    public SetMaskBitmapLambda(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {
+        super(1);
+        this.fragment = removeBackgroundMainEditorFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        if (bitmap != null) {
+            int i = RemoveBackgroundMainEditorFragment.REQUEST_CODE;
+            RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
+            removeBackgroundMainEditorFragment.getEditorViewModel().setEditingBitmap(bitmap);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.editor.model;
+
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+
+import app.layout.binding.EditorBinding2;
+
+import app.remove.base.BaseActivity;
+
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+/**
+ * Coroutine body that shows the loading UI and blocks input. The binding is read when it runs, so
+ * it must still exist then.
+ */
+@oi.e_2(c = "ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment$showLoading$1", f = "RemoveBackgroundMainEditorFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowLoadingJob extends oi.h_2 implements ui.p {
+    public final Integer $messageRes;
+    public final RemoveBackgroundMainEditorFragment this$0;
+
+    public ShowLoadingJob(Integer messageRes, RemoveBackgroundMainEditorFragment fragment, mi.d_2<? super ShowLoadingJob> continuation) {
+        super(2, (mi.d_2) continuation);
+        this.$messageRes = messageRes;
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<ii.l_2>) (mi.d_2) new ShowLoadingJob(this.$messageRes, this.this$0, (mi.d_2) continuation);
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        return ((ShowLoadingJob) (Object) o(obj, (mi.d_2) obj2)).s(ii.l_2.a);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        String message;
+        ng.w_2.w(obj);
+        BaseActivity baseActivity = null;
+        RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.this$0;
+        // A null resource id and a null lookup both fall back to an empty string, so the dialog
+        // never gets null.
+        Number number = this.$messageRes;
+        if (number != null) {
+            message = removeBackgroundMainEditorFragment.v(number.intValue());
+        } else {
+            message = null;
+        }
+        if (message == null) {
+            message = "";
+        }
+        u_2 activity = removeBackgroundMainEditorFragment.k();
+        // A non-BaseActivity host gets no dialog, but the block view still appears.
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        }
+        if (baseActivity != null) {
+            baseActivity.showLoadingDialogFragment(message);
+        }
+        EditorBinding2 editorBinding2 = removeBackgroundMainEditorFragment.binding;
+        vi.j_2.c(editorBinding2);
+        View view = editorBinding2.blockView;
+        vi.j_2.e(view, "binding.blockView");
+        // 0 is View.VISIBLE. The retry button is hidden (8, View.GONE) so it cannot be tapped
+        // while loading.
+        view.setVisibility(0);
+        EditorBinding2 editorBinding22 = removeBackgroundMainEditorFragment.binding;
+        vi.j_2.c(editorBinding22);
+        View view2 = editorBinding22.btnRetry;
+        vi.j_2.e(view2, "binding.btnRetry");
+        view2.setVisibility(8);
+        return ii.l_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import ii.Unit;
+
+import functions.NullaryFunction;
+
+import runtime.Lambda;
+
+/** No Operation Class */
+public final class NoOpAction extends Lambda implements NullaryFunction {
+
+  /**
+   * Stateless, so a single shared instance is enough.
+   */
+  public static final NoOpAction INSTANCE = new NoOpAction();
+
+  public NoOpAction() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

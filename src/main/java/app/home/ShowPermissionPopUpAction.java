@@ -1,0 +1,26 @@
+package app.home;
+
+import ii.Unit;
+
+import functions.NullaryFunction;
+
+import runtime.Lambda;
+
+import ixvelio.app.remove.screen.home.HomeActivity;
+
+public final class ShowPermissionPopUpAction extends Lambda implements NullaryFunction {
+
+  /** Host Activity */
+  public final HomeActivity activity;
+
+  public ShowPermissionPopUpAction(HomeActivity activity) {
+    super(0);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke() {
+    HomeActivity.showExitAdThenFinish(this.activity);
+    return Unit.INSTANCE;
+  }
+}

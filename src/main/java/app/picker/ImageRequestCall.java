@@ -1,0 +1,70 @@
+package app.picker;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.gms.internal.ads.FlowFactory;
+
+import base.BaseViewModel;
+
+import network.ApiService;
+
+import actions.BitmapHandler;
+import actions.ImageRepository;
+
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import collections.EmptyList;
+
+import runtime.Intrinsics;
+
+/**
+ * View model for the picker. It holds the repositories that the base class and the paging
+ * factories read.
+ */
+public final class ImageRequestCall extends BaseViewModel {
+    public final ApiService call;
+    public final BitmapHandler bitmapHandler;
+    public final SubscriptionRepository subscriptionRepository;
+    public final ImageRepository imageRepository;
+    /**
+     * Neither is set by the constructor; both stay null until assigned.
+     */
+    public Uri uri;
+    public File file;
+
+    public ImageRequestCall(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, ApiService api) {
+        super(context, api, bitmapHandler, subscriptionRepository);
+        // These checks run after super, so the base constructor has already received the arguments
+        // before any null is reported.
+        Intrinsics.checkNotNullParameter(imageRepository, "imageRepository");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The api argument is reported under the name "call", matching its field.
+        Intrinsics.checkNotNullParameter(api, "call");
+        this.imageRepository = imageRepository;
+        this.subscriptionRepository = subscriptionRepository;
+        this.bitmapHandler = bitmapHandler;
+        this.call = api;
+        new ArrayList<>();
+        FlowFactory.mutableStateFlow(EmptyList.INSTANCE);
+    }
+
+    /**
+     * Returns the same instance that was passed to super, so the base class and this class share
+     * it.
+     */
+    @Override
+    public final BitmapHandler getBitmapHandler() {
+        return this.bitmapHandler;
+    }
+
+    @Override
+    public final SubscriptionRepository getSubscriptionRepository() {
+        return this.subscriptionRepository;
+    }
+}

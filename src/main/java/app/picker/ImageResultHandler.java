@@ -1,0 +1,34 @@
+package app.picker;
+
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+
+import gallery.ImageModel;
+
+import functions.Function1;
+
+import ii.Unit;
+
+import runtime.Lambda;
+
+public final class ImageResultHandler extends Lambda implements Function1 {
+    public final ImagePickerActivity activity;
+
+    public ImageResultHandler(ImagePickerActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * A null selection is ignored; otherwise the model goes to bindNativeAd. Unit is always
+     * returned to satisfy Function1.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ImageModel imageModel = (ImageModel) obj;
+        if (imageModel != null) {
+            int i = ImagePickerActivity.DEFAULT_VALUE;
+            this.activity.bindNativeAd(imageModel);
+        }
+        return Unit.INSTANCE;
+    }
+}

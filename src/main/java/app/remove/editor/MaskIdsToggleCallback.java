@@ -1,0 +1,84 @@
+package app.remove.editor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.layout.binding.DrawingPadBinding;
+import app.layout.binding.RemoveObjectBinding;
+
+import functions.BinaryFunction;
+import ii.Unit;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.customview.IxveLioPadView;
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+
+/**
+ * Adds a batch of mask ids to the drawing view's selection, or removes them, depending on the
+ * flag.
+ */
+public final class MaskIdsToggleCallback extends Lambda implements BinaryFunction {
+    public final RemoveObjectActivity activity;
+
+    public MaskIdsToggleCallback(RemoveObjectActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        List<String> list = (List) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        // A null list fails this check. obj2 must be a Boolean.
+        Intrinsics.checkNotNullParameter(list, "ids");
+        // Both branches need the activity binding and the pad binding. Either one unset throws
+        // before the selection changes.
+        if (booleanValue) {
+            RemoveObjectBinding binding = this.activity.binding;
+            if (binding != null) {
+                IxveLioPadView padView = binding.padView;
+                padView.getClass();
+                DrawingPadBinding binding2 = padView.binding;
+                if (binding2 != null) {
+                    SnapDrawingView snapDrawingView = binding2.drawingView;
+                    snapDrawingView.getClass();
+                    ArrayList<String> arrayList = snapDrawingView.selectedIds;
+                    // addAll does not dedupe. Adding ["3", "5"] when "3" is already selected
+                    // leaves "3" in the list twice.
+                    arrayList.addAll(list);
+                    snapDrawingView.invalidate();
+                    this.activity.refreshEditorUi();
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        RemoveObjectBinding binding = this.activity.binding;
+        if (binding != null) {
+            IxveLioPadView padView = binding.padView;
+            padView.getClass();
+            DrawingPadBinding binding2 = padView.binding;
+            if (binding2 != null) {
+                SnapDrawingView snapDrawingView = binding2.drawingView;
+                snapDrawingView.getClass();
+                ArrayList<String> arrayList = snapDrawingView.selectedIds;
+                // removeAll drops every occurrence of each given id, including duplicates left by
+                // addAll. An empty list changes nothing but still redraws and refreshes.
+                arrayList.removeAll(list);
+                snapDrawingView.invalidate();
+                this.activity.refreshEditorUi();
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

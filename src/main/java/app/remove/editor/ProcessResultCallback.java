@@ -1,0 +1,26 @@
+package app.remove.editor;
+
+import functions.NullaryFunction;
+import ii.Unit;
+import runtime.Lambda;
+
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+
+/**
+ * Refreshes the editor UI when invoked and returns Unit, so it fits any NullaryFunction slot.
+ */
+public final class ProcessResultCallback extends Lambda implements NullaryFunction {
+    public final RemoveObjectActivity activity;
+
+    public ProcessResultCallback(RemoveObjectActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override // functions.NullaryFunction
+    public final Object invoke() {
+        int i = RemoveObjectActivity.DEFAULT_INDEX;
+        this.activity.refreshEditorUi();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.restoration;
+
+import ii.Unit;
+
+import functions.NullaryFunction;
+
+import internals.Lambda;
+
+/**
+ * Zero-argument callback that does nothing and returns Unit. One shared instance.
+ */
+public final class NoopActionC extends Lambda implements NullaryFunction {
+    public static final NoopActionC INSTANCE = new NoopActionC();
+
+    public NoopActionC() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.restoration
+
+import androidx.lifecycle.d
+
+class RestorationUiCollector(private val fragment: RestorationFragment) {
+    suspend fun invokeSuspend() {
+        // The fragment's updateUi is passed as a reference bound to this fragment instance.
+        fragment.viewModel.uiState.d(fragment::updateUi)
+    }
+
+}

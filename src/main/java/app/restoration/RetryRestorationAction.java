@@ -1,0 +1,27 @@
+package app.restoration;
+
+import ii.Unit;
+
+import functions.NullaryFunction;
+
+import internals.Lambda;
+
+import ixvelio.app.remove.screen.restore.RestorationActivity;
+
+/**
+ * Callback bound to one activity. Each call asks that activity's view model to reload.
+ */
+public final class RetryRestorationAction extends Lambda implements NullaryFunction {
+    public final RestorationActivity activity;
+
+    public RetryRestorationAction(RestorationActivity restorationActivity) {
+        super(0);
+        this.activity = restorationActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.getViewModel().reload();
+        return Unit.INSTANCE;
+    }
+}

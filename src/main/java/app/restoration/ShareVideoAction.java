@@ -1,0 +1,33 @@
+package app.restoration;
+
+import android.content.Context;
+
+import ii.Unit;
+
+import functions.NullaryFunction;
+
+import internals.Lambda;
+
+import sharing.ShareHelper;
+
+public final class ShareVideoAction extends Lambda implements NullaryFunction {
+    public final RestorationViewModel $viewModel;
+    public final int $requestCode;
+
+    public ShareVideoAction(RestorationViewModel restorationViewModel, int i) {
+        super(0);
+        this.$viewModel = restorationViewModel;
+        this.$requestCode = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.$viewModel.context;
+        String realPath = ((RestorationUiModel) this.$viewModel.state.getValue()).videoGalleryPath;
+        if (realPath == null) {
+            realPath = "";
+        }
+        ShareHelper.share(context, realPath, "video/*", this.$requestCode);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.splash;
+
+import functions.a_2;
+
+import vi.k_2;
+
+/**
+ * Lambda that resumes the suspended coroutine with Unit when invoked.
+ */
+public final class CompleteDeferredA extends k_2 implements a_2 {
+
+    /**
+     * The suspended coroutine to resume.
+     */
+    public final kotlinx.coroutines.l_2<ii.l_2> deferred;
+
+    /**
+     * @param continuation The continuation to resume
+     */
+    public CompleteDeferredA(kotlinx.coroutines.m_2 continuation) {
+        super(0);
+        this.deferred = continuation;
+    }
+
+    @Override
+    public final Object k() {
+        ii.l_2 result =
+
+                ii.l_2.a;
+
+        // Resumes the suspended coroutine with Unit, then returns that same Unit as this lambda's
+        // result.
+        deferred.g(result);
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+package ixvelio.app.remove.screen.anime.effects;
+
+import android.content.Intent;
+
+import functions.NullaryFunction;
+
+import ii.Unit;
+
+import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Opens the anime result screen from the effect selection activity.
+ */
+public final class OpenResultAction extends Lambda implements NullaryFunction {
+    public final EffectSelectionActivity activity;
+
+    public OpenResultAction(EffectSelectionActivity effectSelectionActivity) {
+        super(0);
+        this.activity = effectSelectionActivity;
+    }
+
+    @Override
+	public final Object invoke() {
+        int i = AnimeResultActivity.INIT_MARKER;
+        EffectSelectionActivity effectSelectionActivity = this.activity;
+        Intrinsics.f(effectSelectionActivity, "context");
+        // No extras are attached, so the result screen cannot take its data from this intent.
+        effectSelectionActivity.startActivity(new Intent(effectSelectionActivity, AnimeResultActivity.class));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package ixvelio.app.remove.screen.anime.effects;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ng.ViewBindings;
+
+import app.remove.base.BaseActivity;
+
+import functions.BinaryFunction;
+
+import ii.Unit;
+
+import mi.Continuation2;
+
+import oi.DebugMetadata;
+import oi.SuspendLambda;
+
+/**
+ * Shows the default loading indicator when show is true and dismisses it otherwise. There is no
+ * suspension point, so the body runs in one step.
+ */
+@DebugMetadata(c="ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity$toggleLoading$1",f="EffectSelectionActivity.kt",l={},m="invokeSuspend")
+public final class ToggleLoadingContinuation extends SuspendLambda implements BinaryFunction {
+    public final boolean show;
+    public final EffectSelectionActivity activity;
+
+    public ToggleLoadingContinuation(boolean bl,EffectSelectionActivity effectSelectionActivity,Continuation2<? super ToggleLoadingContinuation> continuation2){super(2,(Continuation2)continuation2);this.show=bl;this.activity=effectSelectionActivity;}
+
+    // Each call runs a fresh copy that carries the same flag and activity.
+    @Override
+	public final Object invoke(Object object,Object object2){return((ToggleLoadingContinuation)(Object)this.create((CoroutineScope)object,(Continuation2)object2)).invokeSuspend(Unit.a);}
+
+    @Override
+	public final Continuation2<Unit> create(Object object,Continuation2<?> continuation2){return(Continuation2<Unit>)((Continuation2)((Object)new ToggleLoadingContinuation(this.show,this.activity,(Continuation2)continuation2)));}
+
+    // The incoming result is checked before the UI is touched.
+    @Override
+	public final Object invokeSuspend(Object object){ViewBindings.throwOnFailure(object);BaseActivity loadingActivity=this.activity;if(this.show){BaseActivity.showDefaultLoading(loadingActivity);}else{loadingActivity.dismissLoading();}return Unit.a;}
+}

@@ -1,0 +1,25 @@
+package ixvelio.app.remove.screen.enhance;
+
+import ii.Unit;
+
+import functions.NullaryFunction;
+
+import vi.Lambda;
+
+/**
+ * Callback that confirms through the activity's view model each time it is invoked.
+ */
+public final class EnhanceActivityAction extends Lambda implements NullaryFunction {
+    public final EnhanceImageActivity activity;
+
+    public EnhanceActivityAction(EnhanceImageActivity enhanceImageActivity) {
+        super(0);
+        this.activity = enhanceImageActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.getViewModel().onConfirmed();
+        return Unit.INSTANCE;
+    }
+}

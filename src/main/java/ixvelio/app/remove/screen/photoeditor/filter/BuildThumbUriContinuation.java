@@ -1,0 +1,70 @@
+package ixvelio.app.remove.screen.photoeditor.filter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import bindings.ViewBindings;
+
+import functions.BinaryFunction;
+
+import coroutinesimpl.DebugMetadata;
+import coroutinesimpl.SuspendLambda;
+
+import coroutines.Continuation2;
+
+import ii.Unit;
+
+import actions.BitmapHandler;
+
+@DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel$buildThumbUri$2", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
+public final class BuildThumbUriContinuation extends SuspendLambda implements BinaryFunction {
+    public final FilterItem $filterItem;
+    public final FilterViewModel viewModel;
+
+    public BuildThumbUriContinuation(FilterViewModel viewModel, FilterItem filterItem, Continuation2<? super BuildThumbUriContinuation> continuation) {
+        super(2, (Continuation2) continuation);
+        this.viewModel = viewModel;
+        this.$filterItem = filterItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance bound to the given continuation, then runs the body with Unit as
+        // the resume value.
+        return ((BuildThumbUriContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new BuildThumbUriContinuation(this.viewModel, this.$filterItem, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String objSave;
+        // If resumed with a failure result, this rethrows before any rendering starts.
+        ViewBindings.throwOnFailure(obj);
+        Bitmap bitmapRender = this.viewModel.getFilterState().render(this.$filterItem.type);
+        if (bitmapRender != null) {
+            FilterViewModel filterViewModel = this.viewModel;
+            Context context = filterViewModel.context;
+            // The file name carries the filter's localized title, so filters with different titles
+            // are saved to different files.
+            String title = context.getString(this.$filterItem.titleRes);
+            // Saves the rendered thumbnail and yields its file path, or null when saving failed
+            objSave = BitmapHandler.saveBitmap$default(filterViewModel.bitmapHandler, bitmapRender, "temp_editor_filter_thumb_".concat(title), 4);
+        } else {
+            objSave = null;
+        }
+        // A null at either step gives a null Uri instead of an exception.
+        if (objSave != null) {
+            return Uri.fromFile(new File(objSave));
+        }
+        return null;
+    }
+}

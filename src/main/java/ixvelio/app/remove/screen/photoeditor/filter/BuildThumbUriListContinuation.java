@@ -1,0 +1,36 @@
+package ixvelio.app.remove.screen.photoeditor.filter;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import coroutinesimpl.ContinuationImpl;
+import coroutinesimpl.DebugMetadata;
+
+import coroutines.Continuation2;
+
+@DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel", f = "FilterViewModel.kt", l = {77}, m = "buildThumbUriList")
+public final class BuildThumbUriListContinuation extends ContinuationImpl {
+    public String key;
+    public int label;
+    public final FilterViewModel parent;
+    public Object result;
+    public FilterViewModel viewModel;
+    public Map thumbMap;
+    public Iterator iterator;
+    public Map uriMap;
+
+    public BuildThumbUriListContinuation(FilterViewModel parent, Continuation2<? super BuildThumbUriListContinuation> continuation) {
+        super((Continuation2) continuation);
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspended function
+        this.label |= Integer.MIN_VALUE;
+        // Passes this object back, so the function continues from its saved fields rather than
+        // from fresh arguments.
+        return FilterViewModel.buildThumbUriList(this.parent, null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package ixvelio.app.remove.screen.removebg.crop;
+
+import androidx.fragment.app.u_2;
+
+import app.remove.base.BaseActivity;
+
+import kotlinx.coroutines.f0_2;
+
+import ng.w_2;
+
+import functions.p;
+
+@oi.e_2(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$hideLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
+public final class HideLoadingBlock extends oi.h_2 implements p {
+
+    public final CropImageFragment fragment;
+
+    public HideLoadingBlock(CropImageFragment fragment, mi.d_2<? super HideLoadingBlock> continuation) {
+        super(2, (mi.d_2) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        return ((HideLoadingBlock) o((f0_2) obj, (mi.d_2) obj2)).s(ii.l_2.a);
+    }
+
+    @Override
+    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<ii.l_2>) (mi.d_2) new HideLoadingBlock(this.fragment, (mi.d_2) continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        w_2.w(obj);
+        // When k() is null or not a BaseActivity, nothing is dismissed.
+        u_2 activity = fragment.k();
+        BaseActivity baseActivity;
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        } else {
+            baseActivity = null;
+        }
+        if (baseActivity != null) {
+            baseActivity.dismissLoading();
+        }
+        return ii.l_2.a;
+    }
+}

@@ -1,0 +1,118 @@
+package ixvelio.app.remove.screen.removebg.editbackground
+
+import com.airbnb.epoxy.EpoxyController
+import kotlin.properties.Delegates
+
+/**
+ * Setting any of the three properties below schedules a model rebuild, so the list always reflects
+ * the latest type, selection and callbacks.
+ */
+class BackgroundSelectionController : EpoxyController() {
+
+    var backgroundType by Delegates.observable(null as BackgroundType?) { _, _, _ ->
+        requestModelBuild()
+    }
+    var selectedItemId by Delegates.observable(null as String?) { _, _, _ ->
+        requestModelBuild()
+    }
+    var callbacks by Delegates.observable(null as Callbacks?) { _, _, _ ->
+        requestModelBuild()
+    }
+
+    private fun buildColorModels(category: BackgroundType.Color) {
+        // With no colors, even the add-color header is skipped, so the list stays empty.
+        if (category.colors.isEmpty()) return
+        add(AddColorItemViewModel().apply {
+            setColorPickerId()
+            setClickListener { _ ->
+                callbacks?.onColorHeaderClick()
+            }
+        })
+
+
+        category.colors.forEach { color ->
+
+            space {
+                // The spacer id is derived from the item key, so it stays unique and never
+                // collides with the item's own id.
+                id("space_$color")
+            }
+
+            ColorItemView().apply {
+                id(color)
+                colorType(category)
+                // Selection is a plain string match, so a color is selected only when its string
+                // equals the selected id exactly.
+                selected(color == (selectedItemId))
+                colorCode(color)
+                setClickListener { model, parentView, clickedView, position ->
+                    callbacks?.onColorSelected(model.colorType(), color)
+                }
+            }.let(::add)
+        }
+    }
+
+    private fun buildPhotoModels(category: BackgroundType.Photo) {
+        if (category.showHeader) {
+            if (category.photos.isEmpty()) {
+                EmptyPhotoItemView().apply {
+                    setEmptyHeaderId()
+                    setClickListener { _ ->
+                        callbacks?.onPhotoHeaderClick()
+                    }
+                }.let(::add)
+            } else {
+                PhotoHeaderItemView().apply {
+                    setPhotoHeaderId()
+                    setClickListener { _ ->
+                        callbacks?.onPhotoHeaderClick()
+                    }
+                }.let(::add)
+            }
+        }
+        category.photos.forEach { photo ->
+            space {
+                id("space_${photo.url}")
+            }
+
+            PhotoItemViewModel().apply {
+                id(photo.url)
+                selected(selectedItemId == photo.url)
+                // A null url or thumbnail is passed to the view as an empty string.
+                photoUrl(photo.url ?: "")
+                thumbnailUrl(photo.thumbnailUrl ?: "")
+                photoType(category)
+                setClickListener { model, parentView, clickedView, position ->
+                    callbacks?.onPhotoSelected(model.photoType(), model.photoUrl())
+                }
+            }.let(::add)
+        }
+    }
+
+    // Adapter position of the item, each item being preceded by a spacer
+    private fun getSelectedPosition(type: BackgroundType, itemId: String): Int? {
+        val index = when (type) {
+            is BackgroundType.Color -> type.colors.indexOf(itemId)
+            is BackgroundType.Photo -> type.photos.indexOfFirst { it.url == itemId }
+        }
+        // Index 0 follows the header at 0 and its spacer at 1, so it lands at 2. Index 2 lands at
+        // 6. An item that is not found (-1) gives null.
+        return index.takeIf { it != -1 }?.let { (it + 1) * 2 }
+    }
+
+
+    override fun buildModels() {
+        // A null background type builds no models.
+        when (backgroundType) {
+            is BackgroundType.Color -> buildColorModels(backgroundType as BackgroundType.Color)
+            is BackgroundType.Photo -> buildPhotoModels(backgroundType as BackgroundType.Photo)
+        }
+    }
+
+    interface Callbacks {
+        fun onColorHeaderClick()
+        fun onColorSelected(category: BackgroundType.Color, colorType: String)
+        fun onPhotoHeaderClick()
+        fun onPhotoSelected(category: BackgroundType.Photo, photoUrl: String)
+    }
+}

@@ -1,0 +1,21 @@
+package ixvelio.app.remove.screen.removebg.editbackground
+
+import androidx.lifecycle.q0_2
+import app.remove.base.BaseActivity
+import ixvelio.app.remove.screen.base.ErrorState
+
+/**
+ * Suspends while collecting, so it belongs in a coroutine tied to the fragment's lifetime.
+ */
+internal suspend fun EditBackgroundFragment.collectErrorState() {
+    q0_2.d(getViewModel().errorState) { handleError(it) }
+}
+
+// Only dialog errors are shown, through the hosting BaseActivity
+private fun EditBackgroundFragment.handleError(it: ErrorState) {
+    // When the host is not a BaseActivity, the dialog is skipped and nothing else reports the
+    // error.
+    if (it is ErrorState.Dialog) {
+        (activity as? BaseActivity)?.showErrorDialog(it.type, it.message, ResultDialogCallback(this, it))
+    }
+}

@@ -1,0 +1,69 @@
+package ixvelio.app.remove.screen.removebg.editbackground;
+
+import android.view.View;
+
+import app.remove.base.BaseActivity;
+import app.layout.binding.EditBackgroundFragmentBinding;
+import continuations.Continuation2;
+import ii.Unit;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import functions.BinaryFunction;
+import helpers.ViewBindings;
+import jvminternal.Intrinsics;
+
+@DebugMetadata(
+   c = "ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment$hideLoading$1",
+   f = "EditBackgroundFragment.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class HideLoadingCoroutine extends SuspendLambda implements BinaryFunction {
+   public final EditBackgroundFragment fragment;
+
+   public HideLoadingCoroutine(EditBackgroundFragment fragment, Continuation2<? super HideLoadingCoroutine> continuation) {
+      super(2, (Continuation2) continuation);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+      return (Continuation2<Unit>)(Continuation2)(new HideLoadingCoroutine(this.fragment, (Continuation2) continuation));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each invoke builds a fresh instance through create, so one run never reuses another's
+      // state.
+      return ((HideLoadingCoroutine)(Object)this.create((kotlinx.coroutines.f0_2)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ViewBindings.throwOnFailure(result);
+      EditBackgroundFragment fragment = this.fragment;
+      androidx.fragment.app.u_2 hostActivity = fragment.k();
+      BaseActivity activity;
+      // If the host is missing or not a BaseActivity, dismissLoading is skipped. The block view
+      // below is still hidden in that case.
+      if (hostActivity instanceof BaseActivity) {
+         activity = (BaseActivity)hostActivity;
+      } else {
+         activity = null;
+      }
+
+      if (activity != null) {
+         activity.dismissLoading();
+      }
+
+      EditBackgroundFragmentBinding binding = fragment.binding;
+      // The fragment's binding must still exist. Running this after it is cleared throws a
+      // NullPointerException.
+      Intrinsics.checkNotNull(binding);
+      View blockView = binding.blockView;
+      Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
+      // 8 is GONE.
+      blockView.setVisibility(8);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,22 @@
+package ixvelio.app.remove.screen.skywizard
+
+import com.google.android.gms.internal.ads.rj_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+private suspend fun SkyWizardViewModel.initBitmapCoroutine() {
+    runCatching {
+        withContext(Dispatchers.Default) { bitmapHandler.decodeBitmap(bitmapHandler.initialSource()) }
+    } .apply {
+        onSuccess { bitmap ->
+            uiState.update { it.copy(editBitmap = bitmap) }
+        }
+        // A decode failure leaves editBitmap unchanged, sets hasError, then waits 1500 before
+        // returning.
+        onFailure { exception ->
+            uiState.update { it.copy(hasError = true) }
+            delayFor(1500, rj_2.k)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ixvelio.app.remove.screen.skywizard
+
+import kotlinx.coroutines.flow.update
+import network.safeApiCallRetriable
+import ixvelio.app.remove.data.BackgroundResponse
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundCategory
+
+suspend fun SkyWizardViewModel.skyBackgroundsCoroutine() {
+    // Any result other than Success becomes null here, so the backgrounds list ends up empty.
+    val backgroundsResponse =
+        (safeApiCallRetriable { repository.fetchSkyBackgrounds() } as? CustomResult.Success)?.data
+    val backgrounds =
+        (backgroundsResponse as BackgroundResponse?)
+            ?.backgrounds
+            ?.distinctBy { it.url }
+            ?.groupBy { it.category }
+            ?.map { entry ->
+                BackgroundCategory.ImageBackgroundCategory(
+                    category = entry.key ?: "",
+                    photos = entry.value,
+                    isSingleton = false,
+                )
+            } ?: emptyList()
+    uiState.update { it.copy(backgrounds = backgrounds) }
+}

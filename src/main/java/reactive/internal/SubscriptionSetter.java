@@ -1,0 +1,16 @@
+package reactive.internal;
+
+import functional.Consumer;
+import subscriptions.Subscription;
+
+public final class SubscriptionSetter implements Consumer {
+
+    public Subscription subscription;
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // Throws ClassCastException for a non-Subscription; later calls overwrite earlier ones.
+        subscription = (Subscription) obj;
+    }
+
+}

@@ -1,0 +1,24 @@
+package restyle;
+
+import functions.NullaryFunction;
+
+import ii.Unit;
+
+import runtime.Lambda;
+
+/* Lambda without arguments that does nothing and returns Unit. */
+public final class UnitLambda extends Lambda implements NullaryFunction {
+    /**
+     * One shared instance serves every caller, since the lambda holds no state.
+     */
+    public static final UnitLambda instance = new UnitLambda();
+
+    public UnitLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}
