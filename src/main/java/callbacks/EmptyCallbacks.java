@@ -1,7 +1,7 @@
 package callbacks;
 
-import reactive.Action;
-import reactive.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared no-op callbacks. Each is one stateless instance, so the same object can be reused
@@ -14,6 +14,9 @@ public final class EmptyCallbacks {
     public static final EmptyConsumer emptyConsumer = new EmptyConsumer();
 
     public static final class EmptyAction implements Action {
+
+        @Override
+        public final void run() {}
 
         @Override
         public final String toString() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import kj.x_2;
+import okhttp3.Protocol;
 
 import vi.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class j_2 implements k_2 {
   }
 
   @Override
-  public final void d(SSLSocket sslSocket, String hostname, List<? extends x_2> protocols) {
+  public final void d(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
     Intrinsics.checkNotNullParameter(protocols, "protocols");
     k_2 adapter;
     synchronized (this) {

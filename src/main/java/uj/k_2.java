@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import kj.x_2;
+import okhttp3.Protocol;
 
 public interface k_2 {
 
@@ -17,5 +17,5 @@ public interface k_2 {
 
   String c(SSLSocket sslSocket);
 
-  void d(SSLSocket sslSocket, String hostname, List<? extends x_2> protocols);
+  void d(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols);
 }

@@ -1,6 +1,6 @@
 package app.disposable;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Calling dispose any number of times has no effect, so one shared constant is enough.
@@ -11,5 +11,10 @@ public enum DisposedDisposable implements Disposable {
     
     @Override 
     public final void dispose() {
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return true;
     }
 }

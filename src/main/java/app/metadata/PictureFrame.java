@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.HashCodes;
 
-import media.MediaMetadata;
-import media.Metadata;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.Arrays;
 
-import util.ParsableByteArray;
-import util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Picture metadata entry. Equality and hashing cover every field, including the image bytes.
@@ -76,7 +76,7 @@ public final class PictureFrame implements Metadata.Entry {
     @Override
     public final void populateMediaMetadata(MediaMetadata.Builder builder) {
         // Offers the image bytes to the builder as artwork, together with their picture type.
-        builder.maybeSetArtworkData(this.pictureType, this.pictureData);
+        builder.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.android.exoplayer2.text.Cue;
 import com.google.common.collect.ImmutableList;
 
 import media.Bundleable;

@@ -2,7 +2,7 @@ package reactive.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import errors.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 public final class ExceptionHelper {
     // Marker stored once the holder is terminated; no further errors are accepted after it.

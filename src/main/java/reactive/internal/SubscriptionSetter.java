@@ -1,7 +1,7 @@
 package reactive.internal;
 
 import functional.Consumer;
-import subscriptions.Subscription;
+import org.reactivestreams.Subscription;
 
 public final class SubscriptionSetter implements Consumer {
 

@@ -1,17 +1,17 @@
 package app.media.scte35;
 
-import common.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import decoder.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.ParsableBitArray;
-import util.ParsableByteArray;
-import util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 /**
  * Decodes one SCTE-35 splice_info_section into Metadata holding at most one splice command.
@@ -29,7 +29,7 @@ public final class SpliceInfoDecoder extends android.support.v4.media.a_2 {
         if (adjuster != null) {
             long currentOffsetUs;
             synchronized (adjuster) {
-                currentOffsetUs = adjuster.timestampOffsetUs;
+                currentOffsetUs = adjuster.getTimestampOffsetUs();
             }
             offsetChanged = inputBuffer.subsampleOffsetUs != currentOffsetUs;
         }
@@ -47,9 +47,9 @@ public final class SpliceInfoDecoder extends android.support.v4.media.a_2 {
         byte[] data = buffer.array();
         int size = buffer.limit();
         ParsableByteArray byteArrayWrapper = byteArray;
-        byteArrayWrapper.reset(size, data);
+        byteArrayWrapper.reset(data, size);
         ParsableBitArray bitArrayWrapper = bitArray;
-        bitArrayWrapper.reset(size, data);
+        bitArrayWrapper.reset(data, size);
         // The bit reader and byte reader move separately: bits read the header fields, and bytes
         // start at the command.
         bitArrayWrapper.skipBits(39);
