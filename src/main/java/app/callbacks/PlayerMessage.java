@@ -4,9 +4,10 @@ import android.os.Looper;
 
 import java.util.concurrent.TimeoutException;
 
-import checks.Assertions;
-import mediacommon.Timeline;
-import mediautil.Clock;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
 import mediautil.Log;
 
 public final class PlayerMessage {

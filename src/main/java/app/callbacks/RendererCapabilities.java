@@ -1,6 +1,7 @@
 package app.callbacks;
 
-import media.common.Format;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Both capability queries may throw ExoPlaybackException, so callers must handle a failed query as

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import preconditions.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Parameters that apply to seeking.

@@ -1,8 +1,9 @@
 package app.callbacks;
 
-import media.common.PlaybackParameters;
-import media.util.Clock;
-import media.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A {@link MediaClock} whose position advances with real time based on the playback parameters when
@@ -62,7 +63,7 @@ public final class StandaloneMediaClock implements MediaClock {
             // speeds, elapsed ms is multiplied by scaledUsPerMs.
             positionUs += playbackParameters.speed == 1.0f
                     ? Util.msToUs(elapsedSinceRefUs)
-                    : elapsedSinceRefUs * playbackParameters.scaledUsPerMs;
+                    : playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedSinceRefUs);
         }
         return positionUs;
     }

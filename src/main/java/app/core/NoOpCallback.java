@@ -4,7 +4,7 @@ public final class NoOpCallback implements util.ListenerSet.ListenerAction {
     /**
      * Both constructor arguments are discarded and invoke uses neither.
      */
-    public NoOpCallback(PlayerListener.EventTime eventTime, int i) {
+    public NoOpCallback(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, int i) {
     }
 
     @Override

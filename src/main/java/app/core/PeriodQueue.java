@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.source.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSource;
+
 import java.util.HashMap;
 import java.util.Random;
 
@@ -14,10 +19,10 @@ public final class PeriodQueue {
     public PeriodQueueListener listener;
     public String currentId;
 
-    public media.Timeline timeline = media.Timeline.EMPTY;
+    public Timeline timeline = Timeline.EMPTY;
 
-    public final media.Timeline.Window window = new media.Timeline.Window();
-    public final media.Timeline.Period period = new media.Timeline.Period();
+    public final Timeline.Window window = new Timeline.Window();
+    public final Timeline.Period period = new Timeline.Period();
 
     public final HashMap<String, PeriodQueue.MediaPeriodHolder> periodsById = new HashMap<>();
 
@@ -25,7 +30,7 @@ public final class PeriodQueue {
      * Returns the matching holder with the lowest window sequence number. If none matches, it
      * creates one under a fresh uid and registers it.
      */
-    public final MediaPeriodHolder findOrCreatePeriod(int index, media.source.MediaSource.MediaPeriodId mediaPeriodId) {
+    public final MediaPeriodHolder findOrCreatePeriod(int index, MediaSource.MediaPeriodId mediaPeriodId) {
 
         int matches;
 
@@ -40,7 +45,7 @@ public final class PeriodQueue {
                 periodHolder.windowSequenceNumber = mediaPeriodId.windowSequenceNumber;
             }
 
-            media.MediaPeriodId derivedEventTime = periodHolder.eventTime;
+            MediaPeriodId derivedEventTime = periodHolder.eventTime;
 
             // With no period id, only the window index is compared.
             if (mediaPeriodId == null) {
@@ -121,7 +126,7 @@ public final class PeriodQueue {
      * updatePeriods runs. For an ad event, a content holder for the same period and sequence is
      * also ensured, unless the previous current holder was this exact ad.
      */
-    public final void updateQueuedPeriods(PlayerListener.EventTime eventTime) {
+    public final void updateQueuedPeriods(EventTime eventTime) {
 
         if (eventTime.timeline.isEmpty()) {
 
@@ -135,7 +140,7 @@ public final class PeriodQueue {
 
             int windowIndex = eventTime.windowIndex;
 
-            media.source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
+            MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
 
             MediaPeriodHolder findOrCreatePeriod = findOrCreatePeriod(windowIndex, mediaPeriodId);
 
@@ -149,7 +154,7 @@ public final class PeriodQueue {
 
                 if (previousHolder != null && previousHolder.windowSequenceNumber == windowSequence) {
 
-                    media.MediaPeriodId period = previousHolder.eventTime;
+                    MediaPeriodId period = previousHolder.eventTime;
 
                     if (period != null && period.adGroupIndex == mediaPeriodId.adGroupIndex && period.adIndexInAdGroup == mediaPeriodId.adIndexInAdGroup) {
 
@@ -160,7 +165,7 @@ public final class PeriodQueue {
                 }
 
                 // Content id built from the same period uid and sequence, without ad indices.
-                media.source.MediaSource.MediaPeriodId mediaPeriodId2 = new media.source.MediaSource.MediaPeriodId(mediaPeriodId.periodUid, windowSequence);
+                MediaSource.MediaPeriodId mediaPeriodId2 = new MediaSource.MediaPeriodId(mediaPeriodId.periodUid, windowSequence);
 
                 findOrCreatePeriod(windowIndex, mediaPeriodId2);
 
@@ -177,7 +182,7 @@ public final class PeriodQueue {
      * event sequence of 4 return early. If the current sequence is unknown, any other window index
      * counts as older.
      */
-    public final synchronized void updatePeriods(PlayerListener.EventTime eventTime) {
+    public final synchronized void updatePeriods(EventTime eventTime) {
 
         this.listener.getClass();
 
@@ -185,7 +190,7 @@ public final class PeriodQueue {
 
             MediaPeriodHolder previousHolder = this.periodsById.get(this.currentId);
 
-            media.source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
+            MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
 
             int stale = 0;
 
@@ -215,13 +220,13 @@ public final class PeriodQueue {
                 this.currentId = findOrCreatePeriod.uid;
             }
 
-            media.MediaPeriodId periodId = eventTime.mediaPeriodId;
+            MediaPeriodId periodId = eventTime.mediaPeriodId;
 
             if (periodId != null && periodId.isAd()) {
 
-                media.MediaPeriodId derivedEventTime = eventTime.mediaPeriodId;
+                MediaPeriodId derivedEventTime = eventTime.mediaPeriodId;
                 // Built from the event's period uid, window sequence and ad group index.
-                media.source.MediaSource.MediaPeriodId mediaPeriodId2 = new media.source.MediaSource.MediaPeriodId(derivedEventTime.periodUid, derivedEventTime.windowSequenceNumber, derivedEventTime.adGroupIndex);
+                MediaSource.MediaPeriodId mediaPeriodId2 = new MediaSource.MediaPeriodId(derivedEventTime.periodUid, derivedEventTime.windowSequenceNumber, derivedEventTime.adGroupIndex);
 
                 MediaPeriodHolder findOrCreatePeriod2 = findOrCreatePeriod(eventTime.windowIndex, mediaPeriodId2);
 
@@ -232,9 +237,9 @@ public final class PeriodQueue {
 
                     eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, this.period);
 
-                    // Microseconds to milliseconds for the ad group duration plus the period's
+                    // Microseconds to milliseconds for the ad group position plus the period's
                     // position in the window. For example, 5000000 us plus 0 us gives 5000 ms.
-                    long durationExclusions = util.Util.usToMs(this.period.getAdDurationUs(eventTime.mediaPeriodId.adGroupIndex)) + util.Util.usToMs(this.period.positionInWindowUs);
+                    long durationExclusions = util.Util.usToMs(this.period.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + util.Util.usToMs(this.period.positionInWindowUs);
 
                     Math.max(0L, durationExclusions);
 
@@ -276,7 +281,7 @@ public final class PeriodQueue {
     public final class MediaPeriodHolder {
         public final String uid;
 
-        public media.source.MediaSource.MediaPeriodId eventTime;
+        public MediaSource.MediaPeriodId eventTime;
 
         public int windowIndex;
 
@@ -285,7 +290,7 @@ public final class PeriodQueue {
         public boolean prepared;
         public boolean released;
 
-        public MediaPeriodHolder(String uid, int windowIndex, media.source.MediaSource.MediaPeriodId eventTime) {
+        public MediaPeriodHolder(String uid, int windowIndex, MediaSource.MediaPeriodId eventTime) {
 
             this.uid = uid;
 
@@ -305,7 +310,7 @@ public final class PeriodQueue {
          * Ad holders compare period index, then ad group, then ad index, so group 1 ad 1 releases
          * a holder at group 1 ad 0.
          */
-        public final boolean isReadyToRelease(PlayerListener.EventTime eventTime) {
+        public final boolean isReadyToRelease(EventTime eventTime) {
 
             long sequence = this.windowSequenceNumber;
 
@@ -313,7 +318,7 @@ public final class PeriodQueue {
                 return false;
             }
 
-            media.MediaPeriodId eventPeriodId = eventTime.mediaPeriodId;
+            MediaPeriodId eventPeriodId = eventTime.mediaPeriodId;
 
             if (eventPeriodId == null) {
 
@@ -329,7 +334,7 @@ public final class PeriodQueue {
                 return false;
             }
 
-            media.Timeline timeline = eventTime.timeline;
+            Timeline timeline = eventTime.timeline;
 
             int eventPeriodIndex = timeline.getIndexOfPeriod(eventPeriodId.periodUid);
             int holderPeriodIndex = timeline.getIndexOfPeriod(this.eventTime.periodUid);
@@ -374,7 +379,7 @@ public final class PeriodQueue {
         }
 
         // Maps the window index from the old timeline to the new one; false when the period is gone
-        public final boolean resolvePeriodIndex(media.Timeline timeline, media.Timeline timeline2) {
+        public final boolean resolvePeriodIndex(Timeline timeline, Timeline timeline2) {
             int index = this.windowIndex;
             int periodCount = timeline.getPeriodCount();
 
@@ -392,7 +397,7 @@ public final class PeriodQueue {
                 while (true) {
                     if (periodIndex <= lastPeriodIndex) {
 
-                        int indexOfPeriod = timeline2.getIndexOfPeriod(timeline.getPeriodUid(periodIndex));
+                        int indexOfPeriod = timeline2.getIndexOfPeriod(timeline.getUidOfPeriod(periodIndex));
 
                         if (indexOfPeriod != -1) {
 
@@ -433,7 +438,7 @@ public final class PeriodQueue {
             }
 
             // An ad holder also needs its own period uid to exist in the new timeline.
-            media.MediaPeriodId mediaPeriodId = this.eventTime;
+            MediaPeriodId mediaPeriodId = this.eventTime;
 
             if (mediaPeriodId != null) {
 

@@ -1,0 +1,9 @@
+// Adapter: a name for ExoPlayer's ListenerSet.Event that the player's listener lambdas implement.
+package media.util;
+
+public final class ListenerSet {
+    private ListenerSet() {}
+
+    public interface Event extends com.google.android.exoplayer2.util.ListenerSet.Event<Object> {
+    }
+}
