@@ -4,7 +4,7 @@ import androidx.activity.o_2;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import ii.Pair;
+import kotlin.Pair;
 
 import ixvelio.app.remove.repository.AdsService;
 

@@ -4,8 +4,8 @@ import androidx.activity.o_2;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import ii.Pair;
-import ii.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ixvelio.app.remove.repository.AdsService;
 

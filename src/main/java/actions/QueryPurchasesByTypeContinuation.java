@@ -2,10 +2,10 @@ package actions;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-import mi.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oi.ContinuationImpl;
-import oi.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for queryPurchasesByType; savedRepository and savedType hold values kept across

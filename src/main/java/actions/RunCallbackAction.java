@@ -1,10 +1,10 @@
 package actions;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.a_2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RunCallbackAction extends Lambda implements a_2 {
 

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.r60;
 import dj.i_2;
 import dj.m_2;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,12 +20,12 @@ import java.io.OutputStream;
 
 import ji.n;
 
-import mi.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ng.ResultKt;
 
-import oi.DebugMetadata;
-import oi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import storage.FileStore;
 

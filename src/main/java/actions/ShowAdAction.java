@@ -2,13 +2,13 @@ package actions;
 
 import android.app.Activity;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.repository.AdsService;
 
 import functions.a_2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that asks AdsService to show the interstitial for one position.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.R;
 
@@ -13,7 +13,7 @@ import app.remove.listeners.ToastConfig;
 import functions.a_2;
 
 import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that shows a warning toast about not watching the whole ad, tagging launch,

@@ -1,7 +1,7 @@
 package exceptions;
 
 import platform.SuppressionStrategy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressedExceptionStrategy extends SuppressionStrategy {
     @Override

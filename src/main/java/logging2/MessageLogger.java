@@ -2,7 +2,7 @@ package logging2;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageLogger implements LoggingInterceptor.Logger {
 

@@ -11,7 +11,7 @@ import network.EditorApi;
 import actions.BitmapHandler;
 import actions.EditorState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the quality sheet. It keeps the EditorState itself and hands the other

@@ -24,7 +24,7 @@ import text.Strings;
 import app.remove.listener.Analytics;
 
 import lang.Lazy;
-import ii.Unit;
+import kotlin.Unit;
 
 import delegates.Lazies;
 
@@ -45,9 +45,9 @@ import app.dialog.DialogClickListener;
 import actions.BitmapHandler;
 import actions.RemoteConfigRepository;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import functions.NullaryFunction;
 

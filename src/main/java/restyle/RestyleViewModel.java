@@ -14,28 +14,28 @@ import actions.RemoteConfigRepository;
 
 import base.BaseViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.UiAction;
 
 import functions.BinaryFunction;
 
-import kotlinx.coroutines.flow.f0_2;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.r0_2;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import network.RestApi;
 
 import results.EditResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.data.InterstitialAdsConfig;
@@ -59,10 +59,10 @@ public final class RestyleViewModel extends BaseViewModel {
      * The starting state has empty paths and style, no styles, no save result, not saved, not
      * loading and no message or error.
      */
-    public final m0_2 mutableUiState = ak0.b(new RestyleUiState(0));
-    public final f0_2 uiState = new f0_2(this.mutableUiState);
-    public final m0_2 mutableLoadingState = ak0.b(Boolean.FALSE);
-    public final f0_2 loadingState = new f0_2(this.mutableLoadingState);
+    public final MutableStateFlow mutableUiState = ak0.b(new RestyleUiState(0));
+    public final StateFlow uiState = new StateFlow(this.mutableUiState);
+    public final MutableStateFlow mutableLoadingState = ak0.b(Boolean.FALSE);
+    public final StateFlow loadingState = new StateFlow(this.mutableLoadingState);
     /**
      * Set by loadInitialData; -1 means the interstitial config or its value is missing.
      */
@@ -299,20 +299,20 @@ public final class RestyleViewModel extends BaseViewModel {
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((LoadInitialDataCoroutine) (Object) create((kotlinx.coroutines.f0_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadInitialDataCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             ViewBindings.throwOnFailure(result);
-            m0_2 uiStateFlow = RestyleViewModel.this.mutableUiState;
+            MutableStateFlow uiStateFlow = RestyleViewModel.this.mutableUiState;
             Object obj;
             // Retry until the compare-and-set of the new state succeeds
             do {
                 // Each pass rereads the current state and rebuilds the copy from it, so a failed
                 // attempt never retries with a stale snapshot.
                 obj = uiStateFlow.getValue();
-            } while (!uiStateFlow.d(obj, RestyleUiState.copy$default((RestyleUiState) obj, BitmapHandler.getAssetPath(), null, null, null, null, false, false, null, 510)));
+            } while (!uiStateFlow.compareAndSet(obj, RestyleUiState.copy$default((RestyleUiState) obj, BitmapHandler.getAssetPath(), null, null, null, null, false, false, null, 510)));
             return Unit.INSTANCE;
         }
     }
@@ -345,7 +345,7 @@ public final class RestyleViewModel extends BaseViewModel {
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((SaveImageCoroutine) (Object) create((kotlinx.coroutines.f0_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SaveImageCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -358,12 +358,12 @@ public final class RestyleViewModel extends BaseViewModel {
             String string = RestyleViewModel.this.context.getString(com.karumi.dexter.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             EditResult result2 = BitmapHandler.saveImage(bitmapHandler, bitmap, string);
-            m0_2 uiStateFlow = RestyleViewModel.this.mutableUiState;
+            MutableStateFlow uiStateFlow = RestyleViewModel.this.mutableUiState;
             Object obj;
             // Retry until the compare-and-set of the new state succeeds
             do {
                 obj = uiStateFlow.getValue();
-            } while (!uiStateFlow.d(obj, RestyleUiState.copy$default((RestyleUiState) obj, null, null, null, null, result2, true, false, null, 463)));
+            } while (!uiStateFlow.compareAndSet(obj, RestyleUiState.copy$default((RestyleUiState) obj, null, null, null, null, result2, true, false, null, 463)));
             // This flag is set only after the new state has been stored.
             RestyleViewModel.this.imageSaved = true;
             return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package restyle;
 
 import functions.NullaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* Lambda without arguments that does nothing and returns Unit. */
 public final class UnitLambda extends Lambda implements NullaryFunction {

@@ -1,6 +1,6 @@
 package values;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Delimiter implements ValueProvider {
 	

@@ -40,7 +40,7 @@ import transport.Transport;
 import transport.TransportEvent;
 import transportlog.LogEventDropped;
 import transportruntime.TransportImpl;
-import ii.Pair;
+import kotlin.Pair;
 
 import ixvelio.app.remove.data.PhotoBackground;
 import ixvelio.app.remove.screen.picker.ImagePickerController;

@@ -9,7 +9,7 @@ import events.EventDrop;
 import logging.Logger;
 import media.common.Player;
 import media.util.ListenerSet;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.SqliteStore;
 import app.remove.base.BaseActivity;
 

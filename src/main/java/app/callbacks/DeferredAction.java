@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.customview.RotationFloatingActionButton;
 
 public final /* synthetic */ class DeferredAction implements Runnable {

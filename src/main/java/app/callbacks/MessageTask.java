@@ -14,7 +14,7 @@ import media.util.Util;
 import queue.WorkQueue;
 import registry.Registry;
 import requests.Request;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.ButtonEventTracker;
 
 public final /* synthetic */ class MessageTask implements Runnable {

@@ -13,7 +13,7 @@ import logging.Logger;
 import media.common.Player;
 import media.common.TrackGroups;
 import media.util.ListenerSet;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController;
 import ixvelio.app.remove.screen.removebg.editbackground.PhotoItem;
 import ixvelio.app.remove.screen.removebg.editbackground.PhotoItemViewModel;

@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.lf0;
 
 import app.dialog.SaveFinishDialogFragment;
 import extractors.SeekHelper;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import model.HomeToolItem;
 import providers.Providers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.StoreAction;
 import seeking.BinarySearchSeeker;
 import seeking.StreamMetadata;
@@ -18,7 +18,7 @@ import selector.ServiceItemModel;
 import selector.ServiceItemModelImpl;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
 import sync.SynchronizationGuard;
-import ii.Pair;
+import kotlin.Pair;
 import util.MathUtil;
 
 /**

@@ -14,7 +14,7 @@ import app.layout.binding.ActivityEnhanceImageBinding;
 import enhance.EnhanceJob;
 import enhance.EnhanceViewModel;
 import reactive.CompletableEmitter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import util.ListenerSet;
 

@@ -16,7 +16,7 @@ import media.common.Player;
 import media.reporting.ErrorReporter;
 import media.util.Consumer;
 import media.util.ListenerSet;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.MaybeEmitter;
 import rx.MaybeObserver;
 import rx.disposables.Subscription;

@@ -21,7 +21,7 @@ import configstore.ConfigStorage;
 import experiments.ExperimentException;
 import experiments.ExperimentRegistry;
 import remoteconfig.RemoteConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.EventStore;
 import transport.Encoding;
 import util.ListenerSet;

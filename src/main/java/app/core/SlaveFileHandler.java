@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.Map;
 
 import media.TrackGroup;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController;
 import ixvelio.app.remove.screen.removebg.editbackground.ColorItem;
 import ixvelio.app.remove.screen.removebg.editbackground.ColorItemModel;

@@ -3,8 +3,8 @@ package app.coroutines;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlinx.coroutines.l_2;
-import kotlinx.coroutines.m_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import ng.w_2;
 
@@ -13,9 +13,9 @@ import ng.w_2;
  */
 public final class TaskResultListener<TResult> implements OnCompleteListener {
 
-    public final l_2<Object> continuation;
+    public final CancellableContinuation<Object> continuation;
 
-    public TaskResultListener(m_2 cont) {
+    public TaskResultListener(CancellableContinuationImpl cont) {
         this.continuation = cont;
     }
 

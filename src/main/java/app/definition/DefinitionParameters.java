@@ -5,7 +5,7 @@ import java.util.List;
 
 import collections.CollectionUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an ordered, mutable parameter list. Every constructor starts it empty.

@@ -18,7 +18,7 @@ import ixvelio.app.remove.IxveLioApplication;
 
 import tk.d_2;
 
-import vi.e_2;
+import kotlin.reflect.KClass;
 import vi.x_2;
 
 public final class AppModuleDefinition extends Lambda implements Function1 {
@@ -38,7 +38,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         Context application = this.application;
         ContextDefinition contextDefinition = new ContextDefinition(application);
         c_2 kind = c_2.Singleton;
-        e_2 tKotlin = x_2.a(Context.class);
+        KClass tKotlin = x_2.a(Context.class);
         xk.b_2 qualifier = yk.a_2.c;
 
         // The definition is built with the Singleton kind, so every lookup through this factory
@@ -54,7 +54,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         }
 
         // Also bind the same singleton under Application.
-        e_2 T = x_2.a(Application.class);
+        KClass T = x_2.a(Application.class);
         // Application is added to the bean's types before the second mapping, so the one
         // definition covers both Context and Application.
         beanDefinition.f = n.a0(T, (Collection) beanDefinition.f);

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String tier = "standard";
                     lf0 event = new lf0("POPUP_SELECT_TIER_TAP", null);
                     // The tier is always "standard". The service mode comes from the dialog.
-                    event.g(androidx.activity.o_2.f(new ii.f_2<>("tier", tier), new ii.f_2<>("service_mode", service)));
+                    event.g(androidx.activity.o_2.f(new kotlin.Pair<>("tier", tier), new kotlin.Pair<>("service_mode", service)));
                     event.j();
                     EnhanceSelectionDialog.Listener listener = dialog.listener;
                     if (listener != null) {

@@ -12,7 +12,7 @@ import app.editor.model.SubmitBitmapHandler;
 import app.home.DismissContentCoroutine;
 import app.home.HomeViewModel;
 import kotlinx.coroutines.h_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.home.HomeActivity;

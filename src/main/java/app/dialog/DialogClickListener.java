@@ -16,8 +16,8 @@ import app.remove.base.BaseActivity;
 
 import functions.NullaryFunction;
 
-import ii.Pair;
-import ii.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import actions.EditorState;
 
@@ -27,7 +27,7 @@ import nortabex.RenderType;
 
 import models.AnimeSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;

@@ -36,8 +36,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     lf0 event = new lf0("POPUP_SELECT_TIER_TAP", sessionId);
                     // Always logs tier "standard" with service mode "remove_object", tagged with
                     // the dialog's session id.
-                    event.g(androidx.activity.o_2.f(new ii.f_2<>("tier", "standard"),
-                            new ii.f_2<>("service_mode", "remove_object")));
+                    event.g(androidx.activity.o_2.f(new kotlin.Pair<>("tier", "standard"),
+                            new kotlin.Pair<>("service_mode", "remove_object")));
                     event.j();
                     // The confirm callback runs before f0 is called on the dialog.
                     ui.a_2<ii.l_2> callback = dialog.onConfirmCallback;

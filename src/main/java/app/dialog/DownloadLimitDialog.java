@@ -18,10 +18,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import actions.RemoteConfigRepository;
 import app.remove.listener.Analytics;
 import app.layout.binding.DownloadLimitBinding;
-import ii.Unit;
+import kotlin.Unit;
 import functions.NullaryFunction;
 import app.remove.listeners.ClickHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 import viewbinding.ViewBindings;
 

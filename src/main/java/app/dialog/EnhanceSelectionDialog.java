@@ -25,7 +25,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
     public static final int DEFAULT_VALUE = 0;
     public final ii.i_2 binding;
     public Listener listener;
-    public final ii.Lazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     /**
      * Host callbacks. Only a context that implements this interface is picked up in C.
@@ -42,7 +42,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
     }
 
     // Inflates the enhance selection layout and fails if a required view is missing.
-    public final class BindingProvider extends vi.Lambda implements functions.Function0 {
+    public final class BindingProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public BindingProvider() {
             super(0);
         }
@@ -130,7 +130,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
         // The launch event carries service_mode. With no BUNDLE_SERVICE argument, it is logged as
         // an empty string.
         lf0 event = new lf0("POPUP_SELECT_TIER_LAUNCH", null, null);
-        event.g(androidx.activity.o_2.f(new ii.Pair<>("service_mode", service)));
+        event.g(androidx.activity.o_2.f(new kotlin.Pair<>("service_mode", service)));
         event.j();
         // A fresh collector starts each time Q runs.
         vm.LifecycleLauncher.launch(this, new SimpleDownloadBadgeCollector(this, null));
@@ -155,7 +155,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
          */
         public static EnhanceSelectionDialog newInstance(String service) {
             EnhanceSelectionDialog enhanceSelectionDialog = new EnhanceSelectionDialog();
-            enhanceSelectionDialog.d0(androidx.activity.o_2.f(new ii.Pair<>("BUNDLE_SERVICE", service)));
+            enhanceSelectionDialog.d0(androidx.activity.o_2.f(new kotlin.Pair<>("BUNDLE_SERVICE", service)));
             return enhanceSelectionDialog;
         }
     }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.ads.r60;
 import app.layout.binding.LoadingBinding;
 import ii.Lazy2;
 import functions.NullaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.R;
 import viewbinding.ViewBindings;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.h_2;
 import lifecycle.Lazy;
 import removebg.RemoveBackgroundUiState;
 import removebg.RemoveBackgroundViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView;

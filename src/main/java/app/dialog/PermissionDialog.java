@@ -16,10 +16,10 @@ import androidx.fragment.app.DialogFragment;
 
 import app.layout.binding.PermissionBinding;
 import ii.Lazy2;
-import ii.Unit;
+import kotlin.Unit;
 import functions.NullaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.R;
 import viewbinding.ViewBindings;
 

@@ -30,11 +30,11 @@ import java.util.List;
  */
 public final class QualitySelectionDialog extends com.google.android.material.bottomsheet.c_2 {
     public static final int DEFAULT_VALUE = 0;
-    public functions.Function0<ii.Unit> onCancelCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelCallback;
     public final ii.i_2 binding;
-    public functions.Function0<ii.Unit> onConfirmCallback;
-    public functions.Function1<? super Dialog, ii.Unit> onDialogReady;
-    public final ii.Lazy viewModel;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmCallback;
+    public kotlin.jvm.functions.Function1<? super Dialog, kotlin.Unit> onDialogReady;
+    public final kotlin.Lazy viewModel;
     public final ii.i_2 sessionId;
 
     public QualitySelectionDialog() {
@@ -43,7 +43,7 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
         viewModel = dd.b_2.j(1, new QualityViewModelFactory(this));
     }
 
-    private final class SessionIdProvider extends vi.Lambda implements functions.Function0 {
+    private final class SessionIdProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public SessionIdProvider() {
             super(0);
         }
@@ -59,7 +59,7 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
     }
 
     // Inflates the quality selection layout and fails if a required view is missing.
-    private final class BindingProvider extends vi.Lambda implements functions.Function0 {
+    private final class BindingProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public BindingProvider() {
             super(0);
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.pb0;
 
 import vi.Reflection;
 
-public final class QualityViewModelFactory extends vi.Lambda implements functions.Function0 {
+public final class QualityViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final t0_2 owner;
 
     public QualityViewModelFactory(t0_2 owner) {
@@ -18,7 +18,7 @@ public final class QualityViewModelFactory extends vi.Lambda implements function
     public final Object k() {
         // Resolves ImageCallHandler for owner, the same view-model class the enhance dialog
         // requests.
-        vi.e_2 kClass = Reflection.a(ImageCallHandler.class);
+        kotlin.reflect.KClass kClass = Reflection.a(ImageCallHandler.class);
         return pb0.h(owner, null, kClass, null);
     }
 }

@@ -29,8 +29,8 @@ import bindings.ViewBindings;
 import collections.CollectionUtils;
 
 import core.LazyValue;
-import ii.Pair;
-import ii.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.r60;
@@ -43,8 +43,8 @@ import actions.RemoteConfigRepository;
 
 import functions.NullaryFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rating prompt with five star buttons, an animated star and an optional native ad. rating holds

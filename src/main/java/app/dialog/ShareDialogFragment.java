@@ -27,14 +27,14 @@ import com.google.android.gms.internal.ads.lf0;
 public final class ShareDialogFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_VALUE = 0;
     public final ii.i_2 binding;
-    public functions.Function0<ii.Unit> onConfirm;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
 
     public ShareDialogFragment() {
         binding = new ii.i_2<>(new ShareBindingProvider());
     }
 
     // Inflates the share layout and fails if a required view is missing.
-    private final class ShareBindingProvider extends vi.Lambda implements functions.Function0 {
+    private final class ShareBindingProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public ShareBindingProvider() {
             super(0);
         }

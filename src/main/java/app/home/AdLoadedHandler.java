@@ -1,9 +1,9 @@
 package app.home;
 
 import ads.ImageModel;
-import ii.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AdLoadedHandler extends Lambda implements Function1 {
 

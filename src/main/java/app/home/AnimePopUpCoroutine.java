@@ -2,9 +2,9 @@ package app.home;
 
 import androidx.fragment.app.c0_2;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dialog.AnimeAnnouncementDialog;
 
@@ -12,12 +12,12 @@ import functions.BinaryFunction;
 
 import helpers.AppUtils;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
     c = "ixvelio.app.remove.screen.home.HomeActivity$showAnimePopUp$3",
@@ -35,24 +35,24 @@ public final class AnimePopUpCoroutine extends SuspendLambda implements BinaryFu
   public AnimePopUpCoroutine(
       AnimeAnnouncementDialog popUp,
       HomeActivity activity,
-      Continuation2<? super AnimePopUpCoroutine> continuation) {
-    super(2, (Continuation2) continuation);
+      Continuation<? super AnimePopUpCoroutine> continuation) {
+    super(2, (Continuation) continuation);
     this.popUp = popUp;
     this.activity = activity;
   }
 
   @Override
   public final Object invoke(Object p0, Object p1) {
-    f0_2 scope = (f0_2) p0;
-    Continuation2 completion = (Continuation2) p1;
+    CoroutineScope scope = (CoroutineScope) p0;
+    Continuation completion = (Continuation) p1;
     return ((AnimePopUpCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   // Each create returns a fresh instance carrying the same popUp and activity.
   @Override
-  public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-    return (Continuation2<Unit>) (Continuation2)
-        new AnimePopUpCoroutine(this.popUp, this.activity, (Continuation2) completion);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation)
+        new AnimePopUpCoroutine(this.popUp, this.activity, (Continuation) completion);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.home;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.layout.binding.HomeBinding;
 
 import functions.NullaryFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.customview.RotationFloatingActionButton;
 import ixvelio.app.remove.screen.home.HomeActivity;

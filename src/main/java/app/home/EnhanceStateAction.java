@@ -1,10 +1,10 @@
 package app.home;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import actions.BitmapHandler;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.home.ExitAppActivity;
 import ixvelio.app.remove.screen.home.HomeActivity;

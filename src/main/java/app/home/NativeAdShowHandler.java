@@ -4,14 +4,14 @@ import android.view.View;
 
 import ads.ImageModel;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.layout.binding.HomeBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 

@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 import app.remove.listeners.AnimationDefaults;
 import app.remove.listeners.LayoutChangeListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.customview.BottomSheetToolsView;
 import ixvelio.app.remove.customview.RotationFloatingActionButton;

@@ -1,13 +1,13 @@
 package app.home;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.il0;
 import com.google.android.gms.internal.ads.pb0;
 
 import functions.NullaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 

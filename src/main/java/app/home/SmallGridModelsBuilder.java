@@ -1,18 +1,18 @@
 package app.home;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.o_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import items.HomeToolItem;
 
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 

@@ -19,7 +19,7 @@ import app.dialog.PromptClickListener;
 
 import helpers.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.RotationFloatingActionButton;

@@ -7,8 +7,8 @@ import functions.NullaryFunction;
 
 import paging.ImagePagingSource;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory bound to one album. Each invoke builds a new paging source instead of reusing an old

@@ -17,9 +17,9 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import java.io.File;
 import java.util.ArrayList;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the picker. It holds the repositories that the base class and the paging

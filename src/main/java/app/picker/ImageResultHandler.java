@@ -4,11 +4,11 @@ import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
 import gallery.ImageModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageResultHandler extends Lambda implements Function1 {
     public final ImagePickerActivity activity;

@@ -2,13 +2,13 @@ package app.picker;
 
 import android.net.Uri;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
 import functions.NullaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action. The uri is captured at construction and passed to handleSelectedImage each time

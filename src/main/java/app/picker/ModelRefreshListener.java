@@ -6,12 +6,12 @@ import loading.CombinedLoadStates;
 
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ModelRefreshListener extends Lambda implements Function1 {
     public final ImagePickerActivity activity;

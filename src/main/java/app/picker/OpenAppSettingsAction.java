@@ -3,14 +3,14 @@ package app.picker;
 import android.content.Intent;
 import android.net.Uri;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
 import functions.NullaryFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens this app's page in system settings, where a permanently denied permission can still be

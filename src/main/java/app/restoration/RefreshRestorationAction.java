@@ -1,10 +1,10 @@
 package app.restoration;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 

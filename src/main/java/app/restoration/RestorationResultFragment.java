@@ -13,7 +13,7 @@ import core.Lazy;
 
 import delegates.LazyFactory;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleExtensions;
 

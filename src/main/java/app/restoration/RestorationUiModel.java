@@ -8,7 +8,7 @@ import edit.EditResult;
 
 import editor.EditorStateHolder;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabs.TabHasher;
 

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import actions.BitmapHandler;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import edit.EditResult;
 
@@ -14,13 +14,13 @@ import functions.BinaryFunction;
 
 import helpers.ViewBindings;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * invokeSuspend has no suspension points, so the save and the state update finish in a single

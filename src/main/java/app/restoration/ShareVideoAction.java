@@ -2,11 +2,11 @@ package app.restoration;
 
 import android.content.Context;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import sharing.ShareHelper;
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;
 
-import internals.ClassReference;
-import internals.Lambda;
-import internals.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodels.SharedViewModels;
 

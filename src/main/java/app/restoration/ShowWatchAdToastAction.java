@@ -4,12 +4,12 @@ import com.google.android.gms.internal.ads.lf0;
 
 import app.remove.listeners.ToastConfig;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import internals.Intrinsics;
-import internals.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 

@@ -8,12 +8,12 @@ public final class AdLoadCompletionListener implements t9.c_2 {
     /**
      * The suspended coroutine to resume.
      */
-    public final kotlinx.coroutines.l_2<ii.l_2> deferred;
+    public final kotlinx.coroutines.CancellableContinuation<ii.l_2> deferred;
 
     /**
      * @param continuation The continuation to resume when the callback fires
      */
-    public AdLoadCompletionListener(kotlinx.coroutines.m_2 continuation) {
+    public AdLoadCompletionListener(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.deferred = continuation;
     }
 

@@ -12,12 +12,12 @@ public final class CompleteDeferredC extends k_2 implements a_2 {
     /**
      * The suspended coroutine to resume.
      */
-    public final kotlinx.coroutines.l_2<ii.l_2> deferred;
+    public final kotlinx.coroutines.CancellableContinuation<ii.l_2> deferred;
 
     /**
      * @param continuation The continuation to resume
      */
-    public CompleteDeferredC(kotlinx.coroutines.m_2 continuation) {
+    public CompleteDeferredC(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         super(0);
         this.deferred = continuation;
     }

@@ -40,8 +40,8 @@ public final class LoadAndShowOpenAdsContinuation extends c_2 {
     /**
      * Creates a continuation for [loadAndShowOpenAds], wiring it to the calling continuation chain.
      */
-    public LoadAndShowOpenAdsContinuation(SplashScreenViewModel viewModel, mi.d_2<? super LoadAndShowOpenAdsContinuation> continuation) {
-        super((mi.d_2) continuation);
+    public LoadAndShowOpenAdsContinuation(SplashScreenViewModel viewModel, kotlin.coroutines.Continuation<? super LoadAndShowOpenAdsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

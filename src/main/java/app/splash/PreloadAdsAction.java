@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.r60;
 
 import ii.l_2;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ng.w_2;
 
@@ -19,16 +19,16 @@ import ixvelio.app.remove.repository.AdsService;
 @e_2(c = "ixvelio.app.remove.screen.splash.SplashScreenViewModel$preloadAds$1", f = "SplashScreenViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PreloadAdsAction extends h_2 implements ui.p {
 
-    public PreloadAdsAction(mi.d_2<? super PreloadAdsAction> continuation) {
+    public PreloadAdsAction(kotlin.coroutines.Continuation<? super PreloadAdsAction> continuation) {
         // Arity 2, because the lambda receives the coroutine scope and then the continuation.
-        super(2, (mi.d_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
 
     public final Object n(Object obj, Object obj2) {
-        f0_2 scope = (f0_2) obj;
-        mi.d_2 continuation = (mi.d_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Each call builds a new instance; the scope argument is not kept.
         PreloadAdsAction action = new PreloadAdsAction(continuation);
         l_2 unit = l_2.a;
@@ -36,10 +36,10 @@ public final class PreloadAdsAction extends h_2 implements ui.p {
     }
 
     @Override
-    public final mi.d_2<l_2> o(Object obj, mi.d_2<?> continuation) {
-        PreloadAdsAction action = new PreloadAdsAction((mi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<l_2> o(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        PreloadAdsAction action = new PreloadAdsAction((kotlin.coroutines.Continuation) continuation);
 
-        return (mi.d_2<l_2>) (mi.d_2) action;
+        return (kotlin.coroutines.Continuation<l_2>) (kotlin.coroutines.Continuation) action;
     }
 
     @Override

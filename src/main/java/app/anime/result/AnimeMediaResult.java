@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.tf2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result value. Every field but the gallery Uri must be non-null and is checked at

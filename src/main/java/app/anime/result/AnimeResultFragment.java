@@ -25,7 +25,7 @@ import lazyinit.LazyFactory;
 import app.remove.listener.ClickRouter;
 import viewbinding.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 

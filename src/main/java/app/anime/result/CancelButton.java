@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.dialog.DialogHost;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;

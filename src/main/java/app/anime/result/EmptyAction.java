@@ -1,10 +1,10 @@
 package app.anime.result;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless do-nothing callback. The shared INSTANCE is passed to the anime-position interstitial.

@@ -1,10 +1,10 @@
 package app.anime.result;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless do-nothing callback returning Unit, so the single INSTANCE can be shared.

@@ -3,7 +3,7 @@ package app.anime.result;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultTouchListener implements View.OnTouchListener {
     public final AnimeResultFragment owner;

@@ -1,13 +1,13 @@
 package app.anime.result;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.dialog.CommonDialog;
 
 import functions.NullaryFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;

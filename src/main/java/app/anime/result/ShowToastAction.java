@@ -2,12 +2,12 @@ package app.anime.result;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;

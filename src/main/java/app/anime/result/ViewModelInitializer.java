@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;
 
-import runtime.ClassReference;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.ViewUtils;
 

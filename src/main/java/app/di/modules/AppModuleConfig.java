@@ -46,7 +46,7 @@ public final class AppModuleConfig extends vi.k_2 implements ui.l_2 {
         // One kind, Factory, serves every entry here, unlike the Singleton entries in
         // RepositoryModuleConfig, so changing this line changes all of them.
         rk.c_2 kind = rk.c_2.Factory;
-        vi.e_2 removeBaseType = vi.x_2.a(RemoveBaseViewModel.class);
+        kotlin.reflect.KClass removeBaseType = vi.x_2.a(RemoveBaseViewModel.class);
         // Every entry shares this qualifier, so entries are told apart only by bean type and
         // definition.
         xk.b_2 qualifier = yk.a_2.c;
@@ -54,90 +54,90 @@ public final class AppModuleConfig extends vi.k_2 implements ui.l_2 {
         // The last argument to z.c is false for every entry; new entries should pass the same.
         com.applovin.impl.adview.z.c(removeBaseBean, module, e.a_2.f(removeBaseBean.b, null, qualifier), false);
         HomeDefinition homeDefinition = HomeDefinition.INSTANCE;
-        vi.e_2 homeType = vi.x_2.a(HomeViewModel.class);
+        kotlin.reflect.KClass homeType = vi.x_2.a(HomeViewModel.class);
         rk.a_2 homeBean = new rk.a_2<>(qualifier, homeType, homeDefinition, kind);
         com.applovin.impl.adview.z.c(homeBean, module, e.a_2.f(homeBean.b, null, qualifier), false);
         RemoveObjectDefinition removeObjectDefinition = RemoveObjectDefinition.INSTANCE;
-        vi.e_2 removeObjectType = vi.x_2.a(RemoveObjectViewModel.class);
+        kotlin.reflect.KClass removeObjectType = vi.x_2.a(RemoveObjectViewModel.class);
         rk.a_2 removeObjectBean = new rk.a_2<>(qualifier, removeObjectType, removeObjectDefinition, kind);
         com.applovin.impl.adview.z.c(removeObjectBean, module, e.a_2.f(removeObjectBean.b, null, qualifier), false);
         ImageModelDefinition imageModelDefinition = ImageModelDefinition.INSTANCE;
-        vi.e_2 imageModelType = vi.x_2.a(ImageModelViewModel.class);
+        kotlin.reflect.KClass imageModelType = vi.x_2.a(ImageModelViewModel.class);
         rk.a_2 imageModelBean = new rk.a_2<>(qualifier, imageModelType, imageModelDefinition, kind);
         com.applovin.impl.adview.z.c(imageModelBean, module, e.a_2.f(imageModelBean.b, null, qualifier), false);
         // ImageRequestDefinition serves ImageRequestCall, which is not a view model.
         ImageRequestDefinition imageRequestDefinition = ImageRequestDefinition.INSTANCE;
-        vi.e_2 imageRequestType = vi.x_2.a(ImageRequestCall.class);
+        kotlin.reflect.KClass imageRequestType = vi.x_2.a(ImageRequestCall.class);
         rk.a_2 imageRequestBean = new rk.a_2<>(qualifier, imageRequestType, imageRequestDefinition, kind);
         com.applovin.impl.adview.z.c(imageRequestBean, module, e.a_2.f(imageRequestBean.b, null, qualifier), false);
         EnhanceDefinition enhanceDefinition = EnhanceDefinition.INSTANCE;
-        vi.e_2 enhanceType = vi.x_2.a(EnhanceViewModel.class);
+        kotlin.reflect.KClass enhanceType = vi.x_2.a(EnhanceViewModel.class);
         rk.a_2 enhanceBean = new rk.a_2<>(qualifier, enhanceType, enhanceDefinition, kind);
         com.applovin.impl.adview.z.c(enhanceBean, module, e.a_2.f(enhanceBean.b, null, qualifier), false);
         RestyleDefinition restyleDefinition = RestyleDefinition.INSTANCE;
-        vi.e_2 restyleType = vi.x_2.a(RestyleViewModel.class);
+        kotlin.reflect.KClass restyleType = vi.x_2.a(RestyleViewModel.class);
         rk.a_2 restyleBean = new rk.a_2<>(qualifier, restyleType, restyleDefinition, kind);
         com.applovin.impl.adview.z.c(restyleBean, module, e.a_2.f(restyleBean.b, null, qualifier), false);
         // ResultViewModelModule serves ResultViewModel, while ResultDefinition below serves
         // ResultScreenViewModel. The definition names do not follow the types they build.
         ResultViewModelModule resultViewModelModule = ResultViewModelModule.INSTANCE;
-        vi.e_2 resultType = vi.x_2.a(ResultViewModel.class);
+        kotlin.reflect.KClass resultType = vi.x_2.a(ResultViewModel.class);
         rk.a_2 resultBean = new rk.a_2<>(qualifier, resultType, resultViewModelModule, kind);
         com.applovin.impl.adview.z.c(resultBean, module, e.a_2.f(resultBean.b, null, qualifier), false);
         // RestorationViewModelModule serves ImageCallHandler. RestorationViewModel itself comes
         // from RestorationDefinition, the last entry.
         RestorationViewModelModule restorationViewModelModule = RestorationViewModelModule.INSTANCE;
-        vi.e_2 imageCallType = vi.x_2.a(ImageCallHandler.class);
+        kotlin.reflect.KClass imageCallType = vi.x_2.a(ImageCallHandler.class);
         rk.a_2 imageCallBean = new rk.a_2<>(qualifier, imageCallType, restorationViewModelModule, kind);
         com.applovin.impl.adview.z.c(imageCallBean, module, e.a_2.f(imageCallBean.b, null, qualifier), false);
         // ResultDefinition is registered for ResultScreenViewModel, not ResultViewModel.
         ResultDefinition resultDefinition = ResultDefinition.INSTANCE;
-        vi.e_2 resultScreenType = vi.x_2.a(ResultScreenViewModel.class);
+        kotlin.reflect.KClass resultScreenType = vi.x_2.a(ResultScreenViewModel.class);
         rk.a_2 resultScreenBean = new rk.a_2<>(qualifier, resultScreenType, resultDefinition, kind);
         com.applovin.impl.adview.z.c(resultScreenBean, module, e.a_2.f(resultScreenBean.b, null, qualifier), false);
         EffectSelectionDefinition effectSelectionDefinition = EffectSelectionDefinition.INSTANCE;
-        vi.e_2 effectSelectionType = vi.x_2.a(EffectSelectionViewModel.class);
+        kotlin.reflect.KClass effectSelectionType = vi.x_2.a(EffectSelectionViewModel.class);
         rk.a_2 effectSelectionBean = new rk.a_2<>(qualifier, effectSelectionType, effectSelectionDefinition, kind);
         com.applovin.impl.adview.z.c(effectSelectionBean, module, e.a_2.f(effectSelectionBean.b, null, qualifier), false);
         AnimeDefinition animeDefinition = AnimeDefinition.INSTANCE;
-        vi.e_2 animeType = vi.x_2.a(AnimeViewModel.class);
+        kotlin.reflect.KClass animeType = vi.x_2.a(AnimeViewModel.class);
         rk.a_2 animeBean = new rk.a_2<>(qualifier, animeType, animeDefinition, kind);
         com.applovin.impl.adview.z.c(animeBean, module, e.a_2.f(animeBean.b, null, qualifier), false);
         SplashDefinition splashDefinition = SplashDefinition.INSTANCE;
-        vi.e_2 splashType = vi.x_2.a(SplashScreenViewModel.class);
+        kotlin.reflect.KClass splashType = vi.x_2.a(SplashScreenViewModel.class);
         rk.a_2 splashBean = new rk.a_2<>(qualifier, splashType, splashDefinition, kind);
         com.applovin.impl.adview.z.c(splashBean, module, e.a_2.f(splashBean.b, null, qualifier), false);
         // This is the RemoveBackgroundEditorViewModel from app.editor.model.
         RemoveBackgroundEditorDefinition removeBackgroundEditorDefinition = RemoveBackgroundEditorDefinition.INSTANCE;
-        vi.e_2 removeBackgroundEditorType = vi.x_2.a(RemoveBackgroundEditorViewModel.class);
+        kotlin.reflect.KClass removeBackgroundEditorType = vi.x_2.a(RemoveBackgroundEditorViewModel.class);
         rk.a_2 removeBackgroundEditorBean = new rk.a_2<>(qualifier, removeBackgroundEditorType, removeBackgroundEditorDefinition, kind);
         com.applovin.impl.adview.z.c(removeBackgroundEditorBean, module, e.a_2.f(removeBackgroundEditorBean.b, null, qualifier), false);
         ExtraDefinition extraDefinition = ExtraDefinition.INSTANCE;
-        vi.e_2 extraType = vi.x_2.a(ExtraViewModel.class);
+        kotlin.reflect.KClass extraType = vi.x_2.a(ExtraViewModel.class);
         rk.a_2 extraBean = new rk.a_2<>(qualifier, extraType, extraDefinition, kind);
         com.applovin.impl.adview.z.c(extraBean, module, e.a_2.f(extraBean.b, null, qualifier), false);
         EditBackgroundDefinition editBackgroundDefinition = EditBackgroundDefinition.INSTANCE;
-        vi.e_2 editBackgroundType = vi.x_2.a(EditBackgroundViewModel.class);
+        kotlin.reflect.KClass editBackgroundType = vi.x_2.a(EditBackgroundViewModel.class);
         rk.a_2 editBackgroundBean = new rk.a_2<>(qualifier, editBackgroundType, editBackgroundDefinition, kind);
         com.applovin.impl.adview.z.c(editBackgroundBean, module, e.a_2.f(editBackgroundBean.b, null, qualifier), false);
         CropDefinition cropDefinition = CropDefinition.INSTANCE;
-        vi.e_2 cropType = vi.x_2.a(CropViewModel.class);
+        kotlin.reflect.KClass cropType = vi.x_2.a(CropViewModel.class);
         rk.a_2 cropBean = new rk.a_2<>(qualifier, cropType, cropDefinition, kind);
         com.applovin.impl.adview.z.c(cropBean, module, e.a_2.f(cropBean.b, null, qualifier), false);
         EditorDefinition editorDefinition = EditorDefinition.INSTANCE;
-        vi.e_2 editorType = vi.x_2.a(EditorViewModel.class);
+        kotlin.reflect.KClass editorType = vi.x_2.a(EditorViewModel.class);
         rk.a_2 editorBean = new rk.a_2<>(qualifier, editorType, editorDefinition, kind);
         com.applovin.impl.adview.z.c(editorBean, module, e.a_2.f(editorBean.b, null, qualifier), false);
         FilterDefinition filterDefinition = FilterDefinition.INSTANCE;
-        vi.e_2 filterType = vi.x_2.a(FilterViewModel.class);
+        kotlin.reflect.KClass filterType = vi.x_2.a(FilterViewModel.class);
         rk.a_2 filterBean = new rk.a_2<>(qualifier, filterType, filterDefinition, kind);
         com.applovin.impl.adview.z.c(filterBean, module, e.a_2.f(filterBean.b, null, qualifier), false);
         SkyWizardDefinition skyWizardDefinition = SkyWizardDefinition.INSTANCE;
-        vi.e_2 skyWizardType = vi.x_2.a(SkyWizardViewModel.class);
+        kotlin.reflect.KClass skyWizardType = vi.x_2.a(SkyWizardViewModel.class);
         rk.a_2 skyWizardBean = new rk.a_2<>(qualifier, skyWizardType, skyWizardDefinition, kind);
         com.applovin.impl.adview.z.c(skyWizardBean, module, e.a_2.f(skyWizardBean.b, null, qualifier), false);
         RestorationDefinition restorationDefinition = RestorationDefinition.INSTANCE;
-        vi.e_2 restorationType = vi.x_2.a(RestorationViewModel.class);
+        kotlin.reflect.KClass restorationType = vi.x_2.a(RestorationViewModel.class);
         rk.a_2 restorationBean = new rk.a_2<>(qualifier, restorationType, restorationDefinition, kind);
         com.applovin.impl.adview.z.c(restorationBean, module, e.a_2.f(restorationBean.b, null, qualifier), false);
         // Always returns ii.l_2.a once all entries are added.

@@ -6,8 +6,8 @@ import functions.BinaryFunction;
 
 import injection.Scope;
 
-import internals.Intrinsics;
-import internals.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import storage.FileStore;
 

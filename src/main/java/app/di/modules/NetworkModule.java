@@ -11,7 +11,7 @@ public final class NetworkModule {
         vk.a_2 newModule = new vk.a_2(false);
         RestServiceDefinition restServiceDefinition = RestServiceDefinition.INSTANCE;
         rk.c_2 kind = rk.c_2.Singleton;
-        vi.e_2 apiType = vi.x_2.a(RestServerInterface.class);
+        kotlin.reflect.KClass apiType = vi.x_2.a(RestServerInterface.class);
         xk.b_2 qualifier = yk.a_2.c;
         rk.a_2 restServiceBean = new rk.a_2<>(qualifier, apiType, restServiceDefinition, kind);
         tk.d_2 restServiceFactory = new tk.d_2<>(restServiceBean);

@@ -29,7 +29,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
         vi.j_2.f(module, "$this$module");
         BitmapHandlerDefinition bitmapHandlerDefinition = BitmapHandlerDefinition.INSTANCE;
         rk.c_2 kind = rk.c_2.Singleton;
-        vi.e_2 bitmapHandlerType = vi.x_2.a(BitmapHandler.class);
+        kotlin.reflect.KClass bitmapHandlerType = vi.x_2.a(BitmapHandler.class);
         xk.b_2 qualifier = yk.a_2.c;
         rk.a_2 bitmapHandlerBean = new rk.a_2<>(qualifier, bitmapHandlerType, bitmapHandlerDefinition, kind);
         // The same tk.d_2 object is passed to module.a and, when eager, put in module.b.
@@ -43,7 +43,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
             eagerInstances.add(bitmapHandlerFactory);
         }
         RemoteConfigDefinition remoteConfigDefinition = RemoteConfigDefinition.INSTANCE;
-        vi.e_2 remoteConfigType = vi.x_2.a(RemoteConfigRepository.class);
+        kotlin.reflect.KClass remoteConfigType = vi.x_2.a(RemoteConfigRepository.class);
         rk.a_2 remoteConfigBean = new rk.a_2<>(qualifier, remoteConfigType, remoteConfigDefinition, kind);
         tk.d_2 remoteConfigFactory = new tk.d_2<>(remoteConfigBean);
         module.a(e.a_2.f(remoteConfigBean.b, null, qualifier), remoteConfigFactory, false);
@@ -51,7 +51,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
             eagerInstances.add(remoteConfigFactory);
         }
         SubscriptionRepositoryDefinition subscriptionRepositoryDefinition = SubscriptionRepositoryDefinition.INSTANCE;
-        vi.e_2 subscriptionType = vi.x_2.a(SubscriptionRepository.class);
+        kotlin.reflect.KClass subscriptionType = vi.x_2.a(SubscriptionRepository.class);
         rk.a_2 subscriptionBean = new rk.a_2<>(qualifier, subscriptionType, subscriptionRepositoryDefinition, kind);
         tk.d_2 subscriptionFactory = new tk.d_2<>(subscriptionBean);
         module.a(e.a_2.f(subscriptionBean.b, null, qualifier), subscriptionFactory, false);
@@ -59,7 +59,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
             eagerInstances.add(subscriptionFactory);
         }
         ImageRepositoryDefinition imageRepositoryDefinition = ImageRepositoryDefinition.INSTANCE;
-        vi.e_2 imageRepositoryType = vi.x_2.a(ImageRepository.class);
+        kotlin.reflect.KClass imageRepositoryType = vi.x_2.a(ImageRepository.class);
         rk.a_2 imageRepositoryBean = new rk.a_2<>(qualifier, imageRepositoryType, imageRepositoryDefinition, kind);
         tk.d_2 imageRepositoryFactory = new tk.d_2<>(imageRepositoryBean);
         module.a(e.a_2.f(imageRepositoryBean.b, null, qualifier), imageRepositoryFactory, false);
@@ -68,7 +68,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
         }
         // ImageEditorModule is registered for ImageEditor.
         ImageEditorModule imageEditorModule = ImageEditorModule.INSTANCE;
-        vi.e_2 imageEditorType = vi.x_2.a(ImageEditor.class);
+        kotlin.reflect.KClass imageEditorType = vi.x_2.a(ImageEditor.class);
         rk.a_2 imageEditorBean = new rk.a_2<>(qualifier, imageEditorType, imageEditorModule, kind);
         tk.d_2 imageEditorFactory = new tk.d_2<>(imageEditorBean);
         module.a(e.a_2.f(imageEditorBean.b, null, qualifier), imageEditorFactory, false);
@@ -77,7 +77,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
         }
         // ImageSaverModule is registered for FileStore, so FileStore lookups reach it.
         ImageSaverModule imageSaverModule = ImageSaverModule.INSTANCE;
-        vi.e_2 fileStoreType = vi.x_2.a(FileStore.class);
+        kotlin.reflect.KClass fileStoreType = vi.x_2.a(FileStore.class);
         rk.a_2 fileStoreBean = new rk.a_2<>(qualifier, fileStoreType, imageSaverModule, kind);
         tk.d_2 fileStoreFactory = new tk.d_2<>(fileStoreBean);
         module.a(e.a_2.f(fileStoreBean.b, null, qualifier), fileStoreFactory, false);
@@ -87,7 +87,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
         // RepositoryDefinition serves EditorState. It resolves RestServerInterface and FileStore,
         // and FileStore is registered just above.
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        vi.e_2 editorStateType = vi.x_2.a(EditorState.class);
+        kotlin.reflect.KClass editorStateType = vi.x_2.a(EditorState.class);
         rk.a_2 editorStateBean = new rk.a_2<>(qualifier, editorStateType, repositoryDefinition, kind);
         tk.d_2 editorStateFactory = new tk.d_2<>(editorStateBean);
         module.a(e.a_2.f(editorStateBean.b, null, qualifier), editorStateFactory, false);
@@ -97,7 +97,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
         // ServiceDefinition serves RemoveBackgroundRepository and resolves BitmapHandler, the
         // first entry here.
         ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
-        vi.e_2 removeBackgroundType = vi.x_2.a(RemoveBackgroundRepository.class);
+        kotlin.reflect.KClass removeBackgroundType = vi.x_2.a(RemoveBackgroundRepository.class);
         rk.a_2 removeBackgroundBean = new rk.a_2<>(qualifier, removeBackgroundType, serviceDefinition, kind);
         tk.d_2 removeBackgroundFactory = new tk.d_2<>(removeBackgroundBean);
         module.a(e.a_2.f(removeBackgroundBean.b, null, qualifier), removeBackgroundFactory, false);

@@ -14,9 +14,9 @@ import functions.BinaryFunction;
 
 import injection.Scope;
 
-import internals.Intrinsics;
-import internals.Lambda;
-import internals.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 

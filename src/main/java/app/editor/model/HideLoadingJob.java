@@ -18,20 +18,20 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 public final class HideLoadingJob extends oi.h_2 implements ui.p {
     public final RemoveBackgroundMainEditorFragment this$0;
 
-    public HideLoadingJob(RemoveBackgroundMainEditorFragment fragment, mi.d_2<? super HideLoadingJob> continuation) {
-        super(2, (mi.d_2) continuation);
+    public HideLoadingJob(RemoveBackgroundMainEditorFragment fragment, kotlin.coroutines.Continuation<? super HideLoadingJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<ii.l_2>) (mi.d_2) new HideLoadingJob(this.this$0, (mi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<ii.l_2> o(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<ii.l_2>) (kotlin.coroutines.Continuation) new HideLoadingJob(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
         // Each run uses a fresh instance, so runs never share state.
-        return ((HideLoadingJob) (Object) o(obj, (mi.d_2) obj2)).s(ii.l_2.a);
+        return ((HideLoadingJob) (Object) o(obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override

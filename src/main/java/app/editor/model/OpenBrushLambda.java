@@ -4,12 +4,12 @@ import app.layout.binding.EditorBinding2;
 
 import functions.NullaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that sets SetBitmapLambda as the compare view's bitmap listener.

@@ -2,13 +2,13 @@ package app.editor.model;
 
 import android.graphics.Bitmap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback. A non-null bitmap goes to setEditingBitmap on the editor view model, and

@@ -19,20 +19,20 @@ public final class ShowLoadingJob extends oi.h_2 implements ui.p {
     public final Integer $messageRes;
     public final RemoveBackgroundMainEditorFragment this$0;
 
-    public ShowLoadingJob(Integer messageRes, RemoveBackgroundMainEditorFragment fragment, mi.d_2<? super ShowLoadingJob> continuation) {
-        super(2, (mi.d_2) continuation);
+    public ShowLoadingJob(Integer messageRes, RemoveBackgroundMainEditorFragment fragment, kotlin.coroutines.Continuation<? super ShowLoadingJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$messageRes = messageRes;
         this.this$0 = fragment;
     }
 
     @Override
-    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<ii.l_2>) (mi.d_2) new ShowLoadingJob(this.$messageRes, this.this$0, (mi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<ii.l_2> o(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<ii.l_2>) (kotlin.coroutines.Continuation) new ShowLoadingJob(this.$messageRes, this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((ShowLoadingJob) (Object) o(obj, (mi.d_2) obj2)).s(ii.l_2.a);
+        return ((ShowLoadingJob) (Object) o(obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override

@@ -5,9 +5,9 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 
 import functions.NullaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the ON_SAVE interstitial and hands OpenSaveLambda to AdsService.showInterstitialAd as the

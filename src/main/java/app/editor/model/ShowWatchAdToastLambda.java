@@ -6,13 +6,13 @@ import com.google.android.gms.internal.ads.lf0;
 
 import functions.NullaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a warning toast with the toast_not_watch_ads text and ic_warning icon. It has separate

@@ -21,20 +21,20 @@ public final class FilterThumbnailBuilder extends oi.h_2 implements ui.p {
     public final EditorActivity activity;
     public final Bitmap bitmap;
 
-    public FilterThumbnailBuilder(EditorActivity editorActivity, Bitmap bitmap, mi.d_2<? super FilterThumbnailBuilder> continuation) {
-        super(2, (mi.d_2) continuation);
+    public FilterThumbnailBuilder(EditorActivity editorActivity, Bitmap bitmap, kotlin.coroutines.Continuation<? super FilterThumbnailBuilder> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = editorActivity;
         this.bitmap = bitmap;
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((FilterThumbnailBuilder) (Object) o((CoroutineScope) obj, (mi.d_2) obj2)).s(ii.l_2.a);
+        return ((FilterThumbnailBuilder) (Object) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override
-    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<ii.l_2>) (mi.d_2) new FilterThumbnailBuilder(this.activity, this.bitmap, (mi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<ii.l_2> o(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<ii.l_2>) (kotlin.coroutines.Continuation) new FilterThumbnailBuilder(this.activity, this.bitmap, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SaveBitmapToGalleryAction extends oi.h_2 implements ui.p {
     public final String fileName;
     public final EditorViewModel viewModel;
 
-    public SaveBitmapToGalleryAction(EditorViewModel editorViewModel, Bitmap bitmap, String str, mi.d_2<? super SaveBitmapToGalleryAction> continuation) {
-        super(2, (mi.d_2) continuation);
+    public SaveBitmapToGalleryAction(EditorViewModel editorViewModel, Bitmap bitmap, String str, kotlin.coroutines.Continuation<? super SaveBitmapToGalleryAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = editorViewModel;
         this.bitmap = bitmap;
         this.fileName = str;
@@ -24,14 +24,14 @@ public final class SaveBitmapToGalleryAction extends oi.h_2 implements ui.p {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((SaveBitmapToGalleryAction) (Object) o((CoroutineScope) obj, (mi.d_2) obj2)).s(ii.l_2.a);
+        return ((SaveBitmapToGalleryAction) (Object) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override
-    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<ii.l_2> o(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         Bitmap bitmap = this.bitmap;
         String str = this.fileName;
-        return (mi.d_2<ii.l_2>) (mi.d_2) new SaveBitmapToGalleryAction(this.viewModel, bitmap, str, (mi.d_2) continuation);
+        return (kotlin.coroutines.Continuation<ii.l_2>) (kotlin.coroutines.Continuation) new SaveBitmapToGalleryAction(this.viewModel, bitmap, str, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

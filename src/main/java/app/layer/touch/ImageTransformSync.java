@@ -2,14 +2,14 @@ package app.layer.touch;
 
 import android.view.View;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed as onTransform, so every applyTransform on the touched view is mirrored onto

@@ -1,12 +1,12 @@
 package app.layer.touch;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 
 import functions.NullaryFunction;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * LayerTouchListener runs this on ACTION_UP, so the listener hears onLayerCleared after every

@@ -7,11 +7,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ng.ViewBindings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.NullaryFunction;
 
 import vi.Intrinsics;

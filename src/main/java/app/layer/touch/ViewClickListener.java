@@ -16,8 +16,8 @@ import app.editor.navigation.EditorViewModel;
 
 import hl.Formatters;
 
-import ii.Pair;
-import ii.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.lf0;
 import app.layout.binding.RemoveObjectBinding;
 
 import functions.NullaryFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import app.layout.binding.RemoveObjectBinding;
 
 import functions.BinaryFunction;
-import ii.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.customview.AiDetectedObjectsView;
 import ixvelio.app.remove.network.model.DetectObjectModel;

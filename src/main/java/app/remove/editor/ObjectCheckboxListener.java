@@ -6,9 +6,9 @@ import app.layout.binding.DrawingPadBinding;
 import app.layout.binding.RemoveObjectBinding;
 
 import functions.BinaryFunction;
-import ii.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;

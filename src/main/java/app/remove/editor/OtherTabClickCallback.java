@@ -3,8 +3,8 @@ package app.remove.editor;
 import com.google.android.gms.internal.ads.lf0;
 
 import functions.NullaryFunction;
-import ii.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 

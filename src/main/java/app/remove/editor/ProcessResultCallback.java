@@ -1,8 +1,8 @@
 package app.remove.editor;
 
 import functions.NullaryFunction;
-import ii.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 

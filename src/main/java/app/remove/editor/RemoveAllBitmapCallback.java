@@ -11,11 +11,11 @@ import kotlinx.coroutines.r0_2;
 
 import app.layout.binding.RemoveObjectBinding;
 
-import collections.CollectionsKt;
-import functions.Function1;
-import ii.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 

@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.lf0;
 import app.layout.binding.RemoveObjectBinding;
 
 import functions.NullaryFunction;
-import ii.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;

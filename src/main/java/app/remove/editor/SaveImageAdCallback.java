@@ -6,8 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import actions.RemoteConfigRepository;
 import functions.NullaryFunction;
-import ii.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import vm.ScopeBlock;
 
 import ixvelio.app.remove.data.InterstitialAdsConfig;

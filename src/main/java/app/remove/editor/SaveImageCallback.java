@@ -1,9 +1,9 @@
 package app.remove.editor;
 
 import functions.NullaryFunction;
-import ii.Unit;
+import kotlin.Unit;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Carries out the gallery save once invoked. SaveImageAdCallback hands it to the interstitial on

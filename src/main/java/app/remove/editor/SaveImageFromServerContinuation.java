@@ -1,8 +1,8 @@
 package app.remove.editor;
 
-import continuation.Continuation2;
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame holding state across resumes of saveLargeImage.
@@ -15,8 +15,8 @@ public final class SaveImageFromServerContinuation extends ContinuationImpl {
     public RemoveObjectViewModel owner;
     public final RemoveObjectViewModel this_;
 
-    public SaveImageFromServerContinuation(RemoveObjectViewModel viewModel, Continuation2<? super SaveImageFromServerContinuation> continuation) {
-        super((Continuation2) continuation);
+    public SaveImageFromServerContinuation(RemoveObjectViewModel viewModel, Continuation<? super SaveImageFromServerContinuation> continuation) {
+        super((Continuation) continuation);
         this_ = viewModel;
     }
 

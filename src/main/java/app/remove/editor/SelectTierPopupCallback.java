@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlinx.coroutines.BuildersKt;
 
-import functions.Function1;
-import ii.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import vm.ScopeBlock;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;

@@ -106,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 String service = enhanceSelectionDialog.getService();
                 lf0 event = new lf0("POPUP_SELECT_TIER_TAP", null);
                 // The event carries tier "pro" and the dialog's service as service_mode.
-                event.g(androidx.activity.o_2.f(new ii.f_2<>("tier", "pro"), new ii.f_2<>("service_mode", service)));
+                event.g(androidx.activity.o_2.f(new kotlin.Pair<>("tier", "pro"), new kotlin.Pair<>("service_mode", service)));
                 event.j();
                 EnhanceSelectionDialog.Listener listener = enhanceSelectionDialog.listener;
                 if (listener != null) {

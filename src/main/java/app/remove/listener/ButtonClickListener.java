@@ -170,10 +170,10 @@ public final class ButtonClickListener implements View.OnClickListener {
           // Runs the 2x zoom in the background
           kotlinx.coroutines.h_2.g(pb0.i(viewModel), r0_2.b, 0, new ZoomImageJob(viewModel, 2, false, null), 2);
           lf0 trackEvent = new lf0("EDITOR_ENHANCE_CLICK_ZOOM");
-          ii.f_2[] params = new ii.f_2[1];
+          kotlin.Pair[] params = new kotlin.Pair[1];
           // The logged zoom factor must match the 2 passed to ZoomImageJob above.
           String zoomFactor = String.valueOf(2);
-          params[0] = new ii.f_2<>("zoom_factor", zoomFactor);
+          params[0] = new kotlin.Pair<>("zoom_factor", zoomFactor);
           trackEvent.g(androidx.activity.o_2.f(params));
           trackEvent.j();
           break;

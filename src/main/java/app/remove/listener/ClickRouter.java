@@ -11,7 +11,7 @@ import com.karumi.dexter.Dexter;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.anime.result.AnimeMediaResult;
 import app.anime.result.AnimeResultFragment;
@@ -70,7 +70,7 @@ public final class ClickRouter implements View.OnClickListener {
       case 3:
         {
           AnimeResultFragment fragment = (AnimeResultFragment) this.payload;
-          m0_2 q = ((AnimeResultViewModel) fragment.viewModelLazy.getValue()).uiState;
+          MutableStateFlow q = ((AnimeResultViewModel) fragment.viewModelLazy.getValue()).uiState;
           AnimeMediaResult animeMediaResult = ((AnimeResultUiState) q.getValue()).selected;
 
           if (animeMediaResult != null) {
@@ -83,7 +83,7 @@ public final class ClickRouter implements View.OnClickListener {
               // Select the next result, retrying until the state update succeeds
               do {
                 oldValue = q.getValue();
-              } while (!q.d(
+              } while (!q.compareAndSet(
                   oldValue,
                   AnimeResultUiState.copy(
                       (AnimeResultUiState) oldValue, null, nextMedia, null, null, null, false,

@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.r0_2;
 
 import logging.CrashReporter;
@@ -210,9 +210,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         event.j();
 
                         if (!viewModel2.editHistory.isEmpty()) {
-                            p1_2 job = viewModel2.scanJob;
+                            Job job = viewModel2.scanJob;
                             if (job != null) {
-                                job.j(null);
+                                job.cancel(null);
                             }
                             // The new job replaces scanJob, so the field only ever holds the
                             // latest undo job. The previous one is handled before it is replaced.

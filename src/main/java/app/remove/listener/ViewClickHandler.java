@@ -248,7 +248,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                         b0_2 childFragmentManager = editBackgroundFragment.l();
                         ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundSaveListener saveListener = new ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundSaveListener(editBackgroundFragment);
                         EnhanceSelectionDialog enhanceSelectionDialog = new EnhanceSelectionDialog();
-                        enhanceSelectionDialog.d0(androidx.activity.o_2.f(new ii.f_2<>("BUNDLE_SERVICE", "remove_background")));
+                        enhanceSelectionDialog.d0(androidx.activity.o_2.f(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));
                         enhanceSelectionDialog.listener = saveListener;
                         enhanceSelectionDialog.n0(childFragmentManager, "DownloadEnhanceImageFragment");
                         AdsService.loadNativeAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE);

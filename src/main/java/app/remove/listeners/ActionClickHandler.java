@@ -29,10 +29,10 @@ import app.editor.model.RemoveBackgroundEditorViewModel;
 import functions.BinaryFunction;
 import functions.NullaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ii.Pair;
-import ii.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import models.RequestOptions;
 

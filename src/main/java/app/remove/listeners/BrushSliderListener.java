@@ -4,9 +4,9 @@ import com.google.android.material.slider.Slider;
 
 import functions.BinaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import sliders.SliderTouchListener;
 

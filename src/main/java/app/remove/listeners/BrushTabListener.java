@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.customview.ManualToolsView;
 

@@ -21,9 +21,9 @@ import app.editor.model.SetBitmapHandler;
 
 import functions.NullaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ii.Pair;
+import kotlin.Pair;
 
 import sheets.SimpleBottomSheet;
 

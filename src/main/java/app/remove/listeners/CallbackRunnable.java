@@ -1,8 +1,8 @@
 package app.remove.listeners;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.Unit;
+import kotlin.Unit;
 
 /**
  * Calls the callback with TRUE when run. A null callback makes this a no-op.

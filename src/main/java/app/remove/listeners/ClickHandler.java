@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.dialog.DownloadLimitDialog;
 import app.premium.PremiumPlanViewModel;
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // to restore.
                     unStack.add(removedParams);
                     EditBackgroundViewModel.HistoryParams old = (EditBackgroundViewModel.HistoryParams) unStack.peek();
-                    m0_2 sf;
+                    MutableStateFlow sf;
 
                     EditBackgroundUiModel next;
                     // Repeats, re-reading the state each time, until sf.d accepts the previous
@@ -132,8 +132,8 @@ public final class ClickHandler implements View.OnClickListener {
                         List list = model.backgroundTypes;
                         if (list != null) {
 
-                            ii.f_2 pSelect = old.selection;
-                            Object selIn = pSelect != null ? (BackgroundCategory) pSelect.c : null;
+                            kotlin.Pair pSelect = old.selection;
+                            Object selIn = pSelect != null ? (BackgroundCategory) pSelect.getFirst() : null;
                             // indexOf uses equals; a null selection or one absent from the list
                             // gives -1.
                             Integer ind = Integer.valueOf(list.indexOf(selIn));
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 null,
                                 false,
                                 old.objectInfo, 451);
-                        if (sf.d(prev, fake)) {
+                        if (sf.compareAndSet(prev, fake)) {
                             break;
                         }
 
@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Stack test = sk.undoStack;
                     test.push(current);
 
-                    m0_2 sf;
+                    MutableStateFlow sf;
                     Object prev;
                     Object next;
                     do {
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 (String) selTop,
                                 0.0F,
                                 0.0F, null, null, null, false, false, 4079);
-                    } while (!sf.d(prev, next));
+                    } while (!sf.compareAndSet(prev, next));
                 }
                 // Logged whether or not anything was redone.
                 Analytics.logEvent("SKY_EDITOR_CLICK_REDO");

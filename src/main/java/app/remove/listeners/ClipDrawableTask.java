@@ -7,10 +7,10 @@ import android.widget.SeekBar;
 
 import com.google.android.gms.internal.ads.rj_2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.BinaryFunction;
 
@@ -20,9 +20,9 @@ import imagerequest.ImageRequest;
 
 import java.io.File;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import results.ResultChecks;
 
@@ -31,20 +31,20 @@ public final class ClipDrawableTask extends SuspendLambda implements BinaryFunct
     public final ImageLoadTask<Object> state;
     public final String path;
 
-    public ClipDrawableTask(ImageLoadTask<Object> imageLoadTask, String str, Continuation2<? super ClipDrawableTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public ClipDrawableTask(ImageLoadTask<Object> imageLoadTask, String str, Continuation<? super ClipDrawableTask> continuation) {
+        super(2, (Continuation) continuation);
         this.state = imageLoadTask;
         this.path = str;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ClipDrawableTask(this.state, this.path, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClipDrawableTask(this.state, this.path, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClipDrawableTask) (Object) create((f0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClipDrawableTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,17 +8,17 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.n1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.r0_2;
-import kotlinx.coroutines.t1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import ixvelio.app.remove.customview.UnSeekableSeekBar;
 
 /**
  * View references are held weakly, so a pending task does not keep the image or seek bar alive.
  */
-public final class ImageLoadTask<T> implements f0_2 {
+public final class ImageLoadTask<T> implements CoroutineScope {
 
     public final WeakReference<ImageView> imageRef;
     public final ProgressCallback callback;
@@ -51,11 +51,11 @@ public final class ImageLoadTask<T> implements f0_2 {
     }
 
     @Override
-    public mi.f_2 H() {
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = r0_2.a;
-        t1_2 mainDispatcher = kotlinx.coroutines.internal.m_2.a;
-        n1_2 ctxJob = kotlinx.coroutines.h_2.a();
-        return mi.f_2.a_2.a(mainDispatcher, ctxJob);
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = r0_2.a;
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.m_2.a;
+        CompletableJob ctxJob = kotlinx.coroutines.h_2.a();
+        return mainDispatcher.plus(ctxJob);
     }
 
     public final int mapProgress(int p) {

@@ -2,7 +2,7 @@ package app.remove.listeners;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeListener2 implements View.OnLayoutChangeListener {
     public final AnimationDefaults host;

@@ -19,11 +19,11 @@ import ixvelio.app.remove.R;
 
 import functions.NullaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import viewbinding.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snack-style message row. The binding is set only when all four child views are found; otherwise

@@ -6,11 +6,11 @@ import com.google.android.material.slider.Slider;
 
 import functions.BinaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import sliders.SliderValueListener;
 

@@ -24,15 +24,15 @@ import collections.Iterables;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import ii.Pair;
-import ii.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.layout.binding.DrawingPadBinding;
 
 import errors.UnmatchedBranchException;
 
 import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.NullaryFunction;
 
 import java.util.ArrayList;

@@ -83,7 +83,7 @@ public final class ManualToolsView extends ConstraintLayout {
     public ManualToolsView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs, 0);
 
-        Intrinsics.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         LayoutInflater.from(ctx).inflate(R.layout.manual_tools_view, this);
 
         // i always holds the ID of the view being looked up, so the exception at the end names the
@@ -118,7 +118,7 @@ public final class ManualToolsView extends ConstraintLayout {
 
                             if (brushTab != null) {
                                 String string = getResources().getString(R.string.editor_mode_brush);
-                                Intrinsics.e(string, "resources.getString(R.string.editor_mode_brush)");
+                                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.editor_mode_brush)");
 
                                 TextView b = CustomTabLayoutBinding.inflate(LayoutInflater.from(this.getContext()))
                                                                    .rootView;
@@ -135,7 +135,7 @@ public final class ManualToolsView extends ConstraintLayout {
 
                             if (lassoTab != null) {
                                 String string = getResources().getString(R.string.brush_type_lasso);
-                                Intrinsics.e(string, "resources.getString(R.string.brush_type_lasso)");
+                                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.brush_type_lasso)");
 
                                 TextView b = CustomTabLayoutBinding.inflate(LayoutInflater.from(this.getContext()))
                                                                    .rootView;

@@ -26,7 +26,7 @@ public final class MiniNativeAdView extends FrameLayout {
 
     public MiniNativeAdView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
-        Intrinsics.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
 
         // Inflated without attaching and then added explicitly, so view is the layout root itself,
         // not this frame. The cast below depends on that.
@@ -54,7 +54,7 @@ public final class MiniNativeAdView extends FrameLayout {
                         TextView headline = (TextView) w_2.g(R.id.tvHeadline, view);
                         if (headline != null) {
                             binding = new MiniNativeAdBinding(adView, callToAction, icon, body, headline);
-                            Intrinsics.e(adView, "binding.adView");
+                            Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
                             // Registers each asset view with the native ad view so the ad library
                             // knows which child shows which asset.
                             adView.setHeadlineView(binding.headline);

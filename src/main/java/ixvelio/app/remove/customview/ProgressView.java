@@ -120,7 +120,7 @@ public final class ProgressView extends View {
     public ProgressView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Animates linearly from 0 to 1 in 800 ms, then back in reverse, forever. One full
         // up-and-down cycle takes 1600 ms.
         animator = ValueAnimator.ofFloat(0f, 1f);
@@ -132,7 +132,7 @@ public final class ProgressView extends View {
 
         // Attribute indices 0 to 4 below refer to positions in the array passed here.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, l1_2.g, 0, 0);
-        Intrinsics.e(a, "context.theme.obtainStyl\u2026eable.ProgressView, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.theme.obtainStyl\u2026eable.ProgressView, 0, 0)");
         try {
             int backColor = a.getColor(0, Color.parseColor("#E8EAED"));
             int progressColor = a.getColor(3, Color.parseColor("#C393FF"));

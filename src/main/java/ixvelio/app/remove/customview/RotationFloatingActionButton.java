@@ -56,7 +56,7 @@ public final class RotationFloatingActionButton extends FrameLayout {
 
     public RotationFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LayoutInflater.from(context).inflate(R.layout.rotation_floating_action_button, this);
         ImageView id = (ImageView) w_2.g(R.id.icon, this);

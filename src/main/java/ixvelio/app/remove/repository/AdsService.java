@@ -28,7 +28,7 @@ import da.p;
 
 import fa.c_2;
 
-import ii.f_2;
+import kotlin.Pair;
 
 import j1.u_2;
 
@@ -189,9 +189,9 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
          @Override
          public final void r(p9.j_2 error) {
             new lf0(o_2.f(
-                    new f_2<>("ads_type", "APP_OPEN_ADS"),
-                    new f_2<>("ads_location", null),
-                    new f_2<>("fail_reason", error.b)
+                    new Pair<>("ads_type", "APP_OPEN_ADS"),
+                    new Pair<>("ads_location", null),
+                    new Pair<>("fail_reason", error.b)
             ), "ADS_LOAD_FAILED").j();
             // Clearing the slot makes the next showAppOpenAd call request a new ad.
             appOpenAd = null;
@@ -262,8 +262,8 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
 
             new lf0(
                     o_2.f(
-                            new f_2<>("ads_type", "APP_OPEN_ADS"),
-                            new f_2<>("ads_location", null)
+                            new Pair<>("ads_type", "APP_OPEN_ADS"),
+                            new Pair<>("ads_location", null)
                     ), "ADS_OPEN").j();
 
             if (openEvent != null) openEvent.j();
@@ -276,9 +276,9 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
             appOpenAd = null;
             new lf0(
                     o_2.f(
-                            new f_2<>("ads_type", "APP_OPEN_ADS"),
-                            new f_2<>("fail_reason", p0.b),
-                            new f_2<>("ads_location", null)
+                            new Pair<>("ads_type", "APP_OPEN_ADS"),
+                            new Pair<>("fail_reason", p0.b),
+                            new Pair<>("ads_location", null)
                     ), "ADS_SHOW_FAILED"
             ).j();
 
@@ -711,9 +711,9 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
 
             new lf0(
                     o_2.f(
-                            new f_2<>("ads_type", "INTERSTITIAL_ADS"),
-                            new f_2<>("fail_reason", p0.b),
-                            new f_2<>("ads_location", eventName)
+                            new Pair<>("ads_type", "INTERSTITIAL_ADS"),
+                            new Pair<>("fail_reason", p0.b),
+                            new Pair<>("ads_location", eventName)
                     ), "ADS_SHOW_FAILED").j();
 
             onDismissed.k();
@@ -723,8 +723,8 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
          public final void u() {
             new lf0(
                     o_2.f(
-                            new f_2<>("ads_type", "INTERSTITIAL_ADS"),
-                            new f_2<>("ads_location", eventName)
+                            new Pair<>("ads_type", "INTERSTITIAL_ADS"),
+                            new Pair<>("ads_location", eventName)
                     ), "ADS_OPEN").j();
             loadInterstitialAdOn(instance, position);
             // While this is true, showAppOpenAd will not show over the interstitial. q() clears it

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import core.Checks;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import app.layer.touch.ViewClickListener;
 

@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.enhance;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that confirms through the activity's view model each time it is invoked.

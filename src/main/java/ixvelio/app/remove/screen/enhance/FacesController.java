@@ -15,13 +15,13 @@ import com.google.android.gms.internal.ads.lf0;
 import dm.AdditionalFaceEpoxyModel;
 import dm.AdditionalFaceHolder;
 
-import ii.Pair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import ji.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ixvelio.app.remove.R;
 

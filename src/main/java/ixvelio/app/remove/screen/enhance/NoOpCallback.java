@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.enhance;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import functions.NullaryFunction;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that does nothing when invoked.

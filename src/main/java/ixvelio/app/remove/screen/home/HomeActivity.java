@@ -91,7 +91,7 @@ public final class HomeActivity extends BaseActivity {
     public ActivityHomeBinding binding;
     public PermissionDialog permissionDialog;
     public TutorialBinding tutorialBinding;
-    public final ii.e_2 viewModelLazy = dd.b_2.j(1, new ViewModelInitializer(this));
+    public final kotlin.Lazy viewModelLazy = dd.b_2.j(1, new ViewModelInitializer(this));
     public final th.a_2 compositeDisposable = new th.a_2();
 
     /**

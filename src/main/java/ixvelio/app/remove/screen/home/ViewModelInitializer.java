@@ -8,7 +8,7 @@ import app.home.HomeViewModel;
 
 import functions.a_2;
 
-import vi.e_2;
+import kotlin.reflect.KClass;
 import vi.k_2;
 import vi.x_2;
 
@@ -25,7 +25,7 @@ public final class ViewModelInitializer extends k_2 implements a_2 {
      */
     @Override
     public final Object k() {
-        e_2 viewModelClass = x_2.a(HomeViewModel.class);
+        KClass viewModelClass = x_2.a(HomeViewModel.class);
         return pb0.h(this.owner, null, viewModelClass, null);
     }
 }

@@ -53,7 +53,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
     /**
      * The view model is built by ViewModelLazyInitializer when first read through getViewModel.
      */
-    public final ii.e_2 viewModel7 = dd.b_2.j(1, new ViewModelLazyInitializer(this));
+    public final kotlin.Lazy viewModel7 = dd.b_2.j(1, new ViewModelLazyInitializer(this));
     public final androidx.activity.result.d_2 premiumLauncher;
 
     public RestyleActivity() {

@@ -19,7 +19,7 @@ public final class ViewModelLazyInitializer extends vi.k_2 implements ui.a_2 {
 
     @Override
     public final Object k() {
-        vi.e_2 kClass = vi.x_2.a(RestyleViewModel.class);
+        kotlin.reflect.KClass kClass = vi.x_2.a(RestyleViewModel.class);
         return pb0.h(this.owner, null, kClass, null);
     }
 }

@@ -5,7 +5,7 @@ import app.remove.listener.Analytics;
 /**
  * Only logs the cancel. State, stacks and selection stay as they are.
  */
-public final class CancelRevertAction extends vi.Lambda implements functions.Function0 {
+public final class CancelRevertAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final CancelRevertAction INSTANCE = new CancelRevertAction();
 
    public CancelRevertAction() {
@@ -15,6 +15,6 @@ public final class CancelRevertAction extends vi.Lambda implements functions.Fun
    @Override
    public final Object invoke() {
       Analytics.logEvent("SKY_EDITOR_REVERT_CLICK_CANCEL");
-      return ii.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

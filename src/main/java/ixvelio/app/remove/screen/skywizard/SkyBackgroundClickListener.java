@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.skywizard;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import actions.RemoteConfigRepository;
 
@@ -28,7 +28,7 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
       } else {
          SkyWizardViewModel viewModel = activity.getViewModel();
          String selectedUrl = background.getUrl();
-         m0_2 uiState = viewModel.uiState;
+         MutableStateFlow uiState = viewModel.uiState;
          Object current;
          SkyWizardUiModel updated;
          do {
@@ -36,18 +36,18 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
             // Mask 4079 replaces only selectedItemId. This is retried until d accepts it against
             // the value just read.
             updated = SkyWizardUiModel.copy$default((SkyWizardUiModel)current, null, null, null, 0, selectedUrl, 0.0F, 0.0F, null, null, null, false, false, 4079);
-         } while(!uiState.d(current, updated));
+         } while(!uiState.compareAndSet(current, updated));
          // A new choice starts a fresh redo history.
          viewModel.undoStack.push(selectedUrl);
          viewModel.redoStack.clear();
          // Once the change count reaches the threshold, flag it and move the threshold forward
          if (++viewModel.changeCount == viewModel.interstitialThreshold) {
-            m0_2 flag;
+            MutableStateFlow flag;
             Object previous;
             do {
                flag = viewModel.isProcessing;
                previous = flag.getValue();
-            } while(!flag.d(previous, Boolean.TRUE));
+            } while(!flag.compareAndSet(previous, Boolean.TRUE));
             int threshold = viewModel.interstitialThreshold;
             InterstitialAdsConfig config = RemoteConfigRepository.getInterstitialAdsConfig();
             Integer afterChangeSkyTimes;
@@ -66,7 +66,7 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
          String name = background.getName();
          // A null name is logged as an empty effect_name.
          String effectName = name == null ? "" : name;
-         (new lf0(androidx.activity.o_2.f(new ii.Pair<>("effect_name", effectName)), "SKY_EDITOR_CLICK_EFFECT")).j();
+         (new lf0(androidx.activity.o_2.f(new kotlin.Pair<>("effect_name", effectName)), "SKY_EDITOR_CLICK_EFFECT")).j();
       }
    }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.r60;
  * Supplies the loading animation. Whatever r60.p returns is cast to RotateAnimation by
  * SkyBackgroundItemView.
  */
-public final class SkyBackgroundItemViewFactory extends vi.Lambda implements functions.Function0 {
+public final class SkyBackgroundItemViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final SkyBackgroundItemViewFactory INSTANCE = new SkyBackgroundItemViewFactory();
 
    public SkyBackgroundItemViewFactory() {

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.skywizard;
 
 import com.google.android.material.slider.Slider;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SkySliderChangeListener implements jc.a_2 {
    public final SkyWizardActivity activity;
@@ -16,7 +16,7 @@ public final class SkySliderChangeListener implements jc.a_2 {
       Slider slider = (Slider)o;
       vi.Intrinsics.f(this.activity, "this$0");
       vi.Intrinsics.f(slider, "<anonymous parameter 0>");
-      m0_2 uiState = this.activity.getViewModel().uiState;
+      MutableStateFlow uiState = this.activity.getViewModel().uiState;
       boolean unchanged;
       // An equal value leaves uiState untouched. fromUser is never checked, so changes made in
       // code land here too.
@@ -32,7 +32,7 @@ public final class SkySliderChangeListener implements jc.a_2 {
             // Mask 4063 replaces only skyAlpha. The loop re-reads and retries until d accepts the
             // new model against the value just read.
             current = uiState.getValue();
-         } while(!uiState.d(current, SkyWizardUiModel.copy$default((SkyWizardUiModel)current, null, null, null, 0, null, value, 0.0F, null, null, null, false, false, 4063)));
+         } while(!uiState.compareAndSet(current, SkyWizardUiModel.copy$default((SkyWizardUiModel)current, null, null, null, 0, null, value, 0.0F, null, null, null, false, false, 4063)));
       }
 
    }

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.skywizard;
 /**
  * Callback that does nothing and returns Unit.
  */
-public final class SkyWizardNoOpAction1 extends vi.Lambda implements functions.Function0 {
+public final class SkyWizardNoOpAction1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public static final SkyWizardNoOpAction1 INSTANCE = new SkyWizardNoOpAction1();
   
   public SkyWizardNoOpAction1() {
@@ -12,6 +12,6 @@ public final class SkyWizardNoOpAction1 extends vi.Lambda implements functions.F
   
   @Override
   public final Object invoke() {
-    return ii.Unit.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

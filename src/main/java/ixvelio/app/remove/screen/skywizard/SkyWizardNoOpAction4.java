@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.skywizard;
 /**
  * Callback that does nothing and returns Unit.
  */
-public final class SkyWizardNoOpAction4 extends vi.Lambda implements functions.Function0 {
+public final class SkyWizardNoOpAction4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final SkyWizardNoOpAction4 INSTANCE = new SkyWizardNoOpAction4();
 
    public SkyWizardNoOpAction4() {
@@ -12,6 +12,6 @@ public final class SkyWizardNoOpAction4 extends vi.Lambda implements functions.F
 
    @Override
    public final Object invoke() {
-      return ii.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import app.layout.binding.TutorialBinding2;
 
 import functions.NullaryFunction;
 
-import ii.Pair;
+import kotlin.Pair;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;

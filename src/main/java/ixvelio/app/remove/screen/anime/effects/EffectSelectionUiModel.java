@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.anime.effects;
 import java.util.ArrayList;
 import java.util.List;
 
-import ji.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ixvelio.app.remove.data.Effect;
 

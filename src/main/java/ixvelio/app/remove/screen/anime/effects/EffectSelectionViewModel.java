@@ -20,7 +20,7 @@ import app.remove.base.BaseViewModel;
 
 import dj.StringUtils;
 
-import ii.Pair;
+import kotlin.Pair;
 
 import ji.CollectionUtils;
 

@@ -4,9 +4,9 @@ import ca.ImageModel;
 
 import functions.UnaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a picked image on to the activity.
@@ -27,6 +27,6 @@ public final class EffectUpdateAction extends Lambda implements UnaryFunction {
             int i = EffectSelectionActivity.INIT_MARKER;
             this.activity.onImagePicked(imageModel);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

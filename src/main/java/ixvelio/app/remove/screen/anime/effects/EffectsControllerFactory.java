@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.anime.effects;
 
 import functions.NullaryFunction;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new controller on every call; reuse depends on the holder keeping the result.

@@ -14,7 +14,7 @@ import app.layout.binding.FragmentEffectsBinding;
 
 import dd.LazyFactory;
 
-import ii.Lazy;
+import kotlin.Lazy;
 import ii.Lazy2;
 
 import vi.Intrinsics;

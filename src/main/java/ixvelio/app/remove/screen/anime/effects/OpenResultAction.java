@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import functions.NullaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 
 import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the anime result screen from the effect selection activity.
@@ -29,6 +29,6 @@ public final class OpenResultAction extends Lambda implements NullaryFunction {
         Intrinsics.f(effectSelectionActivity, "context");
         // No extras are attached, so the result screen cannot take its data from this intent.
         effectSelectionActivity.startActivity(new Intent(effectSelectionActivity, AnimeResultActivity.class));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

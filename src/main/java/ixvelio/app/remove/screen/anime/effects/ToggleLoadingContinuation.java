@@ -8,12 +8,12 @@ import app.remove.base.BaseActivity;
 
 import functions.BinaryFunction;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import mi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import oi.DebugMetadata;
-import oi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the default loading indicator when show is true and dismisses it otherwise. There is no
@@ -24,16 +24,16 @@ public final class ToggleLoadingContinuation extends SuspendLambda implements Bi
     public final boolean show;
     public final EffectSelectionActivity activity;
 
-    public ToggleLoadingContinuation(boolean bl,EffectSelectionActivity effectSelectionActivity,Continuation2<? super ToggleLoadingContinuation> continuation2){super(2,(Continuation2)continuation2);this.show=bl;this.activity=effectSelectionActivity;}
+    public ToggleLoadingContinuation(boolean bl,EffectSelectionActivity effectSelectionActivity,Continuation<? super ToggleLoadingContinuation> continuation2){super(2,(Continuation)continuation2);this.show=bl;this.activity=effectSelectionActivity;}
 
     // Each call runs a fresh copy that carries the same flag and activity.
     @Override
-	public final Object invoke(Object object,Object object2){return((ToggleLoadingContinuation)(Object)this.create((CoroutineScope)object,(Continuation2)object2)).invokeSuspend(Unit.a);}
+	public final Object invoke(Object object,Object object2){return((ToggleLoadingContinuation)(Object)this.create((CoroutineScope)object,(Continuation)object2)).invokeSuspend(Unit.INSTANCE);}
 
     @Override
-	public final Continuation2<Unit> create(Object object,Continuation2<?> continuation2){return(Continuation2<Unit>)((Continuation2)((Object)new ToggleLoadingContinuation(this.show,this.activity,(Continuation2)continuation2)));}
+	public final Continuation<Unit> create(Object object,Continuation<?> continuation2){return(Continuation<Unit>)((Continuation)((Object)new ToggleLoadingContinuation(this.show,this.activity,(Continuation)continuation2)));}
 
     // The incoming result is checked before the UI is touched.
     @Override
-	public final Object invokeSuspend(Object object){ViewBindings.throwOnFailure(object);BaseActivity loadingActivity=this.activity;if(this.show){BaseActivity.showDefaultLoading(loadingActivity);}else{loadingActivity.dismissLoading();}return Unit.a;}
+	public final Object invokeSuspend(Object object){ViewBindings.throwOnFailure(object);BaseActivity loadingActivity=this.activity;if(this.show){BaseActivity.showDefaultLoading(loadingActivity);}else{loadingActivity.dismissLoading();}return Unit.INSTANCE;}
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;
 
-import vi.KotlinClass;
-import vi.Lambda;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
 import vi.Reflection;
 
 import e.ViewUtils;

@@ -15,9 +15,9 @@ import functions.BinaryFunction;
 import coroutinesimpl.DebugMetadata;
 import coroutinesimpl.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import actions.BitmapHandler;
 
@@ -26,8 +26,8 @@ public final class BuildThumbUriContinuation extends SuspendLambda implements Bi
     public final FilterItem $filterItem;
     public final FilterViewModel viewModel;
 
-    public BuildThumbUriContinuation(FilterViewModel viewModel, FilterItem filterItem, Continuation2<? super BuildThumbUriContinuation> continuation) {
-        super(2, (Continuation2) continuation);
+    public BuildThumbUriContinuation(FilterViewModel viewModel, FilterItem filterItem, Continuation<? super BuildThumbUriContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.$filterItem = filterItem;
     }
@@ -36,12 +36,12 @@ public final class BuildThumbUriContinuation extends SuspendLambda implements Bi
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation, then runs the body with Unit as
         // the resume value.
-        return ((BuildThumbUriContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildThumbUriContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new BuildThumbUriContinuation(this.viewModel, this.$filterItem, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BuildThumbUriContinuation(this.viewModel, this.$filterItem, (Continuation) continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Map;
 import coroutinesimpl.ContinuationImpl;
 import coroutinesimpl.DebugMetadata;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel", f = "FilterViewModel.kt", l = {77}, m = "buildThumbUriList")
 public final class BuildThumbUriListContinuation extends ContinuationImpl {
@@ -19,8 +19,8 @@ public final class BuildThumbUriListContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Map uriMap;
 
-    public BuildThumbUriListContinuation(FilterViewModel parent, Continuation2<? super BuildThumbUriListContinuation> continuation) {
-        super((Continuation2) continuation);
+    public BuildThumbUriListContinuation(FilterViewModel parent, Continuation<? super BuildThumbUriListContinuation> continuation) {
+        super((Continuation) continuation);
         this.parent = parent;
     }
 

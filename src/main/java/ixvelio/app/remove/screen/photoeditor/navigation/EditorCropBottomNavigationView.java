@@ -15,7 +15,7 @@ import databinding.EditorBottomNavigationCropBinding;
 
 import ixvelio.app.remove.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crop toolbar with a close icon and an apply label, inflated from its own layout into this view.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import ii.Lazy2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom tool bar. Rendering is done by a lazily created Epoxy controller, and that controller's

@@ -2,11 +2,11 @@ package ixvelio.app.remove.screen.photoeditor.navigation;
 
 import com.google.android.gms.internal.ads.ze_2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import reflect.KProperty;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for items that starts as an empty list. Its c hook asks the owning controller to

@@ -7,17 +7,17 @@ import com.google.android.gms.internal.ads.ze_2;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import properties.ReadWriteProperty;
 
 import reflect.KProperty;
 
-import jvminternal.Intrinsics;
-import jvminternal.MutablePropertyReference1Impl;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one item model per tool. For items, selectedItem and callbacks, each delegate's c hook

@@ -6,9 +6,9 @@ import reflect.KProperty;
 
 import ixvelio.app.remove.R;
 
-import jvminternal.PropertyReference1Impl;
-import jvminternal.Reflection;
-import jvminternal.ReflectionFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Holds the container, icon and title views of one navigation item, looked up by id.

@@ -13,7 +13,7 @@ import reflect.KProperty;
 
 import ixvelio.app.remove.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies model fields onto the holder's views. item must be set before binding, because its fields

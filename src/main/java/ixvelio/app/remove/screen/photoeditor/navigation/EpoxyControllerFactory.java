@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.navigation;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.NullaryFunction;
 

@@ -1,11 +1,11 @@
 package ixvelio.app.remove.screen.photoeditor.navigation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bridges controller clicks to the view's listener. The listener is read at call time, so one set

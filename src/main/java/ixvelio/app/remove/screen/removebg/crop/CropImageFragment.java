@@ -27,7 +27,7 @@ import app.layout.binding.CropBinding;
 
 import handlers.ClickHandler;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.remove.listeners.ActionClickHandler;
 
@@ -47,9 +47,9 @@ public final class CropImageFragment extends o_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final ii.e_2 viewModel = dd.b_2.j(1, new CropViewModelProvider(this));
+    public final kotlin.Lazy viewModel = dd.b_2.j(1, new CropViewModelProvider(this));
 
-    public final ii.e_2 sharedViewModel = dd.b_2.j(3, new SharedViewModelProvider(this));
+    public final kotlin.Lazy sharedViewModel = dd.b_2.j(3, new SharedViewModelProvider(this));
 
     /**
      * Set in E and cleared in G. Q and applyCropRatio use it without a null check, so they must
@@ -77,7 +77,7 @@ public final class CropImageFragment extends o_2 {
         // Both paths are stored on the view model before the image URI is seeded.
         vm.maskPath = maskPath;
         vm.bitmapPath = bitmapPath;
-        m0_2 imageUriState = vm.imageUriState;
+        MutableStateFlow imageUriState = vm.imageUriState;
         // Set the source image only if none is set yet
         if (imageUriState.getValue() == null) {
             Object value;
@@ -85,7 +85,7 @@ public final class CropImageFragment extends o_2 {
             // URI is built on every try.
             do {
                 value = imageUriState.getValue();
-            } while (!imageUriState.d(value, Uri.fromFile(new File(bitmapPath))));
+            } while (!imageUriState.compareAndSet(value, Uri.fromFile(new File(bitmapPath))));
         }
         Analytics.logEvent("REMOVEBG_RESULT_CROP_LAUNCH");
     }
@@ -171,7 +171,7 @@ public final class CropImageFragment extends o_2 {
         if (vi.j_2.a(cropRatio, Ratio.OriginalRatio.INSTANCE)) {
             CropViewModel viewModel = getViewModel();
             String str = viewModel.bitmapPath;
-            ii.f_2 p2 = null;
+            kotlin.Pair p2 = null;
             // bitmapPath stays null until D stores it. In that case no size is read and cropping
             // falls back to free.
             if (str != null) {
@@ -179,9 +179,9 @@ public final class CropImageFragment extends o_2 {
             }
             if (p2 != null) {
                 // c is used as the width and d as the height.
-                binding.cropImageView.i(((Number) p2.c).intValue(), ((Number) p2.d).intValue());
+                binding.cropImageView.i(((Number) p2.getFirst()).intValue(), ((Number) p2.getSecond()).intValue());
                 binding.cropImageView.setCropRect(
-                        new Rect(0, 0, ((Number) p2.c).intValue(), ((Number) p2.d).intValue()));
+                        new Rect(0, 0, ((Number) p2.getFirst()).intValue(), ((Number) p2.getSecond()).intValue()));
             } else {
                 binding.cropImageView.setFixedAspectRatio(false);
             }

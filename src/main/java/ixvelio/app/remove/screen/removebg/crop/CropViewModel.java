@@ -10,7 +10,7 @@ import actions.RemoveBackgroundRepository;
 
 import base.BaseViewModel;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import network.ApiCall;
 
@@ -30,9 +30,9 @@ public final class CropViewModel extends BaseViewModel {
 
     public final RemoveBackgroundRepository removeBackgroundRepository;
 
-    public final m0_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public final m0_2 imageUriState;
+    public final MutableStateFlow imageUriState;
 
     public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context,
             ApiCall call, RemoveBackgroundRepository removeBackgroundRepository) {
@@ -45,7 +45,7 @@ public final class CropViewModel extends BaseViewModel {
         Object value;
         // Retries until d accepts. In copy$default the mask 126 (0b1111110) marks arguments two to
         // seven as defaults, so only the ratio list is replaced.
-        while (!uiState.d(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 CropUiState.copy$default((CropUiState) value,
                 b0.a_2.w(new Ratio[]{Ratio.OriginalRatio.INSTANCE, Ratio.FreeRatio.INSTANCE, new Ratio.FixedRatio(1, 1),
                 new Ratio.FixedRatio(2, 3), new Ratio.FixedRatio(3, 4), new Ratio.FixedRatio(16, 9),

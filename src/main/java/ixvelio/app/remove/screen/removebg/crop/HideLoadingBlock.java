@@ -4,7 +4,7 @@ import androidx.fragment.app.u_2;
 
 import app.remove.base.BaseActivity;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ng.w_2;
 
@@ -15,19 +15,19 @@ public final class HideLoadingBlock extends oi.h_2 implements p {
 
     public final CropImageFragment fragment;
 
-    public HideLoadingBlock(CropImageFragment fragment, mi.d_2<? super HideLoadingBlock> continuation) {
-        super(2, (mi.d_2) continuation);
+    public HideLoadingBlock(CropImageFragment fragment, kotlin.coroutines.Continuation<? super HideLoadingBlock> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((HideLoadingBlock) o((f0_2) obj, (mi.d_2) obj2)).s(ii.l_2.a);
+        return ((HideLoadingBlock) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override
-    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<ii.l_2>) (mi.d_2) new HideLoadingBlock(this.fragment, (mi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<ii.l_2> o(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<ii.l_2>) (kotlin.coroutines.Continuation) new HideLoadingBlock(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class RatioSelectionCallbacks implements RatioEpoxyController.Callb
         } else {
             throw new cb.b_2();
         }
-        new lf0(o_2.f(new ii.f_2<>("ratio", s)), "REMOVEBG_RESULT_CROP_CLICK_RATIO").j();
+        new lf0(o_2.f(new kotlin.Pair<>("ratio", s)), "REMOVEBG_RESULT_CROP_CLICK_RATIO").j();
     }
 }

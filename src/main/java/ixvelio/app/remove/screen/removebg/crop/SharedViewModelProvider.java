@@ -17,7 +17,7 @@ public final class SharedViewModelProvider extends vi.k_2 implements ui.a_2 {
 
     @Override
     public final Object k() {
-        vi.e_2 modelClass = x_2.a(RemoveBackgroundViewModel.class);
+        kotlin.reflect.KClass modelClass = x_2.a(RemoveBackgroundViewModel.class);
         // Hands the fragment and the RemoveBackgroundViewModel class to e.c_2.p and returns the
         // result unchanged.
         return e.c_2.p(this.fragment, modelClass);

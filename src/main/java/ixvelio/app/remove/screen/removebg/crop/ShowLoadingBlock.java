@@ -4,7 +4,7 @@ import androidx.fragment.app.u_2;
 
 import app.remove.base.BaseActivity;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ng.w_2;
 
@@ -17,20 +17,20 @@ public final class ShowLoadingBlock extends oi.h_2 implements p {
 
     public final CropImageFragment fragment;
 
-    public ShowLoadingBlock(Integer messageRes, CropImageFragment fragment, mi.d_2<? super ShowLoadingBlock> continuation) {
-        super(2, (mi.d_2) continuation);
+    public ShowLoadingBlock(Integer messageRes, CropImageFragment fragment, kotlin.coroutines.Continuation<? super ShowLoadingBlock> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.messageRes = messageRes;
         this.fragment = fragment;
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((ShowLoadingBlock) o((f0_2) obj, (mi.d_2) obj2)).s(ii.l_2.a);
+        return ((ShowLoadingBlock) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override
-    public final mi.d_2<ii.l_2> o(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<ii.l_2>) (mi.d_2) new ShowLoadingBlock(this.messageRes, this.fragment, (mi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<ii.l_2> o(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<ii.l_2>) (kotlin.coroutines.Continuation) new ShowLoadingBlock(this.messageRes, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

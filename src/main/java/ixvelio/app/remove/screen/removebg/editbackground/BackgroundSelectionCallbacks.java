@@ -12,8 +12,8 @@ import colorpicker.ColorPickerDialog;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import ii.Pair;
-import jvminternal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards header and item taps from BackgroundSelectionController to the fragment and logs an

@@ -8,7 +8,7 @@ import app.layout.binding.SkyWizardBinding;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 
 /**

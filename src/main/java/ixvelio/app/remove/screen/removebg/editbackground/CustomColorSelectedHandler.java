@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.List;
 
 import collections.CollectionUtils;
-import ii.Pair;
-import ii.Unit;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import kotlinx.coroutines.flow.m0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CustomColorSelectedHandler extends Lambda implements Function1 {
    public final EditBackgroundFragment fragment;
@@ -29,7 +29,7 @@ public final class CustomColorSelectedHandler extends Lambda implements Function
       String fullColorHex = "#".concat(colorHex);
       viewModel.getClass();
       Intrinsics.checkNotNullParameter(fullColorHex, "colorHex");
-      m0_2 state = viewModel.state;
+      MutableStateFlow state = viewModel.state;
       List<BackgroundCategory> backgroundTypes = ((EditBackgroundUiModel)state.getValue()).backgroundTypes;
       // Nothing happens, and no history entry is pushed, when there are no background types or no
       // color category. Only the first color category receives the new color.
@@ -62,7 +62,7 @@ public final class CustomColorSelectedHandler extends Lambda implements Function
             // selects the new color within the updated category.
             do {
                value = state.getValue();
-            } while(!state.d(value, EditBackgroundUiModel.copy((EditBackgroundUiModel)value, null, colorbkg, 0, new Pair<>(updatedCategory, fullColorHex), 0.0F, 0.0F, null, null, false, null, 1013)));
+            } while(!state.compareAndSet(value, EditBackgroundUiModel.copy((EditBackgroundUiModel)value, null, colorbkg, 0, new Pair<>(updatedCategory, fullColorHex), 0.0F, 0.0F, null, null, false, null, 1013)));
 
             // Pushed after the state update, so history records the added color.
             viewModel.pushHistory();

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.remove.base.BaseActivity;
 import app.layout.binding.EditBackgroundFragmentBinding;
-import continuations.Continuation2;
-import ii.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import functions.BinaryFunction;
 import helpers.ViewBindings;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(
    c = "ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment$hideLoading$1",
@@ -21,21 +21,21 @@ import jvminternal.Intrinsics;
 public final class HideLoadingCoroutine extends SuspendLambda implements BinaryFunction {
    public final EditBackgroundFragment fragment;
 
-   public HideLoadingCoroutine(EditBackgroundFragment fragment, Continuation2<? super HideLoadingCoroutine> continuation) {
-      super(2, (Continuation2) continuation);
+   public HideLoadingCoroutine(EditBackgroundFragment fragment, Continuation<? super HideLoadingCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-      return (Continuation2<Unit>)(Continuation2)(new HideLoadingCoroutine(this.fragment, (Continuation2) continuation));
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>)(Continuation)(new HideLoadingCoroutine(this.fragment, (Continuation) continuation));
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Each invoke builds a fresh instance through create, so one run never reuses another's
       // state.
-      return ((HideLoadingCoroutine)(Object)this.create((kotlinx.coroutines.f0_2)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((HideLoadingCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.Lazy;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 

@@ -20,7 +20,7 @@ import imagerequest.ImageRequest;
 
 import java.util.BitSet;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for PhotoItemView. photoUrl, thumbnailUrl and photoType are required. itemSelected

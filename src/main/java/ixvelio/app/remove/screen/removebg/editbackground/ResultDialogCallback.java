@@ -2,11 +2,11 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import android.app.Dialog;
 
-import ii.Unit;
+import kotlin.Unit;
 import errors.ErrorAction;
 import errors.ErrorState;
-import functions.Function1;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * resultEvent must be an ErrorState.Error. Any other ErrorState fails the cast in invoke.

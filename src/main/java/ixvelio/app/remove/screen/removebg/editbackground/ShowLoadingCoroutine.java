@@ -14,22 +14,22 @@ public final class ShowLoadingCoroutine extends oi.h_2 implements ui.p {
     public final Integer messageRes;
     public final EditBackgroundFragment fragment;
 
-    public ShowLoadingCoroutine(Integer integer, EditBackgroundFragment fragment, mi.d_2<? super ShowLoadingCoroutine> completion) {
-        super(2, (mi.d_2) completion);
+    public ShowLoadingCoroutine(Integer integer, EditBackgroundFragment fragment, kotlin.coroutines.Continuation<? super ShowLoadingCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.messageRes = integer;
         this.fragment = fragment;
     }
 
     @Override
     public final Object n(Object value, Object completion) {
-        return ((ShowLoadingCoroutine) (Object) o((kotlinx.coroutines.f0_2) value, (mi.d_2) completion)).s(ii.l_2.a);
+        return ((ShowLoadingCoroutine) (Object) o((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).s(ii.l_2.a);
     }
 
     @Override
-    public final mi.d_2<ii.l_2> o(Object value, mi.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<ii.l_2> o(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each start gets a new instance with the same message resource and fragment, so state
         // from an earlier run is never reused.
-        return (mi.d_2<ii.l_2>) (mi.d_2) new ShowLoadingCoroutine(messageRes, fragment, (mi.d_2) completion);
+        return (kotlin.coroutines.Continuation<ii.l_2>) (kotlin.coroutines.Continuation) new ShowLoadingCoroutine(messageRes, fragment, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import com.google.android.material.slider.Slider;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sliders.SliderTouchListener;
 
 /**

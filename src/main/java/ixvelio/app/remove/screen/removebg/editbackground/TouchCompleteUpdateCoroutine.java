@@ -1,12 +1,12 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import continuations.Continuation2;
-import ii.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import functions.BinaryFunction;
 import helpers.ViewBindings;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.layer.touch.ObjectInfo;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 
@@ -20,20 +20,20 @@ public final class TouchCompleteUpdateCoroutine extends SuspendLambda implements
    public final EditBackgroundFragment fragment;
    public final SnapLayerImageView view;
 
-   public TouchCompleteUpdateCoroutine(EditBackgroundFragment fragment, SnapLayerImageView view, Continuation2<? super TouchCompleteUpdateCoroutine> continuation) {
-      super(2, (Continuation2) continuation);
+   public TouchCompleteUpdateCoroutine(EditBackgroundFragment fragment, SnapLayerImageView view, Continuation<? super TouchCompleteUpdateCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.fragment = fragment;
       this.view = view;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-      return (Continuation2<Unit>)(Continuation2)(new TouchCompleteUpdateCoroutine(this.fragment, this.view, (Continuation2) continuation));
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>)(Continuation)(new TouchCompleteUpdateCoroutine(this.fragment, this.view, (Continuation) continuation));
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((TouchCompleteUpdateCoroutine)(Object)this.create((kotlinx.coroutines.f0_2)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((TouchCompleteUpdateCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -43,14 +43,14 @@ public final class TouchCompleteUpdateCoroutine extends SuspendLambda implements
       EditBackgroundViewModel viewModel = this.fragment.getViewModel();
       // The transform is read when the coroutine runs, not when the touch ended.
       ObjectInfo transformInfo = this.view.getTransformInfo();
-      m0_2 state = viewModel.state;
+      MutableStateFlow state = viewModel.state;
 
       Object value;
       // Compare-and-set loop that retries on the latest state until the swap succeeds. Only the
       // transform info changes.
       do {
          value = state.getValue();
-      } while(!state.d(value, EditBackgroundUiModel.copy((EditBackgroundUiModel)value, null, null, 0, null, 0.0F, 0.0F, null, null, false, transformInfo, 511)));
+      } while(!state.compareAndSet(value, EditBackgroundUiModel.copy((EditBackgroundUiModel)value, null, null, 0, null, 0.0F, 0.0F, null, null, false, transformInfo, 511)));
 
       // Runs after the state holds the new transform, so each finished gesture adds one history
       // entry.

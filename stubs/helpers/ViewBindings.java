@@ -1,0 +1,21 @@
+// Adapter: view-binding and Kotlin Result helpers under the names the sources use.
+package helpers;
+
+import android.view.View;
+
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    public static <T extends View> T findChildViewById(int id, View rootView) {
+        return ng.ViewBindings.findChildViewById(id, rootView);
+    }
+
+    public static <T extends View> T findView(int id, View rootView) {
+        return ng.ViewBindings.findChildViewById(id, rootView);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,5 @@
+// Adapter: the Kotlin runtime's Function1 under an obfuscated name.
+package ui;
+
+public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}
