@@ -1,6 +1,6 @@
 package logging2;
 
-import logging.Logger;
+import okhttp3.internal.platform.Platform;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,6 +10,6 @@ public final class MessageLogger implements LoggingInterceptor.Logger {
     public final void log(String message) {
         // Rejects a null message before anything is logged.
         Intrinsics.checkNotNullParameter(message, "message");
-        Logger.log(Logger.DEFAULT, message, 0, 6);
+        Platform.Companion.get().log(message, Platform.INFO, null);
     }
 }

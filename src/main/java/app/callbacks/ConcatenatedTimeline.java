@@ -4,8 +4,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import mediacommon.Timeline;
-import mediasource.ShuffleOrder;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * The child timelines are placed back to back in playlist order.
@@ -58,5 +59,41 @@ public final class ConcatenatedTimeline extends AbstractConcatenatedTimeline {
     @Override
     public final int getWindowCount() {
         return this.windowCount;
+    }
+
+    @Override
+    protected final int getChildIndexByPeriodIndex(int periodIndex) {
+        return Util.binarySearchFloor(firstPeriodIndices, periodIndex + 1, false, false);
+    }
+
+    @Override
+    protected final int getChildIndexByWindowIndex(int windowIndex) {
+        return Util.binarySearchFloor(firstWindowIndices, windowIndex + 1, false, false);
+    }
+
+    @Override
+    protected final int getChildIndexByChildUid(Object childUid) {
+        Integer index = uidToIndex.get(childUid);
+        return index == null ? -1 : index;
+    }
+
+    @Override
+    protected final Timeline getTimelineByChildIndex(int childIndex) {
+        return timelines[childIndex];
+    }
+
+    @Override
+    protected final int getFirstPeriodIndexByChildIndex(int childIndex) {
+        return firstPeriodIndices[childIndex];
+    }
+
+    @Override
+    protected final int getFirstWindowIndexByChildIndex(int childIndex) {
+        return firstWindowIndices[childIndex];
+    }
+
+    @Override
+    protected final Object getChildUidByChildIndex(int childIndex) {
+        return uids[childIndex];
     }
 }

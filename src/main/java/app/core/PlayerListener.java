@@ -2,16 +2,16 @@ package app.core;
 
 import android.util.SparseArray;
 
-import app.callbacks.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import app.util.Equality;
 
-import media.common.EventFlagSet;
-import media.common.MediaPlayerApi;
-import media.common.MediaTimeline;
-import media.common.PlaybackError;
-import media.common.PlaybackSettings;
-import media.source.MediaLoadData;
-import media.source.MediaSource;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.FlagSet;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public interface PlayerListener {
     default void onAudioAttributesChanged(DecoderCounters counters) {
     }
 
-    default void onPlaybackParametersChanged(PlaybackSettings settings) {
+    default void onPlaybackParametersChanged(PlaybackParameters settings) {
     }
 
     default void onRepeatModeChanged(int i) {
@@ -34,24 +34,24 @@ public interface PlayerListener {
     default void onTrackSelectionChanged(MediaLoadData mediaLoadData) {
     }
 
-    default void onPlayerErrorChanged(PlaybackError error) {
+    default void onPlayerErrorChanged(PlaybackException error) {
     }
 
     default void onTracksChanged(PositionInfo positionInfo, MediaLoadData mediaLoadData) {
     }
 
-    default void onEventsAvailable(MediaPlayerApi player, EventFlags eventFlags) {
+    default void onEventsAvailable(Player player, EventFlags eventFlags) {
     }
 
     final class EventFlags {
         public final SparseArray<PositionInfo> eventListeners;
-        public final EventFlagSet flags;
+        public final FlagSet flags;
 
         /**
          * Keeps only the events set in flagSet. Each of them must have an entry in sparseArray, or
          * the getClass() call throws NullPointerException.
          */
-        public EventFlags(EventFlagSet flagSet, SparseArray<PositionInfo> sparseArray) {
+        public EventFlags(FlagSet flagSet, SparseArray<PositionInfo> sparseArray) {
             this.flags = flagSet;
             SparseArray<PositionInfo> sparseArray2 = new SparseArray<>(flagSet.size());
             // SparseArray.append is cheapest when keys arrive in ascending order and still inserts
@@ -70,7 +70,7 @@ public interface PlayerListener {
          * looked up.
          */
         public final boolean contains(int event) {
-            return this.flags.bits.get(event);
+            return this.flags.contains(event);
         }
     }
 
@@ -78,18 +78,18 @@ public interface PlayerListener {
      * Immutable position snapshot compared by value across all ten fields.
      */
     final class PositionInfo {
-        public final MediaSource.PeriodId adMediaPeriodId;
+        public final MediaSource.MediaPeriodId adMediaPeriodId;
         public final long contentBufferedPositionMs;
         public final long contentPositionMs;
-        public final MediaSource.PeriodId mediaPeriodId;
-        public final MediaTimeline period;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
+        public final Timeline period;
         public final int periodIndex;
         public final long periodPositionUs;
         public final long positionMs;
-        public final MediaTimeline window;
+        public final Timeline window;
         public final int windowIndex;
 
-        public PositionInfo(long positionMs, MediaTimeline window, int windowIndex, MediaSource.PeriodId mediaPeriodId, long periodPositionUs, MediaTimeline period, int periodIndex, MediaSource.PeriodId adMediaPeriodId, long contentPositionMs, long contentBufferedPositionMs) {
+        public PositionInfo(long positionMs, Timeline window, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long periodPositionUs, Timeline period, int periodIndex, MediaSource.MediaPeriodId adMediaPeriodId, long contentPositionMs, long contentBufferedPositionMs) {
             this.positionMs = positionMs;
             this.window = window;
             this.windowIndex = windowIndex;

@@ -23,6 +23,6 @@ public final class DefinitionParameters {
 
     @Override
     public String toString() {
-        return Intrinsics.k(CollectionUtils.toList(this.parameters), "DefinitionParameters");
+        return Intrinsics.stringPlus("DefinitionParameters", CollectionUtils.toList(this.parameters));
     }
 }
