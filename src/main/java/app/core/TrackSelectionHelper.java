@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import java.io.Serializable;
 
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 import trackselection.TrackSelectionUtil;
 import util.Util;
 
@@ -29,7 +29,7 @@ public final class TrackSelectionHelper implements util.ListenerSet.ListenerActi
         if (maxVideoWidth != Integer.MAX_VALUE && maxVideoHeight != Integer.MAX_VALUE) {
             int lowestDimensionSquare_MAX = Integer.MAX_VALUE;
             for (int lowestDimensionSquare_AVG = 0; lowestDimensionSquare_AVG < trackGroup.length; lowestDimensionSquare_AVG++) {
-                media.Format format = trackGroup.formats[lowestDimensionSquare_AVG];
+                com.google.android.exoplayer2.Format format = trackGroup.getFormat(lowestDimensionSquare_AVG);
                 int width = format.width;
                 // Formats with zero or negative width or height are left out of the limit.
                 if (width > 0) {
@@ -68,7 +68,7 @@ public final class TrackSelectionHelper implements util.ListenerSet.ListenerActi
         com.google.common.collect.s_2.b_2 empty = com.google.common.collect.s_2.d;
         com.google.common.collect.s_2.a_2 builder = new com.google.common.collect.s_2.a_2<>();
         for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
-            media.Format format2 = trackGroup.formats[trackIndex];
+            com.google.android.exoplayer2.Format format2 = trackGroup.getFormat(trackIndex);
             int lowestDimensionSquare_AVG3 = -1;
             int width = format2.width;
             int height;
@@ -83,7 +83,7 @@ public final class TrackSelectionHelper implements util.ListenerSet.ListenerActi
 
     @Override
     public final void invoke(Object obj) {
-        media.PlaybackException playbackException = (media.PlaybackException) this.sizes;
+        com.google.android.exoplayer2.PlaybackException playbackException = (com.google.android.exoplayer2.PlaybackException) this.sizes;
         ((PlayerListener) obj).onPlayerErrorChanged(playbackException);
     }
 }
