@@ -1,0 +1,8 @@
+// AdMob stand-in: RewardItem, the reward a rewarded ad grants.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
