@@ -22,7 +22,7 @@ public final class pb0 {
     }
 
     /** {@code CompletableDeferred()}. */
-    public static <T> CompletableDeferred<T> b() {
+    public static CompletableDeferred<Object> b() {
         return CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 
