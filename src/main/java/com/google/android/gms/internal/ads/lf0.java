@@ -11,8 +11,8 @@ import java.util.Map;
  * The session id and the id of the image or object, when given, go into the parameters.
  */
 public class lf0 {
-    public final String name;
-    public final Bundle params = new Bundle();
+    private final String name;
+    private final Bundle params = new Bundle();
 
     public lf0(String name) {
         this.name = name;
