@@ -30,3 +30,11 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^ixvelio.app.remove$' | 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   --extra-packages "$extra" -I "$FW" -J "$R_DIR" -F "$OUT_DIR/resources.ap_"
 cp src/main/AndroidManifest.xml "$OUT_DIR/AndroidManifest.xml"
+# The sources name R.id also as R.ViewId: the app's R gets that alias, a copy of its id class.
+python3 - "$R_DIR/ixvelio/app/remove/R.java" <<'PY'
+import re, sys
+p = sys.argv[1]; s = open(p).read()
+m = re.search(r'    public static final class id \{.*?\n    \}\n', s, re.S)
+s = s[:m.end()] + m.group(0).replace('class id {', 'class ViewId {') + s[m.end():]
+open(p, 'w').write(s)
+PY
