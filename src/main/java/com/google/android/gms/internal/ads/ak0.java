@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** MutableStateFlow(value). */
+public final class ak0 {
+    private ak0() {}
+
+    public static <T> MutableStateFlow<T> b(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+/** Steps of generated hashCode methods. */
+public final class tf2 {
+    private tf2() {}
+
+    /** ((((h * m1 + a1) * m2 + a2) * m3 + a3) * m4 + a4) * m5. */
+    public static int a(int h, int m1, int a1, int m2, int a2, int m3, int a3, int m4, int a4, int m5) {
+        return ((((h * m1 + a1) * m2 + a2) * m3 + a3) * m4 + a4) * m5;
+    }
+
+    /** (hash + the value's hash code, 0 for null) * multiplier. */
+    public static int b(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}
