@@ -1,10 +1,9 @@
-// Play Billing stand-in: BillingClientImpl, the state the app's inlined billing calls read and write (c: 0 disconnected, 1 connecting, 2 connected, 3 closed);
+// Play Billing stand-in: BillingClientImpl under the names the repository's inlined calls use (c: 0 disconnected, 1 connecting, 2 connected, 3 closed);
 // its queries go to the Play Store service stand-in it is bound to (h).
 package t5;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 import com.android.billingclient.api.PlayStoreBillingService;
 
@@ -13,26 +12,41 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public final class c_2 {
+public final class c_2 extends billing.BillingClientImpl {
     public volatile int c;
-    public final String d = "5.0.0";
+    public final String d = libraryVersion;
     public final BroadcastManager f;
     public final Context g;
     public volatile PlayStoreBillingService h;
     public e0_2 i;
     public boolean r;
     public ExecutorService u;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public c_2(boolean enablePendingPurchases, Context context, p listener) {
-        Context applicationContext = context.getApplicationContext();
-        this.g = applicationContext != null ? applicationContext : context;
+        super(enablePendingPurchases, context, listener);
+        this.g = this.context;
         this.f = new BroadcastManager(this.g, listener);
+    }
+
+    @Override
+    public PlayStoreBillingService service() {
+        return h;
+    }
+
+    @Override
+    public boolean isReady() {
+        return c == 2 && h != null && i != null;
+    }
+
+    @Override
+    protected synchronized ExecutorService executor() {
+        if (u == null) u = Executors.newFixedThreadPool(2);
+        return u;
     }
 
     /** isReady. */
     public boolean D() {
-        return c == 2 && h != null && i != null;
+        return isReady();
     }
 
     /** The handler that results are posted to. */
@@ -45,20 +59,8 @@ public final class c_2 {
         return c == 0 || c == 3 ? f0_2.l : f0_2.j;
     }
 
-    /** Runs the query on the client's executor; onTimeout runs when it has not finished in time. Null when it could not be sent. */
+    /** submitWithTimeout. */
     public Future<?> H(Callable<?> query, long timeoutMillis, Runnable onTimeout, Handler resultHandler) {
-        try {
-            if (u == null) u = Executors.newFixedThreadPool(2);
-            Future<?> future = u.submit(query);
-            resultHandler.postDelayed(() -> {
-                if (!future.isDone() && !future.isCancelled()) {
-                    future.cancel(true);
-                    if (onTimeout != null) onTimeout.run();
-                }
-            }, (long) (timeoutMillis * 0.95));
-            return future;
-        } catch (Exception e) {
-            return null;
-        }
+        return submitWithTimeout(query, timeoutMillis, onTimeout, resultHandler);
     }
 }

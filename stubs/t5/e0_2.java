@@ -34,6 +34,13 @@ public final class e0_2 implements ServiceConnection {
             PlayStoreBillingService service = (PlayStoreBillingService) binder;
             client.h = service;
             client.r = service.subscriptionsSupported();
+            client.subscriptionsSupported = client.r;
+            client.extraParamsSupported = true;
+            client.multiItemSupported = true;
+            client.productDetailsSupported = true;
+            client.apiV9Supported = true;
+            client.offerTokenSupported = true;
+            client.packageNameSupported = true;
             client.c = 2;
             tell(f0_2.k, false);
         } else {

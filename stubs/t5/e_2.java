@@ -1,7 +1,7 @@
 // Play Billing stand-in: ProductDetailsResponseListener that completes a deferred with the result (billing-ktx).
 package t5;
 
-import com.android.billingclient.api.ProductDetails;
+import billing.ProductDetails;
 
 import java.util.List;
 

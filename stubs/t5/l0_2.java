@@ -2,7 +2,7 @@
 package t5;
 
 import com.android.billingclient.api.PlayStoreBillingService;
-import com.android.billingclient.api.ProductDetails;
+import billing.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.List;

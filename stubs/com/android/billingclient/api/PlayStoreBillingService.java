@@ -5,6 +5,7 @@ package com.android.billingclient.api;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Bundle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,6 +54,14 @@ public class PlayStoreBillingService extends Binder {
             }
         }
         return details;
+    }
+
+    /** The buy intent of a product: there is no purchase screen here, so the answer is that the user cancelled (1). */
+    public Bundle buyIntent(Context context, String productId, String type, Bundle extraParams) {
+        Bundle answer = new Bundle();
+        answer.putInt("RESPONSE_CODE", 1);
+        answer.putString("DEBUG_MESSAGE", "No purchase screen in the stand-in Play Store.");
+        return answer;
     }
 
     /** For tests only: records a purchase of productId, unacknowledged, and broadcasts it as Play does after a purchase flow. */
