@@ -20,6 +20,11 @@ public class FirebaseApp {
         return instance;
     }
 
+    /** isDataCollectionDefaultEnabled: the stand-in collects nothing, so this is the SDK's default, on. */
+    public boolean h() {
+        return true;
+    }
+
     public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
