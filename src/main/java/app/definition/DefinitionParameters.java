@@ -5,7 +5,7 @@ import java.util.List;
 
 import collections.CollectionUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an ordered, mutable parameter list. Every constructor starts it empty.
@@ -23,6 +23,6 @@ public final class DefinitionParameters {
 
     @Override
     public String toString() {
-        return Intrinsics.k(CollectionUtils.toList(this.parameters), "DefinitionParameters");
+        return Intrinsics.stringPlus("DefinitionParameters", CollectionUtils.toList(this.parameters));
     }
 }
