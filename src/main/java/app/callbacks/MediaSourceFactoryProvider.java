@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import functional.Provider;
 import media.extractor.ExtractorsFactory;
-import media.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 /**
  * Each get() builds a new DefaultMediaSourceFactory with its own ExtractorsFactory; nothing is
