@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import media.common.Player;
+import com.google.android.exoplayer2.Player;
 import media.util.ListenerSet;
 
 public final /* synthetic */ class TrackFlagAction implements ListenerSet.Event {
@@ -8,7 +8,7 @@ public final /* synthetic */ class TrackFlagAction implements ListenerSet.Event 
     public final /* synthetic */ int f$1;
 
     /**
-     * The int comes first in the constructor and first again in the setTrackEnabled call.
+     * The int comes first in the constructor and first again in the onDeviceVolumeChanged call.
      */
     public /* synthetic */ TrackFlagAction(int i, boolean z) {
         this.f$0 = z;
@@ -17,6 +17,6 @@ public final /* synthetic */ class TrackFlagAction implements ListenerSet.Event 
 
     @Override // media.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).setTrackEnabled(this.f$1, this.f$0);
+        ((Player.Listener) obj).onDeviceVolumeChanged(this.f$1, this.f$0);
     }
 }

@@ -1,9 +1,12 @@
 package app.callbacks;
 
 import java.io.IOException;
-import media.analytics.PlayerIdentity;
-import media.common.Format;
-import media.source.SampleStream;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.util.MediaClock;
 
 /**
  * Renders media read from a {@link SampleStream}.
@@ -34,7 +37,7 @@ public interface TrackRenderer extends PlayerMessage.Target {
     int getTrackType();
 
     /** Returns the capabilities of the renderer. */
-    TrackCapabilities getCapabilities();
+    RendererCapabilities getCapabilities();
 
     /**
      * Returns a name for this renderer.
@@ -52,7 +55,7 @@ public interface TrackRenderer extends PlayerMessage.Target {
      * @param index The index of the renderer.
      * @param playerIdentity The identity of the player.
      */
-    void init(int index, PlayerIdentity playerIdentity);
+    void init(int index, PlayerId playerIdentity);
 
     /**
      * Returns the current state of the renderer.

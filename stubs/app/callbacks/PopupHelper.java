@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer's internal component listener (Presenter) that every renderer reports video, audio, text and metadata events to.
+package app.callbacks;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+
+public final class PopupHelper {
+    private PopupHelper() {}
+
+    public abstract static class Presenter
+            implements VideoRendererEventListener, AudioRendererEventListener, TextOutput, MetadataOutput {
+    }
+}
