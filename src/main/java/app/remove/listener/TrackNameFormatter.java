@@ -11,7 +11,7 @@ import java.util.Objects;
 import platform.DeviceInfo;
 
 import playback.MimeTypeUtil;
-import playback.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 import ixvelio.app.remove.R;
 
@@ -25,7 +25,7 @@ public final class TrackNameFormatter implements y_2 {
   }
 
   @Override
-  public final String a(TrackFormat format) {
+  public final String a(Format format) {
     int trackType;
     String trackName;
 
@@ -136,7 +136,7 @@ public final class TrackNameFormatter implements y_2 {
         : trackName;
   }
 
-  public final String getBitrateLabel(TrackFormat format) {
+  public final String getBitrateLabel(Format format) {
     int bitrate = format.bitrate;
     // Bitrate is divided by one million before formatting: 2,500,000 becomes 2.5f.
     return bitrate == -1
@@ -144,7 +144,7 @@ public final class TrackNameFormatter implements y_2 {
         : resources.getString(R.string.exo_track_bitrate, (float) bitrate / 1000000.0f);
   }
 
-  public final String getLanguageLabel(TrackFormat format) {
+  public final String getLanguageLabel(Format format) {
     String language = format.language;
     String languageLabel = "";
     // "und" is treated like no language at all.
@@ -187,7 +187,7 @@ public final class TrackNameFormatter implements y_2 {
     return languageRoleLabel;
   }
 
-  public final String getRoleLabel(TrackFormat format) {
+  public final String getRoleLabel(Format format) {
     String roleLabel = "";
     // Each set flag adds its label in a fixed order: alternate, supplementary, commentary, closed
     // captions.
