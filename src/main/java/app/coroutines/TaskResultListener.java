@@ -28,14 +28,14 @@ public final class TaskResultListener<TResult> implements OnCompleteListener {
         if (exception == null) {
             if (task.isCanceled()) {
                 // Task was cancelled.
-                continuation.r(null);
+                continuation.cancel(null);
             } else {
                 // getResult is read only here, after both failure and cancellation have been ruled
                 // out.
-                continuation.g(task.getResult());
+                continuation.resumeWith(task.getResult());
             }
         } else {
-            continuation.g(w_2.d(exception));
+            continuation.resumeWith(w_2.d(exception));
         }
     }
 }
