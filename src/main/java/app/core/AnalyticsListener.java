@@ -2,21 +2,22 @@ package app.core;
 
 import android.os.Looper;
 
-import app.callbacks.DecoderCounters;
-import app.callbacks.DecoderReuseInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
-import media.common.MediaPlayerApi;
-import media.common.TrackFormat;
-import media.drm.DrmEventListener;
-import media.source.MediaSource;
-import media.source.MediaSourceEventListener;
-import media.upstream.BandwidthMonitor;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 /**
  * Single callback surface for player, media source, bandwidth and DRM events. No method here has a
  * default, so an implementer must supply every one.
  */
-public interface AnalyticsListener extends MediaPlayerApi.Callback, MediaSourceEventListener, BandwidthMonitor.Listener, DrmEventListener {
+public interface AnalyticsListener extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener, DrmSessionEventListener {
     void onAudioDecoderError(Exception exc);
 
     void onAudioDisabled(DecoderCounters counters);
@@ -25,9 +26,9 @@ public interface AnalyticsListener extends MediaPlayerApi.Callback, MediaSourceE
 
     void onDroppedFrames(int count, long elapsedMs, long timestampMs);
 
-    void onMediaPeriodQueueChanged(com.google.common.collect.g0_2 queue, MediaSource.PeriodId periodId);
+    void onMediaPeriodQueueChanged(com.google.common.collect.g0_2 queue, MediaSource.MediaPeriodId periodId);
 
-    void onPlayerChanged(MediaPlayerApi player, Looper looper);
+    void onPlayerChanged(Player player, Looper looper);
 
     void onSeekStarted();
 
@@ -51,11 +52,11 @@ public interface AnalyticsListener extends MediaPlayerApi.Callback, MediaSourceE
 
     void onVideoFrameProcessingStarted(long eventTime, String value1, long value2);
 
-    void onAudioInputFormatChanged(TrackFormat format, DecoderReuseInfo reuseInfo);
+    void onAudioInputFormatChanged(Format format, DecoderReuseEvaluation reuseInfo);
 
     void onAudioDecoderInitializing(long eventTime, String value1, long value2);
 
-    void onVideoInputFormatChanged(TrackFormat format, DecoderReuseInfo reuseInfo);
+    void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation reuseInfo);
 
     void onAudioSinkError(Exception exc);
 
@@ -63,7 +64,7 @@ public interface AnalyticsListener extends MediaPlayerApi.Callback, MediaSourceE
 
     void onVideoCodecError(Exception exc);
 
-    void onMetadataUpdated(MetadataUpdate update);
+    void onMetadataUpdated(Metadata update);
 
     void release();
 }
