@@ -37,11 +37,11 @@ public final class MeasuredCallback extends Lambda implements Function1 {
 					(FrameLayout) dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
 			// Expand the sheet and give it the measured content height
 			if (bottomSheet != null) {
-				BottomSheetBehavior behavior = BottomSheetBehavior.w(bottomSheet);
-				behavior.C(3);
+				BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+				behavior.setState(3);
 				// Uses the measured height, so this must run only after layout has measured the
 				// view.
-				behavior.B(view.getMeasuredHeight());
+				behavior.setPeekHeight(view.getMeasuredHeight());
 			}
 		}
 		

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.t0_2;
 
 import com.google.android.gms.internal.ads.lf0;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.remove.listeners.ActionClickHandler;
 
-import images.ImageLoader;
+import coil.ImageLoader;
 
 import viewbinding.ViewBindings;
 
@@ -237,7 +237,7 @@ public final class NortaBexBottomSheet extends com.google.android.material.botto
          * Shows the sheet only when two or more configured types map to known render types;
          * otherwise fallback runs at once.
          */
-        public static void show(c0_2 fragmentManager, NullaryFunction fallback) {
+        public static void show(FragmentManager fragmentManager, NullaryFunction fallback) {
 
             // Map the configured anime types to the known render types
             Iterable<String> types = (Iterable<String>) RemoteConfigRepository.getAnimeTransformConfig().types;

@@ -87,7 +87,7 @@ public final class RestyleEffectsBuilder extends Lambda implements Function1 {
             model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
 
             // Add the model to the controller
-            controller.addInternal(model);
+            controller.add(model);
 
             // Validate the addition against the controller
             model.addWithDebugValidation(controller);

@@ -39,7 +39,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         ContextDefinition contextDefinition = new ContextDefinition(application);
         c_2 kind = c_2.Singleton;
         KClass tKotlin = x_2.a(Context.class);
-        xk.b_2 qualifier = yk.a_2.c;
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.scope.ScopeDefinition.Companion.getROOT_SCOPE_QUALIFIER();
 
         // The definition is built with the Singleton kind, so every lookup through this factory
         // yields one shared Context.

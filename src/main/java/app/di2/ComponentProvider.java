@@ -4,5 +4,5 @@ package app.di2;
  * Implemented by anything that can hand out its ok.b_2 instance.
  */
 public interface ComponentProvider {
-    ok.b_2 getComponent();
+    org.koin.core.Koin getComponent();
 }

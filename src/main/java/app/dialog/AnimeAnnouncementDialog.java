@@ -33,7 +33,7 @@ import ixvelio.app.remove.R;
  * Announcement for the anime avatar feature. It shares its layout handling with the
  * background-removal announcement but uses its own strings and click handlers.
  */
-public final class AnimeAnnouncementDialog extends DialogFragment {
+public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
     public ui.a_2<ii.l_2> onCancelCallback;
     public ui.a_2<ii.l_2> onCloseCallback;
     public final ii.i_2 bindingDelegate;

@@ -28,7 +28,7 @@ import viewutil.ViewFinder;
  * General dialog with an optional title, icon and two buttons. Fill the public fields before the
  * view is created, because Q reads them only once.
  */
-public final class CommonDialog extends DialogFragment {
+public final class CommonDialog extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_INT;
     public final ii.i_2 binding;
     public Function0<Unit> cancelCallback;

@@ -19,7 +19,7 @@ import ixvelio.app.remove.R;
  * Confirmation dialog with title, message and two actions. The caller sets the texts before the
  * view is shown.
  */
-public final class ConfirmDialog extends DialogFragment {
+public final class ConfirmDialog extends androidx.fragment.app.m_2 {
     public ui.a_2<ii.l_2> onDismissCallback;
     public ui.a_2<ii.l_2> onCancelCallback;
     /**

@@ -29,7 +29,7 @@ import viewbinding.ViewBindings;
  * DownloadLimitDialog: Shows when user reaches free download limit.
  * Presented as BottomSheetDialogFragment.
  */
-public final class DownloadLimitDialog extends BottomSheetDialogFragment {
+public final class DownloadLimitDialog extends com.google.android.material.bottomsheet.c_2 {
 
     public static final int DEFAULT_VALUE;
     /**

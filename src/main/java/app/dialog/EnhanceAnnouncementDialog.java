@@ -29,7 +29,7 @@ import viewutil.ViewFinder;
  * Dialog that shows the enhance announcement layout and reports cancellation through
  * cancelCallback. confirmCallback is never read in this class.
  */
-public final class EnhanceAnnouncementDialog extends DialogFragment {
+public final class EnhanceAnnouncementDialog extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_INT;
     public final ii.i_2 binding;
     public Function0<Unit> cancelCallback;

@@ -34,7 +34,7 @@ import viewutil.ViewFinder;
  * Bottom sheet for choosing a free or pro enhance mode for one image. It needs an IMAGE_URI
  * argument.
  */
-public final class EnhanceModeDialog extends BottomSheetDialogFragment {
+public final class EnhanceModeDialog extends com.google.android.material.bottomsheet.c_2 {
     public static final int DEFAULT_INT;
     public final ii.i_2 binding;
 
@@ -121,7 +121,7 @@ public final class EnhanceModeDialog extends BottomSheetDialogFragment {
             behavior = null;
         }
         if (behavior != null) {
-            behavior.C(3);
+            behavior.setState(3);
         }
         final Bundle arguments = super.h;
         Uri uri;
@@ -141,7 +141,7 @@ public final class EnhanceModeDialog extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(selectedImage, "binding.ivSelectedImage");
             final ImageLoader imageLoader = rj_2.b(((View)selectedImage).getContext());
             final ImageRequest.Builder builder = new ImageRequest.Builder(((View)selectedImage).getContext());
-            builder.c = uri;
+            builder.data(uri);
             builder.target(selectedImage);
             // The image loads asynchronously. The listeners below are attached without waiting for
             // it.

@@ -23,7 +23,7 @@ import viewutil.ViewFinder;
 /**
  * Centered error popup. Set errorType before the view is created, because Q reads it only once.
  */
-public final class ErrorPopupDialog extends DialogFragment {
+public final class ErrorPopupDialog extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_INT;
     public final ii.i_2 binding;
     public int errorType;

@@ -32,7 +32,7 @@ import util.CommonUtils;
  * Exit-app confirmation dialog. The binding is created once, lazily and under synchronization, the
  * first time getBinding is called.
  */
-public final class ExitDialogFragment extends DialogFragment {
+public final class ExitDialogFragment extends androidx.fragment.app.m_2 {
    public static final int $stable = 0;
    public Function0<Unit> onRetry;
    public final SynchronizedLazyImpl<DialogExitAppBinding> bindingLazy;

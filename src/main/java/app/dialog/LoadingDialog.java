@@ -25,7 +25,7 @@ import viewbinding.ViewBindings;
 /**
  * Shows a spinning image and, when the arguments give one, a title above it.
  */
-public final class LoadingDialog extends DialogFragment {
+public final class LoadingDialog extends androidx.fragment.app.m_2 {
 
     /**
      * Optional title to display in the dialog.

@@ -26,7 +26,7 @@ import viewbinding.ViewBindings;
 /**
  * onDismissCallback runs on every call to onDismiss, whichever path closed the dialog.
  */
-public final class PermissionDialog extends DialogFragment {
+public final class PermissionDialog extends androidx.fragment.app.m_2 {
 
     public static final int requestCode;
     /**

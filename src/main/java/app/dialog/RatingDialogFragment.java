@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
  * Rating prompt with five star buttons, an animated star and an optional native ad. rating holds
  * the last count passed to updateStars.
  */
-public final class RatingDialogFragment extends DialogFragment {
+public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_RATING;
     public final LazyValue binding;
     public NullaryFunction<Unit> onExitCallback;

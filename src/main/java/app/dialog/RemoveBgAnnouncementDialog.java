@@ -34,7 +34,7 @@ import ixvelio.app.remove.R;
  * Announcement for background removal. The message shows the AI logo as an inline icon, and the
  * popup is sized to the screen width less a margin on each side.
  */
-public final class RemoveBgAnnouncementDialog extends DialogFragment {
+public final class RemoveBgAnnouncementDialog extends androidx.fragment.app.m_2 {
     public ui.a_2<ii.l_2> onCancelCallback;
     public ui.a_2<ii.l_2> onCloseCallback;
     public final ii.i_2 bindingDelegate;

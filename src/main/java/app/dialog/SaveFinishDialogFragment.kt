@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
-import com.airbnb.epoxy.o_2
-import com.airbnb.epoxy.q0_2
+import com.airbnb.epoxy.EpoxyController as o_2
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener as q0_2
 import com.google.android.gms.internal.ads.r60
 import kotlinx.coroutines.runBlocking
 import java.io.FileNotFoundException
@@ -64,7 +64,7 @@ class SaveFinishDialogFragment : DialogFragment() {
         model.q()
         model.clickListener = q0_2(clickListener)
         model.h = FixedSpanSize(spanSize)
-        controller.addInternal(model)
+        controller.add(model)
         model.d(controller)
     }
 
@@ -104,7 +104,7 @@ class SaveFinishDialogFragment : DialogFragment() {
         )
         binding.rvServices.apply {
             layoutManager = GridLayoutManager(requireContext(), 12)
-            l0(GridModelsBuilder(items, this@SaveFinishDialogFragment))
+            withModels(GridModelsBuilder(items, this@SaveFinishDialogFragment))
         }
         // The divider shows only when exactly two service items pass the filter.
         val dividerVisibility = if (items.size == 2) View.VISIBLE else View.GONE

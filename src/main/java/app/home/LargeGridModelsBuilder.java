@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import collections.CollectionUtils;
 
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class LargeGridModelsBuilder extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object it) {
-    o_2 withModels = (o_2) it;
+    EpoxyController withModels = (EpoxyController) it;
     Intrinsics.checkNotNullParameter(withModels, "$this$withModels");
     List<HomeToolItem> list = this.models;
     int size = list.size();

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class RemoveBgPopUpCoroutine extends SuspendLambda implements Binar
     // Rethrows a failure passed in on resume before any dialog is shown.
     AppUtils.throwOnFailure(obj);
     HomeActivity host = this.activity;
-    c0_2 manager = host.G();
+    FragmentManager manager = host.G();
     this.popUp.n0(manager, null);
     return Unit.INSTANCE;
   }

@@ -72,7 +72,7 @@ class ObjectListAdapter : RecyclerView.Adapter<ObjectListAdapter.ObjectViewHolde
         Glide.with(holder.binding.root)
             .asDrawable()
             .load(maskBitmaps[item.requiredMaskId])
-            .apply(RequestOptions().diskCacheStrategy(b6.m_2.a))
+            .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
             .into(holder.binding.imgThum)
         // Both branches set every view because view holders are recycled.
         if (item.isRemoved) {

@@ -19,7 +19,7 @@ import lifecycle.LifecycleExtensions;
 
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 
-public final class RestorationResultFragment extends Fragment {
+public final class RestorationResultFragment extends androidx.fragment.app.o_2 {
     public static final int $stable;
     public RestorationFragmentBinding binding;
     /**

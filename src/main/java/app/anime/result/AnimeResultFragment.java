@@ -33,7 +33,7 @@ import ixvelio.app.remove.R;
  * The binding exists only between onCreateView and onDestroyView. Outside that window
  * requireBinding throws.
  */
-public final class AnimeResultFragment extends Fragment {
+public final class AnimeResultFragment extends androidx.fragment.app.o_2 {
     public ResultBinding binding;
 
     /**
@@ -97,7 +97,7 @@ public final class AnimeResultFragment extends Fragment {
 
     @Override 
     public void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // Once cleared, any requireBinding call throws until the view is created again.
         this.binding = null;
     }

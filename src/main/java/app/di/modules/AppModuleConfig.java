@@ -49,7 +49,7 @@ public final class AppModuleConfig extends vi.k_2 implements ui.l_2 {
         kotlin.reflect.KClass removeBaseType = vi.x_2.a(RemoveBaseViewModel.class);
         // Every entry shares this qualifier, so entries are told apart only by bean type and
         // definition.
-        xk.b_2 qualifier = yk.a_2.c;
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.scope.ScopeDefinition.Companion.getROOT_SCOPE_QUALIFIER();
         rk.a_2 removeBaseBean = new rk.a_2<>(qualifier, removeBaseType, removeBaseDefinition, kind);
         // The last argument to z.c is false for every entry; new entries should pass the same.
         com.applovin.impl.adview.z.c(removeBaseBean, module, e.a_2.f(removeBaseBean.b, null, qualifier), false);

@@ -12,7 +12,7 @@ public final class NetworkModule {
         RestServiceDefinition restServiceDefinition = RestServiceDefinition.INSTANCE;
         rk.c_2 kind = rk.c_2.Singleton;
         kotlin.reflect.KClass apiType = vi.x_2.a(RestServerInterface.class);
-        xk.b_2 qualifier = yk.a_2.c;
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.scope.ScopeDefinition.Companion.getROOT_SCOPE_QUALIFIER();
         rk.a_2 restServiceBean = new rk.a_2<>(qualifier, apiType, restServiceDefinition, kind);
         tk.d_2 restServiceFactory = new tk.d_2<>(restServiceBean);
         newModule.a(e.a_2.f(restServiceBean.b, null, qualifier), restServiceFactory, false);

@@ -30,7 +30,7 @@ public final class RepositoryModuleConfig extends vi.k_2 implements ui.l_2 {
         BitmapHandlerDefinition bitmapHandlerDefinition = BitmapHandlerDefinition.INSTANCE;
         rk.c_2 kind = rk.c_2.Singleton;
         kotlin.reflect.KClass bitmapHandlerType = vi.x_2.a(BitmapHandler.class);
-        xk.b_2 qualifier = yk.a_2.c;
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.scope.ScopeDefinition.Companion.getROOT_SCOPE_QUALIFIER();
         rk.a_2 bitmapHandlerBean = new rk.a_2<>(qualifier, bitmapHandlerType, bitmapHandlerDefinition, kind);
         // The same tk.d_2 object is passed to module.a and, when eager, put in module.b.
         tk.d_2 bitmapHandlerFactory = new tk.d_2<>(bitmapHandlerBean);

@@ -1,6 +1,6 @@
 package app.editor.model;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -2,7 +2,7 @@ package app.editor.model;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.layout.binding.EditorBinding2;
 
@@ -39,7 +39,7 @@ public final class HideLoadingJob extends oi.h_2 implements ui.p {
         BaseActivity baseActivity;
         ng.w_2.w(obj);
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.this$0;
-        u_2 activity = removeBackgroundMainEditorFragment.k();
+        FragmentActivity activity = removeBackgroundMainEditorFragment.k();
         // A null activity, or one that is not a BaseActivity, skips the dialog, but the block view
         // is still hidden.
         if (activity instanceof BaseActivity) {

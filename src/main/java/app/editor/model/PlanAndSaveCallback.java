@@ -40,7 +40,7 @@ public final class PlanAndSaveCallback implements DownloadOptionsDialog.Listener
         // which exports and saves the bitmap.
         if (!RemoteConfigRepository.getRemoveBgConfig().getShouldShowRewardAdsWhenSavingImage()) {
             AdsService adsService = AdsService.instance;
-            androidx.fragment.app.u_2 activity = removeBackgroundMainEditorFragment.Z();
+            androidx.fragment.app.FragmentActivity activity = removeBackgroundMainEditorFragment.Z();
             AdsService.AdsPosition position = AdsService.AdsPosition.ON_SAVE;
             RegisterBitmapListener registerBitmapListener = new RegisterBitmapListener(removeBackgroundMainEditorFragment);
             adsService.getClass();

@@ -2,7 +2,7 @@ package app.editor.model;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.layout.binding.EditorBinding2;
 
@@ -52,7 +52,7 @@ public final class ShowLoadingJob extends oi.h_2 implements ui.p {
         if (message == null) {
             message = "";
         }
-        u_2 activity = removeBackgroundMainEditorFragment.k();
+        FragmentActivity activity = removeBackgroundMainEditorFragment.k();
         // A non-BaseActivity host gets no dialog, but the block view still appears.
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;

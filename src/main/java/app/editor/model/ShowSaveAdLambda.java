@@ -25,7 +25,7 @@ public final class ShowSaveAdLambda extends Lambda implements NullaryFunction {
     public final Object invoke() {
         AdsService adsService = AdsService.instance;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
-        androidx.fragment.app.u_2 activity = removeBackgroundMainEditorFragment.Z();
+        androidx.fragment.app.FragmentActivity activity = removeBackgroundMainEditorFragment.Z();
         AdsService.AdsPosition adsPosition = AdsService.AdsPosition.ON_SAVE;
         OpenSaveLambda openSaveLambda = new OpenSaveLambda(removeBackgroundMainEditorFragment);
         // The call to showInterstitialAd is static. Only this getClass call throws

@@ -49,7 +49,7 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : f.d_2() {
     var loadingDialog: LoadingDialog? = null
     var shareDialog: SaveFinishDialogFragment? = null
     var promptDialog: ErrorPopupDialog? = null

@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
           // f0 runs before the host check. The premium screen opens only when the host is an
           // ImagePickerActivity; any other host just gets f0.
           fragment.f0();
-          androidx.fragment.app.u_2 hostActivity = fragment.k();
+          androidx.fragment.app.FragmentActivity hostActivity = fragment.k();
           if (hostActivity instanceof ImagePickerActivity) {
             activity = (ImagePickerActivity) hostActivity;
           }

@@ -2,7 +2,7 @@ package app.remove.listener;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.remove.base.BaseActivity;
 import actions.RemoteConfigRepository;
@@ -217,7 +217,7 @@ public final class ViewClickHandler implements View.OnClickListener{
             case 9:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
                 new lf0("REMOVEBG_EDITBG_CLICK_SAVE").j();
-                androidx.fragment.app.u_2 activity = editBackgroundFragment.k();
+                androidx.fragment.app.FragmentActivity activity = editBackgroundFragment.k();
                 // adShown is true only if an already loaded ad was shown. It stays null when the
                 // host activity is not a RemoveBackgroundActivity.
                 BaseActivity removeBackgroundActivity = activity instanceof RemoveBackgroundActivity ? (RemoveBackgroundActivity) activity : null;
@@ -245,7 +245,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                     // wraps this fragment. A native ad is also requested for ON_SAVE. Otherwise
                     // the image is saved at once.
                     if (RemoteConfigRepository.isAdsEnabled()) {
-                        b0_2 childFragmentManager = editBackgroundFragment.l();
+                        FragmentManager childFragmentManager = editBackgroundFragment.l();
                         ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundSaveListener saveListener = new ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundSaveListener(editBackgroundFragment);
                         EnhanceSelectionDialog enhanceSelectionDialog = new EnhanceSelectionDialog();
                         enhanceSelectionDialog.d0(androidx.activity.o_2.f(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));

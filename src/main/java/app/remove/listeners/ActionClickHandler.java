@@ -2,7 +2,7 @@ package app.remove.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.q0_2;
 
 import actions.RemoteConfigRepository;
@@ -212,7 +212,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                     RemoteConfigRepository.Companion.getClass();
                     if (RemoteConfigRepository.isAdsEnabled()) {
                         defaultRating = SharedActivityDialog.DEFAULT_VALUE;
-                        c0_2 G = this$09.G();
+                        FragmentManager G = this$09.G();
                         Intrinsics.checkNotNullExpressionValue(G, "supportFragmentManager");
                         SkyWizardDownloadListener downloadListener = new SkyWizardDownloadListener(this$09);
                         SharedActivityDialog dialog = SharedActivityDialog.Companion.newInstance("sky_wizard");

@@ -1,6 +1,6 @@
 package app.remove.listeners;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import app.remove.editor.StartAiScanContinuation;
 
 import com.google.android.gms.internal.ads.lf0;
 import com.google.android.gms.internal.ads.pb0;
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.remove.listeners;
 
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 
 import kotlin.jvm.functions.Function1;
 

@@ -81,7 +81,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     int i6 = RemoveBackgroundMainEditorFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
                     new lf0("REMOVEBG_RESULT_CLICK_SAVE").j();
-                    androidx.fragment.app.u_2 activity = this$04.k();
+                    androidx.fragment.app.FragmentActivity activity = this$04.k();
                     // Only a RemoveBackgroundActivity host is checked for a reward ad. Any other
                     // host leaves boolValueOf null.
                     BaseActivity baseActivity = activity instanceof RemoveBackgroundActivity ? (RemoveBackgroundActivity) activity : null;
@@ -107,7 +107,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     if (!r60.n(boolValueOf)) {
                         RemoteConfigRepository.Companion.getClass();
                         if (RemoteConfigRepository.isAdsEnabled()) {
-                            androidx.fragment.app.b0_2 childFragmentManager = this$04.l();
+                            androidx.fragment.app.FragmentManager childFragmentManager = this$04.l();
                             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                             PlanAndSaveCallback callback = new PlanAndSaveCallback(this$04);
                             SharedActivityDialog dialog = new SharedActivityDialog();

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.BinaryFunction;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
 import imagerequest.ImageRequest;
 

@@ -129,7 +129,7 @@ class IxveLioApplication : Application() {
                 CacheModule.module,
                 NetworkModule.module
             )
-            modules(appModules)
+            modules(appModules.map { it.module })
         }
     }
     /**

@@ -68,7 +68,7 @@ public final class ManualToolsView extends ConstraintLayout {
      */
     public final View getBrushTabView() {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
-        return tab != null ? tab.h : null;
+        return tab != null ? tab.view : null;
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ManualToolsView extends ConstraintLayout {
      */
     public final View getLassoTabView() {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(1);
-        return tab != null ? tab.h : null;
+        return tab != null ? tab.view : null;
     }
 
     public ManualToolsView(Context ctx, AttributeSet attrs) {
@@ -109,8 +109,8 @@ public final class ManualToolsView extends ConstraintLayout {
                             // binding.
                             binding = new ManualToolsViewBinding(this, group, brushSize, slider, tabLayout);
 
-                            slider.b(new BrushSliderListener(this));
-                            slider.a(new ToolSliderListener(this, 0));
+                            slider.addOnSliderTouchListener(sliders.SliderTouchListener.of(new BrushSliderListener(this)));
+                            slider.addOnChangeListener(sliders.SliderChangeListener.of(new ToolSliderListener(this, 0)));
 
                             // Each tab gets a custom view with its label and a start drawable. A
                             // missing tab is skipped rather than failing.
@@ -150,7 +150,7 @@ public final class ManualToolsView extends ConstraintLayout {
 
                             // The listeners registered above are in place before the starting
                             // value and first tab are applied below.
-                            tabLayout.a(new BrushTabListener(this));
+                            tabLayout.addOnTabSelectedListener(new BrushTabListener(this));
                             // Starting brush size is 70.
                             slider.setValue(70.0F);
                             // Start with the brush tab selected

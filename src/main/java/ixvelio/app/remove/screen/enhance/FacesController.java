@@ -174,7 +174,7 @@ public final class FacesController extends EpoxyController {
             OnImageClickHandler imageClickHandler = new OnImageClickHandler(this);
             imageModel.onMutation();
             imageModel.clickListener = new WrappedEpoxyModelClickListener<>(imageClickHandler);
-            addInternal(imageModel);
+            add(imageModel);
             imageModel.addWithDebugValidation(this);
         }
         for (EnhanceViewModel.Face face : this.additionalFaces) {
@@ -201,7 +201,7 @@ public final class FacesController extends EpoxyController {
             OnFaceClickHandler faceClickHandler = new OnFaceClickHandler(this, 6);
             faceModel.onMutation();
             faceModel.clickListener = new WrappedEpoxyModelClickListener<>(faceClickHandler);
-            addInternal(faceModel);
+            add(faceModel);
             faceModel.addWithDebugValidation(this);
         }
     }

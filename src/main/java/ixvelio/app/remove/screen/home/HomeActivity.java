@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.q0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.android.facebook.ads;
 import com.google.android.gms.internal.ads.lb0;
 import com.google.android.gms.internal.ads.lf0;
@@ -107,11 +107,11 @@ public final class HomeActivity extends BaseActivity {
         model.type = type;
         BottomSheetServiceClickListener clickListener = new BottomSheetServiceClickListener(homeActivity);
         model.q();
-        model.clickListener = new q0_2<>(clickListener);
+        model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         // The span size is out of the grid's total, which is 6 for the bottom sheet; a tile with
         // span 6 fills a whole row there.
         model.h = new ConstantSpanSize(spanSize);
-        controller.addInternal(model);
+        controller.add(model);
         model.d(controller);
     }
 
@@ -128,9 +128,9 @@ public final class HomeActivity extends BaseActivity {
         model.type = type;
         ServiceClickListener clickListener = new ServiceClickListener(homeActivity, 5);
         model.q();
-        model.clickListener = new q0_2<>(clickListener);
+        model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         model.h = new ConstantSpanSize(spanSize);
-        controller.addInternal(model);
+        controller.add(model);
         model.d(controller);
     }
 
@@ -261,7 +261,7 @@ public final class HomeActivity extends BaseActivity {
         // evenly.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(12);
         epoxyRecyclerView.setLayoutManager(gridLayoutManager);
-        epoxyRecyclerView.l0(new SmallGridModelsBuilder(mainTools, this));
+        epoxyRecyclerView.withModels(new SmallGridModelsBuilder(mainTools, this));
         View view = binding.viewDivider;
         int dividerVisibility = 0;
         // The divider is shown only when there are exactly two main tools.
@@ -283,7 +283,7 @@ public final class HomeActivity extends BaseActivity {
         EpoxyRecyclerView bottomSheetRecyclerView = (EpoxyRecyclerView) binding.toolsView.findViewById(R.id.rvServicesBottomSheet);
         if (bottomSheetRecyclerView != null) {
             bottomSheetRecyclerView.setLayoutManager(new GridLayoutManager(6));
-            bottomSheetRecyclerView.l0(new LargeGridModelsBuilder(bottomSheetTools, this));
+            bottomSheetRecyclerView.withModels(new LargeGridModelsBuilder(bottomSheetTools, this));
         }
         binding.vAddPhoto.setOnClickListener(new ClickRouterPlaceholder(this, 4));
 

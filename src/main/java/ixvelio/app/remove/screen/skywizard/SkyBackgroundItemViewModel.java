@@ -20,7 +20,7 @@ import ixvelio.app.remove.data.PhotoBackground;
  * Epoxy model that carries one background's state to a SkyBackgroundItemView. On rebind it applies
  * only the properties that changed.
  */
-public final class SkyBackgroundItemViewModel extends EpoxyModel implements GeneratedModel<SkyBackgroundItemView> {
+public final class SkyBackgroundItemViewModel extends com.airbnb.epoxy.t_2 implements GeneratedModel<SkyBackgroundItemView> {
    /**
     * Bit 0 records that setPhotoBackground was called, and c rejects the model without it.
     */
@@ -45,7 +45,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
 
    @Override
    public final void c(EpoxyController controller) {
-      controller.addInternal(this);
+      super.c(controller);
       this.d(controller);
       // The check runs after the model has been added to the controller, so a missing background
       // fails the whole build.

@@ -24,7 +24,7 @@ import vm.FragmentExtensions;
 /**
  * Shows effects in an Epoxy list bound to the effect selection view model.
  */
-public final class EffectsFragment extends Fragment {
+public final class EffectsFragment extends androidx.fragment.app.o_2 {
     public static final int INITIAL_POSITION = 0;
 
     public FragmentEffectsBinding binding;

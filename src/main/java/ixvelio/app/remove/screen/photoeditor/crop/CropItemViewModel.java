@@ -16,7 +16,7 @@ import java.util.BitSet;
  * Epoxy model for one crop row. Equality, hashing and partial binding compare the click listener
  * only by whether it is present.
  */
-public final class CropItemViewModel extends EpoxyModel<CropItemView> implements GeneratedModel<CropItemView> {
+public final class CropItemViewModel extends com.airbnb.epoxy.t_2<CropItemView> implements GeneratedModel<CropItemView> {
    public View.OnClickListener clickListener_OnClickListener;
    public int icon_Int;
    public boolean itemSelected_Boolean;
@@ -70,7 +70,7 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.c(controller);
       this.addWithDebugValidation(controller);
       // The check runs after the model has already been added, so a missing title fails only at
       // this point.

@@ -57,7 +57,7 @@ public final class CropImageFragment extends o_2 {
      */
     public CropBinding binding;
 
-    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2(x_2.a(CropArgs.class),
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy(x_2.a(CropArgs.class),
             new ArgsBundleProvider(this));
 
     public final ii.i_2 ratioController;

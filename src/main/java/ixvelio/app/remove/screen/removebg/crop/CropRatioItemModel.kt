@@ -16,7 +16,7 @@ import util.ViewUtils
  * Epoxy model for one crop-ratio chip. A ratio must be set before addTo, and the view is built in
  * code rather than from a layout resource.
  */
-class CropRatioItemModel : EpoxyModel<CropRatioItemView>(), GeneratedModel<CropRatioItemView> {
+class CropRatioItemModel : com.airbnb.epoxy.t_2<CropRatioItemView>(), GeneratedModel<CropRatioItemView> {
 
     @JvmField
     var ratio: CropRatio? = null
@@ -93,7 +93,7 @@ class CropRatioItemModel : EpoxyModel<CropRatioItemView>(), GeneratedModel<CropR
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.c(controller)
         addWithDebugValidation(controller)
         // This check runs after the model has already been added, so a missing ratio still fails
         // the build with an exception.

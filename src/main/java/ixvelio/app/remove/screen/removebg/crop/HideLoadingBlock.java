@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 
@@ -34,7 +34,7 @@ public final class HideLoadingBlock extends oi.h_2 implements p {
     public final Object s(Object obj) {
         w_2.w(obj);
         // When k() is null or not a BaseActivity, nothing is dismissed.
-        u_2 activity = fragment.k();
+        FragmentActivity activity = fragment.k();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import android.view.View;
 
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.google.android.gms.internal.ads.ze_2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import ixvelio.app.remove.screen.anime.effects.AnimeEffectClickListener;
  * Builds one item per ratio. The delegates behind ratios, selectedRatio and callbacks each request
  * a model rebuild from their c hook.
  */
-public final class RatioEpoxyController extends o_2 {
+public final class RatioEpoxyController extends EpoxyController {
 
     public interface Callbacks {
         void onRatioSelected(Ratio cropRatio);

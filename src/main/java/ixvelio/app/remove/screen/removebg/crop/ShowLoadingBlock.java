@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 
@@ -50,7 +50,7 @@ public final class ShowLoadingBlock extends oi.h_2 implements p {
             msg = "";
         }
         // When k() is null or not a BaseActivity, no dialog is shown.
-        u_2 activity = crop.k();
+        FragmentActivity activity = crop.k();
         BaseActivity baseActivity = null;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.remove.listener.Analytics;
 import callbacks.MultiResultListener;
@@ -33,7 +33,7 @@ public final class BackgroundSelectionCallbacks implements BackgroundSelectionCo
       EditBackgroundFragment fragment = this.fragment;
       FragmentManager fragmentManager = fragment.getChildFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-      r0_2 lifecycleOwner = fragment.x();
+      LifecycleOwner lifecycleOwner = fragment.x();
       CustomColorSelectedHandler handler = new CustomColorSelectedHandler(fragment);
       // The result listener is registered before the dialog is shown, so the chosen color can
       // reach CustomColorSelectedHandler.

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
 import com.google.android.gms.internal.ads.lf0;
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -39,7 +39,7 @@ import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView;
  * Screen for changing the background of the image at editFilePath. The binding is set in
  * onCreateView and nulled in G, so any code reading it must run only while the view exists.
  */
-public final class EditBackgroundFragment extends Fragment {
+public final class EditBackgroundFragment extends androidx.fragment.app.o_2 {
     public static final int DEFAULT_TAB_INDEX;
     public EditBackgroundFragmentBinding binding;
     public final Lazy viewModel = dd.b_2.j(1, new ViewModelResolver(this));
@@ -184,8 +184,8 @@ public final class EditBackgroundFragment extends Fragment {
                         a0()));
         this.binding.rvBackground.setController(backgroundSelectionController);
 
-        this.binding.slider.a(new SliderValueListener(this));
-        this.binding.slider.b(new SliderListener(this));
+        this.binding.slider.addOnChangeListener(sliders.SliderChangeListener.of(new SliderValueListener(this)));
+        this.binding.slider.addOnSliderTouchListener(sliders.SliderTouchListener.of(new SliderListener(this)));
 
         // A touch listener receives both press and release, unlike a click listener, which only
         // fires once the press ends.

@@ -37,7 +37,7 @@ public final class EditBackgroundListener implements EnhanceSelectionDialog.List
         // ShowSaveAdAction.
         if (!RemoteConfigRepository.getRemoveBgConfig().getShouldShowRewardAdsWhenSavingImage()) {
             AdsService ads = AdsService.instance;
-            androidx.fragment.app.u_2 host = fragment.Z();
+            androidx.fragment.app.FragmentActivity host = fragment.Z();
             AdsService.AdsPosition position = AdsService.AdsPosition.ON_SAVE;
             ResetEditorAction resetAction = new ResetEditorAction(fragment);
             ads.getClass();

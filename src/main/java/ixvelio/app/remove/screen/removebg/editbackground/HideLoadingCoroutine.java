@@ -42,7 +42,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements BinaryF
    public final Object invokeSuspend(Object result) {
       ViewBindings.throwOnFailure(result);
       EditBackgroundFragment fragment = this.fragment;
-      androidx.fragment.app.u_2 hostActivity = fragment.k();
+      androidx.fragment.app.FragmentActivity hostActivity = fragment.k();
       BaseActivity activity;
       // If the host is missing or not a BaseActivity, dismissLoading is skipped. The block view
       // below is still hidden in that case.

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.rj_2;
 import com.google.android.gms.internal.ads.tf2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import imageloading.ImageLoader;
+import coil.ImageLoader;
 import imagerequest.ImageRequest;
 
 import java.util.BitSet;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for PhotoItemView. photoUrl, thumbnailUrl and photoType are required. itemSelected
  * defaults to false and the click listener to null.
  */
-public final class PhotoItemViewModel extends EpoxyModel
+public final class PhotoItemViewModel extends com.airbnb.epoxy.t_2
         implements GeneratedModel<PhotoItemView> {
     /**
      * Bits 0, 1 and 2 record that photoUrl, thumbnailUrl and photoType were set, and addTo checks
@@ -141,7 +141,7 @@ public final class PhotoItemViewModel extends EpoxyModel
     public final void addTo(EpoxyController controller) {
         // The model is added before the required checks, so a missing value throws only after the
         // model is already in the controller.
-        controller.addInternal(this);
+        super.c(controller);
         addWithDebugValidation(controller);
         if (!requiredFlags.get(0)) {
             throw new IllegalStateException("A value is required for setPhotoUrl");

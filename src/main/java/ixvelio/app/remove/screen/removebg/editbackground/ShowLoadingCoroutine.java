@@ -48,7 +48,7 @@ public final class ShowLoadingCoroutine extends oi.h_2 implements ui.p {
         }
         String message = text != null ? text : "";
 
-        androidx.fragment.app.u_2 host = fragment.k();
+        androidx.fragment.app.FragmentActivity host = fragment.k();
         // Only a BaseActivity host shows the dialog; with any other host the block view is still
         // made visible.
         if (host instanceof BaseActivity) {
