@@ -51,9 +51,9 @@ import kotlin.jvm.internal.Reflection;
 
 import functions.NullaryFunction;
 
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import shapeutils.MaterialShapeUtils;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import requests.ImageRequest;
 
@@ -153,21 +153,21 @@ public final class NortaBexBottomSheet extends com.google.android.material.botto
         shapeAppearanceModel.getClass();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         // Round the top right and top left corners of the preview image
-        float topRightSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.topRightCorner = MaterialShapeUtils.createCornerTreatment(0));
+        float topRightSize = -1.0F;
+        builder.setTopRightCorner(new RoundedCornerTreatment());
         // -1 means the treatment gives no size of its own. Either way, ICON_RADIUS overwrites the
         // size on the next line.
         if (topRightSize != -1.0F) {
             builder.setTopRightCornerSize(topRightSize);
         }
         builder.setTopRightCornerSize(ICON_RADIUS);
-        float topLeftSize = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(
-                builder.topLeftCorner = MaterialShapeUtils.createCornerTreatment(0));
+        float topLeftSize = -1.0F;
+        builder.setTopLeftCorner(new RoundedCornerTreatment());
         if (topLeftSize != -1.0F) {
             builder.setTopLeftCornerSize(topLeftSize);
         }
         builder.setTopLeftCornerSize(ICON_RADIUS);
-        ShapeAppearanceModel shape = new ShapeAppearanceModel(builder);
+        ShapeAppearanceModel shape = builder.build();
         ShapeableImageView image = binding.image;
         image.setShapeAppearanceModel(shape);
         // First access here creates the view model.

@@ -20,7 +20,7 @@ import app.editor.navigation.CropBitmapLoader;
 import functions.BinaryFunction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.h_2;
-import lifecycle.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 import removebg.RemoveBackgroundUiState;
 import removebg.RemoveBackgroundViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 EditorActivity this$03 = (EditorActivity) this.target;
                 int i3 = EditorActivity.DEFAULT_ORDINAL;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                h_2.g(Lazy.lifecycleScope(this$03), null, 0, new CropBitmapLoader(this$03, null), 3);
+                h_2.g(LifecycleOwnerKt.getLifecycleScope(this$03), null, 0, new CropBitmapLoader(this$03, null), 3);
                 new lf0("LOCAL_EDITOR_CLICK_CROP_APPLY").j();
                 return;
             case 4:

@@ -51,7 +51,7 @@ public final class AnimeResultFragment extends androidx.fragment.app.o_2 {
     public final void showImage(String str) {
         ResultBinding requireBinding = requireBinding();
         ZoomImageView zoomImageView = requireBinding.vSnapPad;
-        zoomImageView.getEngine().c();
+        zoomImageView.getEngine().clear();
         File file = new File(str);
         ImageLoader.Builder loaderBuilder = rj_2.b(a0()).b();
         loaderBuilder.applyDefaults();

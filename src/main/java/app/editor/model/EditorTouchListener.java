@@ -83,7 +83,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 if (action == 1 || action == 3) {
                     ActivityRestyleBinding activityRestyleBinding = restyleActivity.binding;
                     Intrinsics.checkNotNull(activityRestyleBinding);
-                    activityRestyleBinding.snapPad.getEngine().c();
+                    activityRestyleBinding.snapPad.getEngine().clear();
                     ActivityRestyleBinding activityRestyleBinding2 = restyleActivity.binding;
                     Intrinsics.checkNotNull(activityRestyleBinding2);
                     ZoomImageView zoomImageView = activityRestyleBinding2.snapPad;
@@ -103,7 +103,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
             } else {
                 ActivityRestyleBinding activityRestyleBinding3 = restyleActivity.binding;
                 Intrinsics.checkNotNull(activityRestyleBinding3);
-                activityRestyleBinding3.snapPad.getEngine().c();
+                activityRestyleBinding3.snapPad.getEngine().clear();
                 ActivityRestyleBinding activityRestyleBinding4 = restyleActivity.binding;
                 Intrinsics.checkNotNull(activityRestyleBinding4);
                 ZoomImageView zoomImageView2 = activityRestyleBinding4.snapPad;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.layout.binding.SnackMessageBinding;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.remove.R;
 
@@ -70,7 +70,7 @@ public final class SnackMessageView extends LinearLayout {
      * i is a color resource id, resolved against this view's context, not a packed color value.
      */
     public final void setColor(int i) {
-        binding.tsbRoot.setCardBackgroundColor(ContextCompat.Api23Impl.getColor(getContext(), i));
+        binding.tsbRoot.setCardBackgroundColor(ContextCompat.getColor(getContext(), i));
     }
 
     /**

@@ -55,18 +55,17 @@ import scopes.ViewScopes;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;
 
-import transform.Transform;
 
 import viewbinding.ViewBindings;
 
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import viewutils.ViewUtils;
 
-import zoom.EnhanceImageViewModel;
-import zoom.ZoomEngine;
+import com.otaliastudios.zoom.ZoomLayout;
+import com.otaliastudios.zoom.ZoomEngine;
 
-public final class IxveLioPadView extends EnhanceImageViewModel {
+public final class IxveLioPadView extends ZoomLayout {
   public DrawingPadBinding binding;
   public NullaryFunction<Unit> onBrushChange;
   public BinaryFunction<? super String, ? super Boolean, Unit> toggleMaskSelect;
@@ -301,7 +300,7 @@ public final class IxveLioPadView extends EnhanceImageViewModel {
     ZoomEngine engine = this.getEngine();
     // The UI size is a diameter in screen pixels. It is halved and divided by the relative zoom to
     // give a radius in drawing units. Example: 70 px at zoom 2 with baseZoom 1 gives 17.5.
-    float brushSizeWorld = sizePx / (engine.getZoom() / engine.zoomManager.baseZoom) / 2;
+    float brushSizeWorld = sizePx / (engine.getZoom() / engine.getZoomManager$library_release().getTransformationZoom$library_release()) / 2;
     drawingPadBinding.vIxveLio.brushRadius = brushSizeWorld;
   }
 
@@ -412,11 +411,10 @@ public final class IxveLioPadView extends EnhanceImageViewModel {
       bitmapRect.set(imgMain.getDrawable().getBounds());
       DrawingPadBinding drawingPadBinding3 = view.binding;
       ImageView imgMain2 = drawingPadBinding3.imgMain;
-      Transform transform = view.getEngine().transform;
-      // Works on a copy of the live transform in scratchMatrix, so anything mapImageRect does to
+      // Works on a copy of the engine's matrix, so anything mapImageRect does to
       // its matrix argument stays off the engine's matrix.
-      Matrix matrix = transform.scratchMatrix;
-      matrix.set(transform.matrix);
+      Matrix matrix = new Matrix();
+      matrix.set(view.getEngine().getMatrix());
       RectF imageRect = ViewUtils.mapImageRect(imgMain2, matrix);
       SnapDrawingView drawingView = drawingPadBinding2.vIxveLio;
       RectF prevImageRect = drawingView.imageRect;
@@ -642,7 +640,7 @@ public final class IxveLioPadView extends EnhanceImageViewModel {
     miniMap = view;
     // The mini map starts hidden either way, right away if it is already laid out, otherwise after
     // its first layout. handleTouch shows it during manual moves and hides it on up.
-    if (ViewSupport.LayoutApi.isLaidOut(view) && !view.isLayoutRequested()) {
+    if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
       view.setVisibility(GONE);
     } else {
       view.addOnLayoutChangeListener(new OnLayoutChangeListener() {

@@ -57,7 +57,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
     public final androidx.activity.result.d_2 premiumLauncher;
 
     public RestyleActivity() {
-        d.d_2 premiumUpsell = new d.d_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult premiumUpsell = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // Set up in the constructor, so it already exists before any click can open the premium
         // screen. RestyleCallback receives the result.
         premiumLauncher = (androidx.activity.result.d_2) F(new RestyleCallback(this), premiumUpsell);

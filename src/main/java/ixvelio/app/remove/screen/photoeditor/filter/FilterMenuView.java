@@ -32,7 +32,6 @@ import ng.w_2;
 
 import ixvelio.app.remove.R;
 
-import tabhelpers.TabHelpers;
 
 /**
  * Filter menu with a tab row above an Epoxy filter strip. It keeps the recent-filter list and the
@@ -239,55 +238,19 @@ public final class FilterMenuView extends LinearLayout {
         for (FilterTab filterTab : getTabs()) {
             TabLayout.Tab tab = filterMenuBinding.rvTab.newTab();
             int titleRes = filterTab.titleRes;
-            View parent = tab.g;
+            View parent = tab.parent;
             if (parent != null) {
                 tab.setText(parent.getResources().getText(titleRes));
-                TabHelpers.configureTab(tab, 0);
-                TabLayout tabLayout = filterMenuBinding.rvTab;
-                ArrayList<TabLayout.Tab> tabs = tabLayout.c;
-                boolean isEmpty = tabs.isEmpty();
-                int size = tabs.size();
-                // The tab must belong to rvTab. It is appended at the current count, and any later
-                // tabs are renumbered.
-                if (tab.g == tabLayout) {
-                    tab.d = size;
-                    tabs.add(size, tab);
-                    int newSize = tabs.size();
-                    int firstShifted = 1 + size;
-                    for (int position = firstShifted; position < newSize; position++) {
-                        tabs.get(position).d = position;
-                    }
-                    TabLayout.TabView tabView = tab.h;
-                    tabView.setSelected(false);
-                    tabView.setActivated(false);
-                    int tabPosition = tab.d;
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-                    // Only when B is 1 and y is 0 does each tab get width 0 with weight 1, sharing
-                    // the row equally. Otherwise each tab wraps its content.
-                    if (tabLayout.B != 1 || tabLayout.y != 0) {
-                        layoutParams.width = -2;
-                        layoutParams.weight = 0.0f;
-                    } else {
-                        layoutParams.width = 0;
-                        layoutParams.weight = 1.0f;
-                    }
-                    tabLayout.e_4.addView(tabView, tabPosition, layoutParams);
-                    // The first tab added to an empty row becomes selected.
-                    if (isEmpty) {
-                        tab.select();
-                    }
-                } else {
-                    throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-                }
+                // addTab appends the tab at the current count and selects it when it is the first.
+                filterMenuBinding.rvTab.addTab(tab);
             } else {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
         }
         TabLayout tabLayout = filterMenuBinding.rvTab;
-        ArrayList<TabLayout.c_2> selectedListeners = tabLayout.J;
         TabSelectedListener tabSelectedListener = this.tabSelectedListener;
         // Removing before adding keeps repeated menu loads from registering the listener twice.
-        selectedListeners.remove(tabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // The previously chosen tab survives a menu reload. A negative index falls back to the
         // default.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import reflect.KProperty;
 
@@ -36,7 +36,7 @@ public abstract class EditorNavigationItemViewBase extends EpoxyModelWithHolder<
         final int color = this.selected ? R.color.blue_500 : R.color.ink_500;
         ((TextView) editorNavigationItemHolder.title.getValue(editorNavigationItemHolder, properties[2])).setText(this.item.titleRes);
         ((ImageView) editorNavigationItemHolder.icon.getValue(editorNavigationItemHolder, properties[1])).setVisibility(this.selected ? 0 : 8);
-        ((TextView) editorNavigationItemHolder.title.getValue(editorNavigationItemHolder, properties[2])).setTextColor(ContextHelper.Colors.getColor(context, color));
+        ((TextView) editorNavigationItemHolder.title.getValue(editorNavigationItemHolder, properties[2])).setTextColor(ContextCompat.getColor(context, color));
         ((ImageView) editorNavigationItemHolder.icon.getValue(editorNavigationItemHolder, properties[1])).setImageResource(this.item.iconRes);
         ((View) editorNavigationItemHolder.container.getValue(editorNavigationItemHolder, properties[0])).setSelected(this.selected);
         ((View) editorNavigationItemHolder.container.getValue(editorNavigationItemHolder, properties[0])).setOnClickListener(this.clickListener);

@@ -16,7 +16,7 @@ import hg.h_2
 import java.util.Stack
 import kotlin.math.abs
 import nm.EditorState
-import o0.ViewCompat
+import androidx.core.view.ViewCompat
 import app.layout.binding.RemoveBackgroundEditorBinding
 import app.editor.model.BrushAction
 import app.editor.model.BrushMode

@@ -24,7 +24,7 @@ import app.dialog.MultiActionClickListener2;
 import app.layout.binding.EditBackgroundFragmentBinding;
 import app.remove.listener.DispatchingClickListener;
 import app.remove.listener.ViewClickHandler;
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -62,9 +62,9 @@ public final class EditBackgroundFragment extends androidx.fragment.app.o_2 {
      * runs. Each gets its own contract object rather than sharing one.
      */
     public EditBackgroundFragment() {
-        d_2 imageContract = new d_2();
+        StartActivityForResult imageContract = new StartActivityForResult();
         this.pickImageLauncher = (androidx.fragment.app.r_2) Y(new ActivityResultHandler(this, 9), imageContract);
-        d_2 colorContract = new d_2();
+        StartActivityForResult colorContract = new StartActivityForResult();
         this.pickColorLauncher = (androidx.fragment.app.r_2) Y(new ActivityResultDispatcher(this, 5), colorContract);
     }
 

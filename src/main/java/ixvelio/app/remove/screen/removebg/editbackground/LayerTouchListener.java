@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
 import kotlin.jvm.internal.Intrinsics;
-import scopes.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 
 /**
@@ -32,6 +32,6 @@ public final class LayerTouchListener implements SnapLayerImageView.Listener {
    public final void onTouchComplete() {
       EditBackgroundFragment fragment = this.fragment;
       // Launched in the fragment's lifecycle scope, so a pending update ends with that lifecycle.
-      kotlinx.coroutines.h_2.g(Lazy.lifecycleScope(fragment), null, 0, new TouchCompleteUpdateCoroutine(fragment, this.view, null), 3);
+      kotlinx.coroutines.h_2.g(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new TouchCompleteUpdateCoroutine(fragment, this.view, null), 3);
    }
 }
