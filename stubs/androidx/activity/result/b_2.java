@@ -1,12 +1,12 @@
-// Adapter: androidx ActivityResultCallback under an obfuscated name; b is onActivityResult, and an
-// ActivityResult arrives as an a_2.
+// Adapter: androidx ActivityResultCallback under an obfuscated name, for the ActivityResult
+// contracts; b is onActivityResult and gets the result as an a_2.
 package androidx.activity.result;
 
-public interface b_2 extends ActivityResultCallback<Object> {
+public interface b_2 extends ActivityResultCallback<ActivityResult> {
     void b(Object result);
 
     @Override
-    default void onActivityResult(Object result) {
-        b(result instanceof ActivityResult ? new a_2((ActivityResult) result) : result);
+    default void onActivityResult(ActivityResult result) {
+        b(new a_2(result));
     }
 }

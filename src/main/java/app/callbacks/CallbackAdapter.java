@@ -50,8 +50,8 @@ public final /* synthetic */ class CallbackAdapter implements ListenerSet.Event,
         Intrinsics.checkNotNullParameter(res, "result");
         // Only -1 leads to onImagePicked; any other value counts as cancellation. A -1 result with
         // no intent or no data URI calls neither method.
-        if (res.c == -1) {
-            Intent intent = res.d;
+        if (res.getResultCode() == -1) {
+            Intent intent = res.getData();
             if (intent != null) {
                 Uri uri = intent.getData();
                 if (uri != null) {

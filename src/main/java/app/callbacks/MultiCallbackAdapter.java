@@ -65,8 +65,8 @@ public final /* synthetic */ class MultiCallbackAdapter implements ListenerSet.E
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // Only -1 counts as success; any other value calls onPickCancelled.
-        if (activityResult.c == -1) {
-            Intent intent = activityResult.d;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 // Stored before onImageSelected runs, and false when the extra is absent. With no
                 // intent, isSampleImage keeps its previous value.

@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogFragment fragment = (AnimeAnnouncementDialog) target;
                 int defaultValue = AnimeAnnouncementDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Dialog dialog = fragment.H0;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }

@@ -68,7 +68,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 3:
                 {
                     DialogFragment dialog = (ColorPickerDialog) target;
-                    dialog.g0();
+                    dialog.dismissAllowingStateLoss();
                     // The close event is logged after g0 is called on the picker.
                     new lf0("REMOVEBG_EDITBG_COLOR_PICKER_CLOSE").j();
                     return;

@@ -33,7 +33,7 @@ import views.ServiceViewModel_
 import ixvelio.app.remove.R
 import ixvelio.app.remove.repository.AdsService
 
-class SaveFinishDialogFragment : DialogFragment() {
+class SaveFinishDialogFragment : androidx.fragment.app.m_2() {
     var onCancelAction: (() -> Unit)? = null
     var onDismissAction: (() -> Unit)? = null
     var onTierSelected: ((String) -> Unit)? = null

@@ -156,7 +156,7 @@ public final class ManualToolsView extends ConstraintLayout {
                             // Start with the brush tab selected
                             TabLayout.Tab firstTab = tabLayout.getTabAt(0);
                             if (firstTab != null) {
-                                firstTab.a();
+                                firstTab.select();
                             }
                             return;
                         }

@@ -21,7 +21,7 @@ public final class ArgumentsLookup extends Lambda<Bundle> implements Function0<B
     @Override
     public final Bundle invoke() {
         Fragment fragment = this.this$0;
-        Bundle bundle = fragment.h;
+        Bundle bundle = fragment.getArguments();
         // A missing bundle fails with a message naming the fragment, instead of yielding empty
         // arguments.
         if (bundle == null) {
