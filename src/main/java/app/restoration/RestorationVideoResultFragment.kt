@@ -138,7 +138,7 @@ class RestorationVideoResultFragment : Fragment(R.layout.fragment_anime_video_re
 
         override fun o0(isPlaying: Boolean) {
             if (isPlaying) {
-                dd.b_2.h(viewLifecycleOwner).h {
+                dd.b_2.h(viewLifecycleOwner).launchWhenStarted {
                     n2_2.h(500L)
                     binding.playerView.l?.g()
                 }

@@ -244,7 +244,7 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                             Intrinsics.checkNotNullExpressionValue(msg2, "getString(R.string.popup_loading_scan_objects)");
                             // Here the loading dialog goes through ShowScanLoadingTask instead of
                             // the direct call used in auto mode.
-                            dd.b_2.h(activity).h(new ShowScanLoadingTask(activity, msg2, null));
+                            dd.b_2.h(activity).launchWhenStarted(new ShowScanLoadingTask(activity, msg2, null));
                             activity.getViewModel().startOneTouchScan();
                             new lf0("EDITOR_1TOUCH_LAUNCH").j();
                         }

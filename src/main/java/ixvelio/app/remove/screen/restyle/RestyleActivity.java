@@ -107,7 +107,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
 
         ActivityRestyleBinding binding2 = this.binding;
         j_2.c(binding2);
-        binding2.rvStyles.b0(0);
+        binding2.rvStyles.scrollToPosition(0);
 
         restyle.RestyleViewModel viewModel7 = getViewModel();
         // A fresh UI state replaces the old one, so no result or saved flag from the previous

@@ -17,14 +17,14 @@ public final class EffectPagerCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-	public final void c(int position) {
+	public final void onPageSelected(int position) {
         EffectSelectionViewModel viewModel = this.activity.getViewModel();
         // position must be a valid index into the current categories, or get throws.
         viewModel.selectCategory(((EffectSelectionUiModel)viewModel.uiState.getValue()).categories.get(position));
         ActivityEffectSelectionBinding binding = this.activity.binding;
         if (binding != null) {
             binding.categoryList
-            .e0(position);
+            .smoothScrollToPosition(position);
             return;
         }
         // binding must be set before the first page change; without it this path ends in a throw.
