@@ -1,7 +1,7 @@
-// Adapter: androidx DialogFragment under an obfuscated name, with its obfuscated members handed on to the
-// real ones (k getActivity, Z requireActivity, a0 requireContext, D onCreate, E onCreateView, Q
-// onViewCreated, O onStart, G onDestroyView, F onDestroy, i0 onCreateDialog, H0 the dialog,
-// n0 show, f0/g0/h0 dismiss).
+// Adapter: androidx DialogFragment under an obfuscated name, with its obfuscated members handed on
+// to the real ones (k getActivity, Z requireActivity, a0 requireContext, D onCreate, E
+// onCreateView, Q onViewCreated, O onStart, G onDestroyView, F onDestroy, i0 onCreateDialog, H0 the
+// dialog, n0 show, f0/g0/h0 dismiss).
 package androidx.fragment.app;
 
 import android.app.Dialog;

@@ -1,6 +1,6 @@
-// Adapter: material BottomSheetDialogFragment under an obfuscated name, with its obfuscated members handed on to the
-// real ones (k getActivity, Z requireActivity, a0 requireContext, D onCreate, E onCreateView, Q
-// onViewCreated, O onStart, G onDestroyView, F onDestroy, i0 onCreateDialog, H0 the
+// Adapter: material BottomSheetDialogFragment under an obfuscated name, with its obfuscated members
+// handed on to the real ones (k getActivity, Z requireActivity, a0 requireContext, D onCreate, E
+// onCreateView, Q onViewCreated, O onStart, G onDestroyView, F onDestroy, i0 onCreateDialog, H0 the
 // dialog, n0 show, f0/g0/h0 dismiss).
 package com.google.android.material.bottomsheet;
 
