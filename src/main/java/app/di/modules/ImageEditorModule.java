@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.definition.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 import functions.BinaryFunction;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import actions.BitmapHandler;
 
-import app.definition.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 import app.dialog.ImageCallHandler;
 

@@ -1,11 +1,16 @@
-// Adapter: coil's singleton ImageLoader under an obfuscated name; b is Coil.imageLoader.
+// Adapter: coil's singleton ImageLoader under an obfuscated name; b is Coil.imageLoader, k the unit of
+// delays given in milliseconds.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import java.util.concurrent.TimeUnit;
+
 import coil.Coil;
 
 public final class rj_2 {
+    public static final TimeUnit k = TimeUnit.MILLISECONDS;
+
     private rj_2() {
     }
 
