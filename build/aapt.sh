@@ -15,7 +15,7 @@ for d in "$AAR_DIR"/*/; do
   [ "$d/.unzipped" -nt "$aar" ] || { rm -rf "$d/res"; unzip -qo "$aar" classes.jar 'res/*' AndroidManifest.xml -d "$d" || true; rm -f "$d/.unzipped"; }
   dest="$CLASSES_DIR"; [ "$name" = androidx_test__monitor ] && dest="$TEST_CLASSES_DIR"
   mkdir -p "$dest"
-  [ -f "$d/classes.jar" ] && [ ! -f "$d/.unzipped" ] && unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*' && touch "$d/.unzipped"
+  [ -f "$d/classes.jar" ] && [ ! -f "$d/.unzipped" ] && unzip -qo "$d/classes.jar" -d "$dest" && touch "$d/.unzipped"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
