@@ -6,7 +6,7 @@ import base.BaseViewModel;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-import network.EditorApi;
+import app.network.auth.PhotoApi;
 
 import actions.BitmapHandler;
 import actions.EditorState;
@@ -25,7 +25,7 @@ public final class AnimeViewModel extends BaseViewModel {
             final BitmapHandler bitmapHandler,
             final SubscriptionRepository subscriptionRepository,
             final Context context,
-            final EditorApi call,
+            final PhotoApi call,
             final EditorState animeRepository) {
         // Java requires the super call first, so the null checks below run only after the base
         // constructor has received the values.

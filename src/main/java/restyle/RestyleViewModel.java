@@ -31,7 +31,7 @@ import kotlinx.coroutines.r0_2;
 
 import kotlin.Unit;
 
-import network.RestApi;
+import app.network.auth.PhotoApi;
 
 import results.EditResult;
 
@@ -68,7 +68,7 @@ public final class RestyleViewModel extends BaseViewModel {
      */
     public int atFirstRestyleTime;
 
-    public RestyleViewModel(Context context, RestApi rest, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
+    public RestyleViewModel(Context context, PhotoApi rest, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, rest, bitmapHandler, subscriptionRepository);
     }
 

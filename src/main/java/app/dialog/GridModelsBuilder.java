@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import tool.HomeToolItem;
+import model.HomeToolItem;
 
 /**
  * Adds a model for every tool, choosing the span from the number of tools.

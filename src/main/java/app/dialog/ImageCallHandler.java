@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.remove.base.BaseImageViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
-import app.network.auth.ApiService;
+import app.network.auth.PhotoApi;
 import actions.BitmapHandler;
 
 public final class ImageCallHandler extends BaseImageViewModel {
-    public ImageCallHandler(Context context, ApiService call, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
+    public ImageCallHandler(Context context, PhotoApi call, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
         vi.Intrinsics.f(bitmapHandler, "bitmapHandler");
         vi.Intrinsics.f(subscriptionRepository, "subscriptionRepository");

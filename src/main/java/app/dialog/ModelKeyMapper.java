@@ -1,6 +1,6 @@
 package app.dialog;
 
-import tool.HomeToolItem;
+import model.HomeToolItem;
 
 /**
  * Retrieves the ID of the model.

@@ -33,7 +33,7 @@ class MultiActionClickListener(private val target: Any, private val mode: Int, p
                     qualityDialog.f0()
                 } else {
                     val builder = ToastConfig.Builder()
-                    builder.style = 3
+                    builder.type = 3
                     builder.message = qualityDialog.getString(R.string.toast_small_image)
                     builder.iconRes = R.drawable.ic_information_circle
                     builder.launchEvent = lf0("TOAST_IMAGE_SIZE_SMALL_LAUNCH")

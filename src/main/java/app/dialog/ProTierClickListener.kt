@@ -33,7 +33,7 @@ class ProTierClickListener(
             // Unlike the high-tier toast, this one sets no launch, auto-dismiss or tap-close
             // events.
             val builder = ToastConfig.Builder()
-            builder.style = 3
+            builder.type = 3
             builder.message = owner.getString(R.string.toast_small_image)
             builder.iconRes = R.drawable.ic_information_circle
             val toastConfig = ToastConfig(builder)

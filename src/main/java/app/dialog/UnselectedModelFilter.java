@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.r60;
 
 import java.util.Set;
 
-import tool.HomeToolItem;
+import model.HomeToolItem;
 
 /**
  * Keeps only the tools whose id is not in host.excludedIds.

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.o_2;
 
 import kotlin.jvm.functions.Function1;
 
-import items.HomeToolItem;
+import model.HomeToolItem;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.FlowFactory;
 
 import base.BaseViewModel;
 
-import network.ApiService;
+import app.network.auth.PhotoApi;
 
 import actions.BitmapHandler;
 import actions.ImageRepository;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * factories read.
  */
 public final class ImageRequestCall extends BaseViewModel {
-    public final ApiService call;
+    public final PhotoApi call;
     public final BitmapHandler bitmapHandler;
     public final SubscriptionRepository subscriptionRepository;
     public final ImageRepository imageRepository;
@@ -36,7 +36,7 @@ public final class ImageRequestCall extends BaseViewModel {
     public Uri uri;
     public File file;
 
-    public ImageRequestCall(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, ApiService api) {
+    public ImageRequestCall(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, PhotoApi api) {
         super(context, api, bitmapHandler, subscriptionRepository);
         // These checks run after super, so the base constructor has already received the arguments
         // before any null is reported.

@@ -6,7 +6,7 @@ import android.os.RemoteException
 import androidx.lifecycle.viewModelScope
 import actions.BitmapHandler
 import actions.RemoteConfigRepository
-import app.network.auth.IxveLioApi
+import app.network.auth.PhotoApi as IxveLioApi
 import app.remove.base.BaseViewModel
 import com.google.android.gms.internal.ads.ck_2
 import com.google.android.gms.internal.ads.g30

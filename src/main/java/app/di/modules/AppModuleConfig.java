@@ -9,7 +9,7 @@ import app.dialog.ImageCallHandler;
 import imagemodel.ImageModelViewModel;
 import app.picker.ImageRequestCall;
 import app.editor.model.RemoveBackgroundEditorViewModel;
-import removebase.RemoveBaseViewModel;
+import base.BaseViewModel;
 import removeobject.RemoveObjectViewModel;
 import app.restoration.RestorationViewModel;
 import restyle.RestyleViewModel;
@@ -46,7 +46,7 @@ public final class AppModuleConfig extends vi.k_2 implements ui.l_2 {
         // One kind, Factory, serves every entry here, unlike the Singleton entries in
         // RepositoryModuleConfig, so changing this line changes all of them.
         rk.c_2 kind = rk.c_2.Factory;
-        kotlin.reflect.KClass removeBaseType = vi.x_2.a(RemoveBaseViewModel.class);
+        kotlin.reflect.KClass removeBaseType = vi.x_2.a(BaseViewModel.class);
         // Every entry shares this qualifier, so entries are told apart only by bean type and
         // definition.
         xk.b_2 qualifier = yk.a_2.c;

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import actions.EditorState;
-import app.network.auth.RestServerInterface;
+import app.network.auth.PhotoApi;
 import storage.FileStore;
 
 public final class RepositoryDefinition extends vi.k_2 implements ui.p {
@@ -12,7 +12,7 @@ public final class RepositoryDefinition extends vi.k_2 implements ui.p {
     }
 
     /**
-     * Builds EditorState from the Application plus RestServerInterface and FileStore resolved from
+     * Builds EditorState from the Application plus PhotoApi and FileStore resolved from
      * single, so both types need a registration.
      */
     @Override
@@ -21,6 +21,6 @@ public final class RepositoryDefinition extends vi.k_2 implements ui.p {
         wk.a_2 it = (wk.a_2) obj2;
         vi.j_2.f(single, "$this$single");
         vi.j_2.f(it, "it");
-        return new EditorState(androidx.activity.o_2.d(single), (RestServerInterface) single.a(null, vi.x_2.a(RestServerInterface.class), null), (FileStore) single.a(null, vi.x_2.a(FileStore.class), null));
+        return new EditorState(androidx.activity.o_2.d(single), (PhotoApi) single.a(null, vi.x_2.a(PhotoApi.class), null), (FileStore) single.a(null, vi.x_2.a(FileStore.class), null));
     }
 }

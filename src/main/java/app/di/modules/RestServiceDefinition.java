@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.network.auth.RestServerInterface;
+import app.network.auth.PhotoApi;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 
 /**
- * Creates the RestServerInterface proxy from the registered cl.c0_2. The checks below match those
+ * Creates the PhotoApi proxy from the registered cl.c0_2. The checks below match those
  * of retrofit.create.
  */
 public final class RestServiceDefinition extends vi.k_2 implements ui.p {
@@ -29,12 +29,12 @@ public final class RestServiceDefinition extends vi.k_2 implements ui.p {
         vk.a_2 networkModule = NetworkModule.module;
         vi.j_2.f(retrofit, "retrofit");
         // Anything but an interface throws IllegalArgumentException.
-        if (RestServerInterface.class.isInterface()) {
+        if (PhotoApi.class.isInterface()) {
             ArrayDeque arrayDeque = new ArrayDeque(1);
-            arrayDeque.add(RestServerInterface.class);
-            // Walks RestServerInterface and all its super-interfaces breadth-first. Any of them
+            arrayDeque.add(PhotoApi.class);
+            // Walks PhotoApi and all its super-interfaces breadth-first. Any of them
             // with type parameters is rejected, and the message names it and, if inherited,
-            // RestServerInterface too.
+            // PhotoApi too.
             while (!arrayDeque.isEmpty()) {
                 Class cls = (Class) arrayDeque.removeFirst();
                 if (cls.getTypeParameters().length == 0) {
@@ -42,9 +42,9 @@ public final class RestServiceDefinition extends vi.k_2 implements ui.p {
                 } else {
                     StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
                     builder.append(cls.getName());
-                    if (cls != RestServerInterface.class) {
+                    if (cls != PhotoApi.class) {
                         builder.append(" which is an interface of ");
-                        builder.append(RestServerInterface.class.getName());
+                        builder.append(PhotoApi.class.getName());
                     }
                     throw new IllegalArgumentException(builder.toString());
                 }
@@ -53,16 +53,16 @@ public final class RestServiceDefinition extends vi.k_2 implements ui.p {
             // are skipped, and default methods too where platform.a holds.
             if (retrofit.g) {
                 cl.x_2 platform = cl.x_2.c;
-                for (Method method : RestServerInterface.class.getDeclaredMethods()) {
+                for (Method method : PhotoApi.class.getDeclaredMethods()) {
                     if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
                         retrofit.b(method);
                     }
                 }
             }
             // Calls on the proxy go to a cl.b0_2 built on this retrofit.
-            Object newProxyInstance = Proxy.newProxyInstance(RestServerInterface.class.getClassLoader(), new Class[]{RestServerInterface.class}, new cl.b0_2(retrofit));
-            vi.j_2.e(newProxyInstance, "retrofit.create(RestServerInterface::class.java)");
-            return (RestServerInterface) newProxyInstance;
+            Object newProxyInstance = Proxy.newProxyInstance(PhotoApi.class.getClassLoader(), new Class[]{PhotoApi.class}, new cl.b0_2(retrofit));
+            vi.j_2.e(newProxyInstance, "retrofit.create(PhotoApi::class.java)");
+            return (PhotoApi) newProxyInstance;
         }
         throw new IllegalArgumentException("API declarations must be interfaces.");
     }

@@ -8,7 +8,7 @@ import app.definition.DefinitionParameters;
 
 import app.dialog.ImageCallHandler;
 
-import app.network.auth.IxveLioApi;
+import app.network.auth.PhotoApi;
 
 import functions.BinaryFunction;
 
@@ -40,7 +40,7 @@ public final class RestorationViewModelModule extends Lambda implements BinaryFu
         BitmapHandler bitmapHandler = (BitmapHandler) scope.get(null, Reflection.getOrCreateKotlinClass(BitmapHandler.class), null);
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.get(null, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null);
         Context context = androidx.activity.o_2.e(scope);
-        IxveLioApi ixveLioApi = (IxveLioApi) scope.get(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
+        PhotoApi ixveLioApi = (PhotoApi) scope.get(null, Reflection.getOrCreateKotlinClass(PhotoApi.class), null);
         // Keep the argument order: context, api, bitmap handler, subscription repository.
         return new ImageCallHandler(context, ixveLioApi, bitmapHandler, subscriptionRepository);
     }

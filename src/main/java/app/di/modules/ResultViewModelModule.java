@@ -6,7 +6,7 @@ import actions.BitmapHandler;
 
 import app.definition.DefinitionParameters;
 
-import app.network.auth.IxveLioApi;
+import app.network.auth.PhotoApi;
 
 import functions.BinaryFunction;
 
@@ -42,7 +42,7 @@ public final class ResultViewModelModule extends Lambda implements BinaryFunctio
         // The context is taken through o_2.e on the scope rather than through a typed scope.get
         // lookup.
         Context context = androidx.activity.o_2.e(scope);
-        IxveLioApi ixveLioApi = (IxveLioApi) scope.get(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
+        PhotoApi ixveLioApi = (PhotoApi) scope.get(null, Reflection.getOrCreateKotlinClass(PhotoApi.class), null);
         // Constructor order differs from lookup order: context, api, bitmap handler, then
         // subscription repository.
         return new ResultViewModel(context, ixveLioApi, bitmapHandler, subscriptionRepository);

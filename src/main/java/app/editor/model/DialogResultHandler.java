@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import uistate.ErrorEvent;
-import uistate.ErrorState;
+import state.UiAction;
+import state.ErrorState;
 
 /**
- * Callback for an error dialog. It only works when result is an ErrorState.WithEvent; any other
+ * Callback for an error dialog. It only works when result is an ErrorState.Error; any other
  * variant throws ClassCastException at the cast below.
  */
 public final class DialogResultHandler extends vi.k_2 implements ui.l_2 {
@@ -28,7 +28,7 @@ public final class DialogResultHandler extends vi.k_2 implements ui.l_2 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        ErrorEvent event = ((ErrorState.WithEvent) this.result).event;
+        UiAction event = ((ErrorState.Error) this.result).action;
         int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
         this.this$0.handleEvent(event);
         return ii.l_2.a;

@@ -7,7 +7,7 @@ import actions.SaveBitmapTask
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import app.network.auth.IxveLioApi
+import app.network.auth.PhotoApi as IxveLioApi
 import app.remove.base.BaseEditorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

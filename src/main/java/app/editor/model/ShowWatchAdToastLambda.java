@@ -35,10 +35,10 @@ public final class ShowWatchAdToastLambda extends Lambda implements NullaryFunct
         // The looked-up string must be non-null, because it becomes the toast message.
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_not_watch_ads)");
         builder.message = string;
-        builder.iconResId = R.drawable.ic_warning;
-        builder.launchTracker = new lf0("TOAST_WATCH_ENTIRED_AD_LAUNCH");
-        builder.autoDismissTracker = new lf0("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS");
-        builder.tapCloseTracker = new lf0("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE");
+        builder.iconRes = R.drawable.ic_warning;
+        builder.launchEvent = new lf0("TOAST_WATCH_ENTIRED_AD_LAUNCH");
+        builder.autoDismissEvent = new lf0("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS");
+        builder.tapCloseEvent = new lf0("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE");
         new ToastConfig(builder).show(removeBackgroundMainEditorFragment.Z(), null);
         return Unit.INSTANCE;
     }

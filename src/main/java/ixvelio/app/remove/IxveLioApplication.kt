@@ -9,7 +9,7 @@ import app.di.modules.CacheModule
 import app.di.modules.NetworkModule
 import app.di.modules.RepositoryModule
 import app.di.modules.StorageModule
-import app.network.auth.IxveLioApi
+import app.network.auth.PhotoApi as IxveLioApi
 import app.network.auth.safeApiCall
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener

@@ -25,7 +25,7 @@ import actions.RemoteConfigRepository
 import databinding.ActivityRemoveObjectBinding
 import databinding.ViewTutorialBinding
 
-import event.UiEvent
+import state.UiEvent
 
 import ext.launchWithLifecycle
 

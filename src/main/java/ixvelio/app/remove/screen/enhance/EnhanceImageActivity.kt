@@ -49,8 +49,8 @@ import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.repository.AdsService.AdsPosition
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
-import events.UiEvent
-import events.ErrorType
+import state.UiEvent
+import state.ErrorType
 
 /**
  * Screen for enhancing an image. It listens to the face list, the before/after slider and the

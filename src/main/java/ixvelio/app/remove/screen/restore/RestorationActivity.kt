@@ -18,7 +18,7 @@ import lifecycle.LifecycleLauncher
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.AdsService
-import ixvelio.app.remove.screen.base.UiEvent
+import state.UiEvent
 import app.remove.listener.Analytics
 import com.google.android.gms.internal.ads.il0
 import com.google.android.gms.internal.ads.pb0

@@ -64,7 +64,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
     }
 
     @Override
-    public final void onUiEvent(events.UiEvent event) {
+    public final void onUiEvent(state.UiEvent event) {
         // Restyle launches RestyleCoroutine for the chosen style name, and Dismissed launches
         // DismissCoroutine. Any other event is ignored here.
         if (event instanceof RestyleViewModel.RestyleAction.Restyle) {
@@ -193,7 +193,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
             @Override
             public final Object k() {
                 ToastConfig.Builder builder = new ToastConfig.Builder();
-                builder.style = 2;
+                builder.type = 2;
                 RestyleActivity activity = RestyleActivity.this;
                 String string = activity.getString(ixvelio.app.remove.R.string.toast_not_watch_ads);
                 j_2.e(string, "getString(R.string.toast_not_watch_ads)");

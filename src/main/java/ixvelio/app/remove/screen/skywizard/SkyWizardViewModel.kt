@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.network.auth.IxveLioApi
+import app.network.auth.PhotoApi as IxveLioApi
 import network.safeApiCallRetriable
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult

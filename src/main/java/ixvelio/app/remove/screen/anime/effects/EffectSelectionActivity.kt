@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.core.UiEvent
+import state.UiEvent
 import app.remove.base.BaseActivity
 import app.remove.listener.Analytics
 import app.layout.binding.ActivityAnimeStyleSelectionBinding

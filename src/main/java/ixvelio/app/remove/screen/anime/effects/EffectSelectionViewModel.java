@@ -14,9 +14,9 @@ import actions.RemoteConfigRepository;
 
 import nortabex.RenderType;
 
-import app.network.auth.IxveLioApi;
+import app.network.auth.PhotoApi;
 
-import app.remove.base.BaseViewModel;
+import base.BaseViewModel;
 
 import dj.StringUtils;
 
@@ -42,7 +42,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
     public final EditorState animeRepository;
     public final MutableStateFlow<EffectSelectionUiModel> uiState;
 
-    public EffectSelectionViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, IxveLioApi request, EditorState editorState) {
+    public EffectSelectionViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, PhotoApi request, EditorState editorState) {
         Intrinsics.f(bitmapHandler, "bitmapHandler");
         Intrinsics.f(subscriptionRepository, "subscriptionRepository");
         Intrinsics.f(context, "context");

@@ -15,7 +15,7 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import vi.Intrinsics;
-import yl.ErrorState;
+import state.ErrorState;
 
 /**
  * kind picks the behaviour and the expected types: 0 takes an EffectsEpoxyController and an
@@ -94,8 +94,8 @@ public final class TutorialClickListener implements View.OnClickListener {
                 int i = RemoveBackgroundMainEditorFragment.INIT_MARKER;
                 Intrinsics.f(fragment, "this$0");
                 Intrinsics.f(errorState, "$errorState");
-                // errorState must be a Failure; any other ErrorState fails the cast.
-                fragment.handleError(((ErrorState.Failure) errorState).cause);
+                // errorState must be an Error; any other ErrorState fails the cast.
+                fragment.handleError(((ErrorState.Error) errorState).action);
                 return;
             }
         }

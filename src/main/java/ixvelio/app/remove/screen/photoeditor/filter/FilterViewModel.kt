@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import ixvelio.app.remove.base.BaseViewModel
-import ixvelio.app.remove.network.EditorApi
+import base.BaseViewModel
+import app.network.auth.PhotoApi as EditorApi
 import ixvelio.app.remove.repository.SubscriptionRepository
 import actions.BitmapHandler
 

@@ -28,8 +28,8 @@ public final class CropEventHandler extends vi.k_2 implements ui.l_2 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        // Assumes event is ErrorState.Retryable; any other kind throws ClassCastException.
-        UiAction errorEvent = ((ErrorState.Retryable) event).action;
+        // Assumes event is ErrorState.Error; any other kind throws ClassCastException.
+        UiAction errorEvent = ((ErrorState.Error) event).action;
         int i = CropImageFragment.DEFAULT_INDEX;
         CropImageFragment cropFragment = fragment;
         if (errorEvent instanceof CropViewModel.CropEvent.CropBitmap) {

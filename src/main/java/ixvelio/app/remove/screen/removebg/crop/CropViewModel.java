@@ -12,7 +12,7 @@ import base.BaseViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import network.ApiCall;
+import app.network.auth.PhotoApi;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -35,7 +35,7 @@ public final class CropViewModel extends BaseViewModel {
     public final MutableStateFlow imageUriState;
 
     public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context,
-            ApiCall call, RemoveBackgroundRepository removeBackgroundRepository) {
+            PhotoApi call, RemoveBackgroundRepository removeBackgroundRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
         this.removeBackgroundRepository = removeBackgroundRepository;
         uiState = ak0.b(new CropUiState(0));

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.network.auth.PhotoApi as ApiService
 import base.BaseViewModel
 import java.io.File
 import java.util.Stack
@@ -21,7 +21,7 @@ import actions.BitmapHandler
 import actions.RemoveBackgroundRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
 import functions.LoadingState.ProgressState
-import functions.UiAction
+import state.UiAction
 
 class EditBackgroundViewModel(
     bitmapHandler: BitmapHandler,

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 
 import androidx.lifecycle.q0_2
 import app.remove.base.BaseActivity
-import ixvelio.app.remove.screen.base.ErrorState
+import state.ErrorState
 
 /**
  * Suspends while collecting, so it belongs in a coroutine tied to the fragment's lifetime.
@@ -15,7 +15,7 @@ internal suspend fun EditBackgroundFragment.collectErrorState() {
 private fun EditBackgroundFragment.handleError(it: ErrorState) {
     // When the host is not a BaseActivity, the dialog is skipped and nothing else reports the
     // error.
-    if (it is ErrorState.Dialog) {
+    if (it is ErrorState.Error) {
         (activity as? BaseActivity)?.showErrorDialog(it.type, it.message, ResultDialogCallback(this, it))
     }
 }

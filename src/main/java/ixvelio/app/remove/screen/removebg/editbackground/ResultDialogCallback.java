@@ -3,8 +3,8 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 import android.app.Dialog;
 
 import kotlin.Unit;
-import errors.ErrorAction;
-import errors.ErrorState;
+import state.UiAction;
+import state.ErrorState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class ResultDialogCallback extends Lambda implements Function1 {
          dialog.dismiss();
       }
 
-      ErrorAction action = ((ErrorState.Error)this.resultEvent).action;
+      UiAction action = ((ErrorState.Error)this.resultEvent).action;
       int tabIndex = EditBackgroundFragment.DEFAULT_TAB_INDEX;
       EditBackgroundFragment fragment = this.fragment;
       fragment.getClass();

@@ -20,7 +20,7 @@ public final class ShowAdToastAction extends vi.k_2 implements ui.a_2 {
         ToastConfig.Builder builder = new ToastConfig.Builder();
         // Same style, icon and event names as the toast in RestyleActivity; keep the two in step
         // if both should behave alike.
-        builder.style = 2;
+        builder.type = 2;
         androidx.fragment.app.o_2 activity = this.fragment;
         String string = activity.v(ixvelio.app.remove.R.string.toast_not_watch_ads);
         vi.j_2.e(string, "getString(R.string.toast_not_watch_ads)");

@@ -1,0 +1,23 @@
+package ixvelio.app.remove.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/** An erase result: the server session and the edited image; isOneTouchResponse is the screen's own mark. */
+data class EraseObjectResponseV5(
+    @SerializedName("session_id")
+    val sessionId: String? = null,
+    @SerializedName("edited_image")
+    val editedImage: EditedImage? = null,
+) {
+    var isOneTouchResponse: Boolean = false
+
+    /** The edited image (Base64), its id, and the mask of what was erased (Base64). */
+    data class EditedImage(
+        @SerializedName("image_id")
+        val imageId: String? = null,
+        @SerializedName("image")
+        val image: String? = null,
+        @SerializedName("mask")
+        val mask: String? = null,
+    )
+}

@@ -1,0 +1,7 @@
+package ixvelio.app.remove.network.model
+
+/** The kind of a detected object, as the scan names it. */
+enum class ObjectType {
+    person,
+    other,
+}
