@@ -1,7 +1,8 @@
-// Adapter: the Kotlin runtime's Function0 under an obfuscated name; k() is its invoke().
+// Adapter: the Kotlin runtime's Function0 under an obfuscated name; k() is its invoke(). It is also the sources' ui.a_2 (same k()), so it passes where that is asked for.
 package functions;
 
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R>, ui.a_2<R> {
+    @Override
     R k();
 
     @Override
