@@ -15,7 +15,7 @@ private suspend fun SubscriptionRepository.sendTransactionRecord(transactionId: 
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         // The saved COUNTRY_CODE takes precedence over the device locale's country.
         val country =
-            IxveLioApplication.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                 .getString("COUNTRY_CODE", null)
                 ?: Locale.getDefault().country
         // Whole seconds: 1700000000123 ms becomes 1700000000.

@@ -65,7 +65,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
          case 1:
             {
                Fragment fragment = (SaveFinishDialogFragment) target;
-               fragment.startActivity(PremiumPlanActivity.Companion.createIntent(fragment.requireContext(), "download_image_banner"));
+               fragment.startActivity(PremiumPlanActivity.PremiumIntents.create(fragment.requireContext(), "download_image_banner"));
                return;
             }
          case 2:

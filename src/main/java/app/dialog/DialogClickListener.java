@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 IxveLioApplication instance = IxveLioApplication.instance;
                 // Set as soon as the chooser opens, whatever the user picks; apply writes the
                 // preference asynchronously.
-                IxveLioApplication.Companion.getInstanceHolder().getSharedPreferences("snap_edit", 0).edit()
+                IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit()
                         .putBoolean("submitted_sharing", true).apply();
                 shareDialogFragment.g0();
                 return;

@@ -17,7 +17,7 @@ public final class CompleteDeferredB extends k_2 implements a_2 {
     /**
      * @param continuation The continuation to resume
      */
-    public CompleteDeferredB(kotlinx.coroutines.CancellableContinuationImpl continuation) {
+    public CompleteDeferredB(kotlinx.coroutines.CancellableContinuation continuation) {
         super(0);
         this.deferred = continuation;
     }
@@ -29,7 +29,7 @@ public final class CompleteDeferredB extends k_2 implements a_2 {
                 ii.l_2.a;
         // Resumes the suspended coroutine with Unit, then returns that same Unit as this lambda's
         // result.
-        deferred.g(result);
+        deferred.resumeWith(result);
         return result;
     }
 }

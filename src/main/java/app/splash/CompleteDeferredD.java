@@ -17,7 +17,7 @@ public final class CompleteDeferredD extends k_2 implements a_2 {
     /**
      * @param continuation The continuation to resume
      */
-    public CompleteDeferredD(kotlinx.coroutines.CancellableContinuationImpl continuation) {
+    public CompleteDeferredD(kotlinx.coroutines.CancellableContinuation continuation) {
         super(0);
         this.deferred = continuation;
     }
@@ -30,7 +30,7 @@ public final class CompleteDeferredD extends k_2 implements a_2 {
 
         // Resumes the suspended coroutine with Unit, then returns that same Unit as this lambda's
         // result.
-        deferred.g(result);
+        deferred.resumeWith(result);
         return result;
     }
 }

@@ -121,7 +121,7 @@ class SplashScreenViewModel(
                 // This is a separate child coroutine, so step 4 does not wait for it. It is
                 // cancelled with the ViewModel.
                 viewModelScope.launch {
-                    app.splash.PreloadAdsAction()
+                    app.splash.PreloadAdsAction(null).s(Unit)
                 }
             }
 
@@ -140,7 +140,7 @@ class SplashScreenViewModel(
         if (RemoteConfigRepository.appOpenAdsConfig?.enable != true) return
 
         // In this branch the load is launched without waiting, and no ad is shown.
-        if (RemoteConfigRepository.subscriptionConfig.value?.shouldShowPremiumPopup == true) {
+        if (RemoteConfigRepository.subscriptionConfig?.shouldShowPremiumPopup == true) {
             viewModelScope.launch {
                 loadInterstitialAd()
             }
@@ -152,18 +152,18 @@ class SplashScreenViewModel(
             // Load Interstitial
             withTimeoutOrNull(10000L) {
                 suspendCancellableCoroutine<Unit> { cont ->
-                    val callback = LoadCallback(cont)
+                    val callback = CompleteDeferredA(cont)
                     if (AdsService.interstitialAppOpen == null) {
                         AdsService.loadInterstitialAd(callback, AdsService.AdsPosition.APP_OPEN)
                     } else {
-                        callback.proceed()
+                        callback.k()
                     }
                 }
             }
 
             // A missing key reads as true, so a fresh install counts as a first launch. This code
             // never writes the flag.
-            val isFirstLaunch = IxveLioApplication.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("first_launch", true)
+            val isFirstLaunch = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("first_launch", true)
             val shouldShow = if (isFirstLaunch) {
                 RemoteConfigRepository.appOpenAdsConfig?.showOnStartUpFirstLaunchEnabled == true
             } else {
@@ -171,10 +171,10 @@ class SplashScreenViewModel(
             }
 
             if (shouldShow) {
-                // There is no timeout here, so the splash stays until ContinuationCallback resumes
+                // There is no timeout here, so the splash stays until CompleteDeferredB resumes
                 // cont.
                 suspendCancellableCoroutine<Unit> { cont ->
-                    AdsService.showInterstitialAd(activity, AdsService.AdsPosition.APP_OPEN, ContinuationCallback(cont))
+                    AdsService.showInterstitialAd(activity, AdsService.AdsPosition.APP_OPEN, CompleteDeferredB(cont))
                 }
             }
         } else {
@@ -183,16 +183,16 @@ class SplashScreenViewModel(
                 loadInterstitialAd()
             }
 
-            val isFirstLaunch = IxveLioApplication.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("first_launch", true)
-            // There is no timeout on this step. It ends only when AppOpenCallback resumes cont.
+            val isFirstLaunch = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("first_launch", true)
+            // There is no timeout on this step. It ends only when CompleteDeferredC resumes cont.
             suspendCancellableCoroutine<Unit> { cont ->
-                val callback = AppOpenCallback(cont)
+                val callback = CompleteDeferredC(cont)
                 if (isFirstLaunch && RemoteConfigRepository.appOpenAdsConfig?.showOnStartUpFirstLaunchEnabled == true) {
                     AdsService.showAppOpenAd(lf0("APP_OPEN_ADS_FIRST_LAUNCH"), callback)
                 } else if (!isFirstLaunch && RemoteConfigRepository.appOpenAdsConfig?.showOnStartUpEnabled == true) {
                     AdsService.showAppOpenAd(null, callback)
                 } else {
-                    callback.proceed()
+                    callback.k()
                 }
             }
         }
@@ -200,7 +200,7 @@ class SplashScreenViewModel(
 
     private suspend fun loadInterstitialAd() {
         suspendCancellableCoroutine<Unit> { cont ->
-            AdsService.loadAppOpenAd(LoadAppOpenCallback(cont))
+            AdsService.loadAppOpenAd(CompleteDeferredD(cont))
         }
     }
 

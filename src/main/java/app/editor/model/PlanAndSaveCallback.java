@@ -27,7 +27,7 @@ public final class PlanAndSaveCallback implements DownloadOptionsDialog.Listener
         int i = PremiumPlanActivity.COMPANION_MARKER;
         // The plans screen is launched through the fragment's imagePickerLauncher, which is the
         // field this class reads.
-        launcher.b(PremiumPlanActivity.PremiumIntents.createIntent(removeBackgroundMainEditorFragment.a0(), "select_remove_bg_download_popup"));
+        launcher.b(PremiumPlanActivity.PremiumIntents.create(removeBackgroundMainEditorFragment.a0(), "select_remove_bg_download_popup"));
     }
 
     @Override

@@ -115,8 +115,8 @@ class IxveLioApplication : Application() {
 
     private fun initializeAds() {
         AdsService.init(this)
-        registerActivityLifecycleCallbacks(AdsService)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AdsService)
+        registerActivityLifecycleCallbacks(AdsService.instance)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AdsService.instance)
     }
 
     private fun initializeKoin() {
@@ -149,16 +149,16 @@ class IxveLioApplication : Application() {
             // Kotlin's nullable equals is false when the installer name is null, so fromPlay is
             // false for an unknown installer.
             when(val result = safeApiCall { apiService.registerToken(
-                accessToken = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
-                deviceToken = "",
-                appId = "99702",
-                appTier = "ads",
-                androidVersion = Build.VERSION.RELEASE,
-                appVersion = "4.0.3",
-                deviceBrand = Build.MODEL,
-                macAddress = country,
-                installReferrer = referrer,
-                fromPlay = packageManager.getInstallerPackageName(applicationContext.packageName).equals("com.android.vending")
+                Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
+                "",
+                "99702",
+                "ads",
+                Build.VERSION.RELEASE,
+                "4.0.3",
+                Build.MODEL,
+                country,
+                referrer,
+                packageManager.getInstallerPackageName(applicationContext.packageName).equals("com.android.vending")
             ) }){
                 is CustomResult.Success -> {
                     // The flag is set only on Success, so a failed call leaves it false and a

@@ -133,6 +133,11 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
 
    private AdsService() {}
 
+   /** Keeps the application every ad request is made with; the app calls it first in onCreate. */
+   public static void init(Application app) {
+      application = app;
+   }
+
    @Keep
    public enum AdsPosition {
       HOME,
@@ -929,7 +934,7 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
       // The preference defaults to true when it was never written, so a fresh install takes the
       // first-launch branch. That branch uses its own remote flag and never falls through to the
       // regular one.
-      boolean first_launch = IxveLioApplication.InstanceHolder.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("first_launch", true);
+      boolean first_launch = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("first_launch", true);
       if (first_launch) {
          RemoteConfigRepository.INSTANCE.getClass();
          AppOpenAdsConfig appOpenAdsConfig = RemoteConfigRepository.getAppOpenAdsConfig();

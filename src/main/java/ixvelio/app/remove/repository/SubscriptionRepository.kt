@@ -231,7 +231,7 @@ class SubscriptionRepository(
         }
     }
 
-    private suspend fun startConnection(): Boolean {
+    suspend fun startConnection(): Boolean {
         // Wait for a connection attempt already in progress.
         if (_isConnecting.value) {
             _isConnecting.filter { !it }.first()

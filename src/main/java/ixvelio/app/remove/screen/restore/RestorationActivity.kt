@@ -229,9 +229,9 @@ class RestorationActivity : BaseActivity() {
             }
             // Read, add one, write back: a stored 3 becomes 4. Mode 0 is private to the app.
             // Unlike the call above, this also counts sample images.
-            val savedCount = IxveLioApplication.getInstance().getSharedPreferences("snap_edit", 0)
+            val savedCount = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
                     .getInt("SAVED_RESTORATION_IMAGE_COUNT", 0) + 1
-            IxveLioApplication.getInstance().getSharedPreferences("snap_edit", 0).edit()
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
                     .putInt("SAVED_RESTORATION_IMAGE_COUNT", savedCount).apply()
             ResultDialog.show(fragmentManager = supportFragmentManager, message = getString(R.string.popup_saved_video_title))
             // Same one-shot reset as for the image message.

@@ -23,7 +23,7 @@ public final class SkyWizardDownloadListener implements EnhanceSelectionDialog.L
    public final void onConfirm() {
       SkyWizardActivity activity = this.activity;
       ActivityResultLauncher launcher = activity.premiumPlanLauncher;
-      launcher.launch(PremiumPlanActivity.Companion.newIntent(activity, "select_sky_wizard_download_popup"));
+      launcher.launch(PremiumPlanActivity.PremiumIntents.create(activity, "select_sky_wizard_download_popup"));
    }
 
    @Override

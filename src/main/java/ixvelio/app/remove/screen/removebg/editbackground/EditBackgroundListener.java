@@ -23,7 +23,7 @@ public final class EditBackgroundListener implements EnhanceSelectionDialog.List
         launcher = fragment.pickColorLauncher;
         int companion = PremiumPlanActivity.COMPANION;
         // The source string tags the premium screen with the popup the upsell started from.
-        launcher.b(PremiumPlanActivity.PremiumIntents.createIntent(fragment.a0(), "select_remove_bg_download_popup"));
+        launcher.b(PremiumPlanActivity.PremiumIntents.create(fragment.a0(), "select_remove_bg_download_popup"));
     }
 
     @Override
