@@ -15,6 +15,7 @@ import ixvelio.app.remove.data.AppOpenAdsConfig
 import ixvelio.app.remove.data.AvailableTiersConfig
 import ixvelio.app.remove.data.EnhanceImageConfig
 import ixvelio.app.remove.data.FetchConfig
+import ixvelio.app.remove.data.HomeConfig
 import ixvelio.app.remove.data.InterstitialAdsConfig
 import ixvelio.app.remove.data.NativeAdsConfig
 import ixvelio.app.remove.data.PremiumPlan
@@ -41,16 +42,22 @@ object RemoteConfigRepository {
 
     val defaultValues = pb0.f().b()
 
+    @JvmStatic
     val premiumPlans: List<PremiumPlan>? by lazy(PremiumPlansProvider)
+    @JvmStatic
     val subscriptionConfig: SubscriptionConfig? by lazy(SubscriptionConfigProvider)
+    @JvmStatic
     val services: ServicesResult by lazy(ServicesProvider)
+    @JvmStatic
     val fetchConfig: FetchConfig
         get() = parseConfig(FetchConfig::class.java, pb0.f().d("CONFIG")) ?: FetchConfig.defaultConfig
+    @JvmStatic
     val animeTransformConfig: AnimeTransformConfig
         get() = parseConfig(AnimeTransformConfig::class.java, pb0.f().d("ANIME_TRANSFORM_CONFIG")) ?: AnimeTransformConfig(
             listOf("super", "simple"),
             false
         )
+    @JvmStatic
     val skyWizardConfig: SkyWizardConfig
         get() = parseConfig(SkyWizardConfig::class.java, pb0.f().d("SKY_WIZARD_CONFIG"))
             ?: SkyWizardConfig(
@@ -63,21 +70,26 @@ object RemoteConfigRepository {
     /**
      * Null whenever isAdsEnabled is false, whatever the remote value holds.
      */
+    @JvmStatic
     val nativeAdsConfig: NativeAdsConfig?
         get() = if (isAdsEnabled) {
             parseConfig(NativeAdsConfig::class.java, pb0.f().d("NATIVE_ADS"))
         } else null
+    @JvmStatic
     val appOpenAdsConfig: AppOpenAdsConfig?
         get() = if (isAdsEnabled) {
             parseConfig(AppOpenAdsConfig::class.java, pb0.f().d("APP_OPEN_ADS"))
         } else null
+    @JvmStatic
     val interstitialAdsConfig: InterstitialAdsConfig?
         get() = if (isAdsEnabled) {
             parseConfig(InterstitialAdsConfig::class.java, pb0.f().d("INTERSTITIAL_ADS"))
         } else null
+    @JvmStatic
     val removeObjectConfig: RemoveObjectConfig
         get() = parseConfig(RemoveObjectConfig::class.java, pb0.f().d("REMOVE_OBJECT_CONFIG"))
             ?: RemoveObjectConfig.default
+    @JvmStatic
     val removeBgConfig: RemoveBgConfig
         get() = parseConfig(RemoveBgConfig::class.java, pb0.f().d("REMOVE_BACKGROUND_CONFIG"))
             ?: RemoveBgConfig(
@@ -86,6 +98,7 @@ object RemoteConfigRepository {
                 "inter",
                 "inter",
             )
+    @JvmStatic
     val restorationConfig: RestorationConfig
         get() = parseConfig(RestorationConfig::class.java, pb0.f().d("RESTORATION_CONFIG"))
             ?: RestorationConfig(
@@ -97,16 +110,29 @@ object RemoteConfigRepository {
     /**
      * No fallback here: callers get null when the value is absent or fails to parse.
      */
+    @JvmStatic
     val restyleConfig: RestyleConfig?
         get() = parseConfig(RestyleConfig::class.java, pb0.f().d("RESTYLE_IMAGE_CONFIG"))
+    @JvmStatic
     val enhanceImageConfig: EnhanceImageConfig
         get() = parseConfig(EnhanceImageConfig::class.java, pb0.f().d("ENHANCE_IMAGE_CONFIG"))
             ?: EnhanceImageConfig.defaultConfig
+    @JvmStatic
     val availableTiersConfig: AvailableTiersConfig
         get() = parseConfig(AvailableTiersConfig::class.java, pb0.f().d("AVAILABLE_TIERS"))
             ?: AvailableTiersConfig.defaultConfig
+    @JvmStatic
     val versionConfig: VersionConfig?
         get() = parseConfig(VersionConfig::class.java, pb0.f().d("VERSION_CONFIG"))
+
+    /** What the home screen shows (HomeConfig), from the services config. */
+    @JvmStatic
+    fun getHomeConfig(): HomeConfig =
+        HomeConfig(
+            services.homeTopBannerServices.map { it.service },
+            services.homeSelectorServices,
+            services.availableServices.map { yl0.e(it) },
+        )
 
     /**
      * 1200 applies when the parsed or default config has no standardDimension.
@@ -115,6 +141,7 @@ object RemoteConfigRepository {
         get() = removeObjectConfig.standardDimension ?: 1200
 
     // Ads are on when this build's version reaches the remotely configured one and the user is not premium.
+    @JvmStatic
     val isAdsEnabled: Boolean
         get() {
             val versionEnableAdmob = pb0.f().d("VERSION_ENABLE_ADMOB")

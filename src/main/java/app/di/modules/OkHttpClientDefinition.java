@@ -51,18 +51,18 @@ public final class OkHttpClientDefinition extends vi.k_2 implements ui.p {
         interceptors.add(customTimeoutInterceptor);
         interceptors.add(httpInspector);
         builder.g = authenticator;
-        RemoteConfigRepository.Companion.getClass();
+        RemoteConfigRepository.INSTANCE.getClass();
         // Timeouts come from the remote config, 15 seconds when it has none
-        Long requestTimeoutInSecond = RemoteConfigRepository.getConfig().getRequestTimeoutInSecond();
+        Long requestTimeoutInSecond = RemoteConfigRepository.getFetchConfig().getRequestTimeoutInSecond();
         long timeout = requestTimeoutInSecond != null ? requestTimeoutInSecond.longValue() : 15L;
         TimeUnit unit = TimeUnit.SECONDS;
         vi.j_2.f(unit, "unit");
         builder.s = lj.c_2.b("timeout", timeout, unit);
         // Each of the three timeouts reads the config on its own call. A value of 30 gives 30
         // seconds for s, t and u; a null gives 15 seconds.
-        Long requestTimeoutInSecond1 = RemoteConfigRepository.getConfig().getRequestTimeoutInSecond();
+        Long requestTimeoutInSecond1 = RemoteConfigRepository.getFetchConfig().getRequestTimeoutInSecond();
         builder.t = lj.c_2.b("timeout", requestTimeoutInSecond1 != null ? requestTimeoutInSecond1.longValue() : 15L, unit);
-        Long requestTimeoutInSecond2 = RemoteConfigRepository.getConfig().getRequestTimeoutInSecond();
+        Long requestTimeoutInSecond2 = RemoteConfigRepository.getFetchConfig().getRequestTimeoutInSecond();
         builder.u = lj.c_2.b("timeout", requestTimeoutInSecond2 != null ? requestTimeoutInSecond2.longValue() : 15L, unit);
         NetworkEventListener eventListener = new NetworkEventListener();
         builder.e = new lj.a_2(eventListener);

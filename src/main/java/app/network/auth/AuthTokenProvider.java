@@ -16,7 +16,7 @@ import logging.CrashReporter;
 
 import model.AccessToken;
 
-import session.TokenStore;
+import storage.TokenStore;
 
 import ixvelio.app.remove.R;
 

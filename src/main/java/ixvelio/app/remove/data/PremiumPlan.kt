@@ -1,10 +1,8 @@
 package ixvelio.app.remove.data
 
-/** One entry of remote key PREMIUM_PLANS: a Play product and whether it is a subscription or a one-time product. */
+/** One entry of remote key PREMIUM_PLANS: a Play product, a subscription or a one-time (in-app) product. */
 data class PremiumPlan(
-    val productId: String = "",
+    val productId: String? = null,
     val isSubscription: Boolean = true,
-) {
-    val isInApp: Boolean
-        get() = !isSubscription
-}
+    val isInApp: Boolean = false,
+)

@@ -45,14 +45,18 @@ import t5.t_2
 import kotlin.coroutines.resume
 
 class SubscriptionRepository(
-    private val context: Context,
-    private val remoteConfig: RemoteConfigRepository,
+    val context: Context,
+    val remoteConfig: RemoteConfigRepository,
     private val call: ApiCall,
 ) : p, DefaultLifecycleObserver {
-    private var billingClient: c_2? = null
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    var billingClient: c_2? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)
+
+    /** Whether a purchase is held (premium.isPremiumUser). */
+    val isPremium: Boolean
+        get() = !_purchases.value.isNullOrEmpty()
     private val _subscriptions = MutableStateFlow<List<SubscriptionProduct>?>(null)
     val subscriptions get() = _subscriptions
 
@@ -141,7 +145,7 @@ class SubscriptionRepository(
         return withContext(Dispatchers.IO) { call.verifyPurchase(purchaseToken) }
     }
 
-    private suspend fun queryPurchaseHistory(
+    suspend fun queryPurchaseHistory(
         productType: String,
         productIds: ArrayList<String?>,
     ): t_2 {
@@ -170,7 +174,7 @@ class SubscriptionRepository(
         // -1 means not yet computed; after the first call the result is cached for the life of
         // this object.
         if (_discountPercent != -1) return _discountPercent
-        val premiumPlans: List<PremiumPlan> = RemoteConfigRepository.premiumPlans() ?: emptyList()
+        val premiumPlans: List<PremiumPlan> = RemoteConfigRepository.premiumPlans ?: emptyList()
         val productIds = premiumPlans.map { it.productId ?: "" }.filter { it.isNotEmpty() }
 
         // With no usable product ids, 0 is cached and the subscription list is never awaited.
@@ -383,7 +387,7 @@ class SubscriptionRepository(
         }
     }
 
-    private fun processPurchases(purchases: List<Purchase>?) {
+    fun processPurchases(purchases: List<Purchase>?) {
         // Skips a list equal to the one last stored. _isProcessing becomes true only if some
         // purchase lacks "acknowledged" or has it false; a missing key counts as acknowledged.
         if (purchases != null && purchases != _purchases.value) {

@@ -1,0 +1,21 @@
+package app.di.modules;
+
+import actions.BitmapHandler;
+import app.network.auth.PhotoApi;
+import editor.EditorViewModel;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+/** Koin definition of the view model of the photo editor. */
+public final class EditorDefinition extends vi.k_2 implements ui.p {
+    public static final EditorDefinition INSTANCE = new EditorDefinition();
+
+    public EditorDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        zk.f_2 scope = (zk.f_2) obj;
+        return new EditorViewModel(androidx.activity.o_2.d(scope), (PhotoApi) scope.a(null, vi.x_2.a(PhotoApi.class), null), (BitmapHandler) scope.a(null, vi.x_2.a(BitmapHandler.class), null), (SubscriptionRepository) scope.a(null, vi.x_2.a(SubscriptionRepository.class), null));
+    }
+}
