@@ -152,9 +152,9 @@ object RemoteConfigRepository {
      * Any parse exception becomes null, so a malformed value looks the same as a missing one. Each
      * caller supplies its own fallback.
      */
-    private fun <T> parseConfig(type: Class<T>, json: String): T? {
+    fun <T> parseConfig(type: Class<T>, json: String): T? {
         return try {
-            gson.b(type, json)
+            gson.fromJson(json, type)
         } catch (e: Exception) {
             null
         }

@@ -3,7 +3,7 @@ package actions
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import network.safeApiCall
+import app.network.auth.safeApiCall
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale

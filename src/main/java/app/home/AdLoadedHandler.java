@@ -1,11 +1,11 @@
 package app.home;
 
-import ads.ImageModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdLoadedHandler extends Lambda implements Function1 {
+public final class AdLoadedHandler extends Lambda implements functions.l_2 {
 
   /** Home view model */
   public final HomeViewModel viewModel;
@@ -21,8 +21,8 @@ public final class AdLoadedHandler extends Lambda implements Function1 {
    */
   @Override
   public final Object invoke(Object it) {
-    ImageModel model = (ImageModel) it;
-    if (model != null) viewModel.pendingAd.post(model);
+    NativeAd model = (NativeAd) it;
+    if (model != null) viewModel.pendingAd.postValue(model);
     return Unit.INSTANCE;
   }
 }

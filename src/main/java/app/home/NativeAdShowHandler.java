@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import ads.ImageModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class NativeAdShowHandler extends Lambda implements Function1 {
    */
   @Override
   public final Object invoke(Object it) {
-    ImageModel model = (ImageModel) it;
+    NativeAd model = (NativeAd) it;
     HomeActivity host = this.activity;
     HomeBinding binding = host.binding;
     if (binding == null) {

@@ -16,7 +16,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import java.util.WeakHashMap;
 
-import app.remove.listeners.AnimationDefaults;
+import app.remove.listeners.SheetAnimator;
 import app.remove.listeners.LayoutChangeListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -95,8 +95,8 @@ public final class PermissionResultListener implements PermissionListener {
       // The slide needs a laid-out size. Until then it waits for the next layout pass through
       // LayoutChangeListener.
       if (ViewSupport.Layouts.isLaidOut(sheet) && !sheet.isLayoutRequested()) {
-        DecelerateInterpolator decelerateInterpolator = AnimationDefaults.decelerateInterpolator;
-        sheet.slideAnimation.start(null, true);
+        DecelerateInterpolator decelerateInterpolator = SheetAnimator.INTERPOLATOR;
+        sheet.sheetAnimator.update(null, true);
       } else {
         sheet.addOnLayoutChangeListener(new LayoutChangeListener(sheet));
       }

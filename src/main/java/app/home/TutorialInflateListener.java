@@ -83,7 +83,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                 if (actionButton != null) actionButton.setOnClickListener(new DialogClickListener(host, 6));
               }
               // Dims the status bar to match the tutorial overlay behind it.
-              ViewUtils.applyStatusBarColor(host, R.color.tutorial_dimmed_background, false);
+              ViewUtils.setStatusBarColor(host, R.color.tutorial_dimmed_background, false);
               return;
             }
           }

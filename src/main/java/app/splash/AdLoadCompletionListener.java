@@ -13,7 +13,7 @@ public final class AdLoadCompletionListener implements t9.c_2 {
     /**
      * @param continuation The continuation to resume when the callback fires
      */
-    public AdLoadCompletionListener(kotlinx.coroutines.CancellableContinuationImpl continuation) {
+    public AdLoadCompletionListener(kotlinx.coroutines.CancellableContinuation continuation) {
         this.deferred = continuation;
     }
 
@@ -27,6 +27,6 @@ public final class AdLoadCompletionListener implements t9.c_2 {
 
                 ii.l_2.a;
 
-        deferred.g(result);
+        deferred.resumeWith(result);
     }
 }

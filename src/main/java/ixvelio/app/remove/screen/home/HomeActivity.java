@@ -46,7 +46,7 @@ import model.HomeToolItem;
 import app.callbacks.BottomSheetServiceClickListener;
 import app.callbacks.ServiceClickListener;
 
-import app.layout.binding.ActivityHomeBinding;
+import app.layout.binding.HomeBinding;
 import app.layout.binding.TutorialBinding;
 
 import app.dialog.ActionClickListener2;
@@ -88,7 +88,7 @@ import java.util.List;
  * routes the exit and permission flows.
  */
 public final class HomeActivity extends BaseActivity {
-    public ActivityHomeBinding binding;
+    public HomeBinding binding;
     public PermissionDialog permissionDialog;
     public TutorialBinding tutorialBinding;
     public final kotlin.Lazy viewModelLazy = dd.b_2.j(1, new ViewModelInitializer(this));
@@ -143,9 +143,9 @@ public final class HomeActivity extends BaseActivity {
         InterstitialAdsConfig interstitialAdsConfig = RemoteConfigRepository.getInterstitialAdsConfig();
         if (r60.n(interstitialAdsConfig == null ? null : Boolean.valueOf(interstitialAdsConfig.getShowAdsExitAppEnabled()))) {
             AdsService.instance.getClass();
-            if (AdsService.removeInterstitial != null) {
+            if (AdsService.interstitialOnRemove != null) {
                 // Here the activity is not finished directly; that is left to ExitAppAction.
-                AdsService.showInterstitial(homeActivity, AdsService.AdsPosition.ON_REMOVE, new ExitAppAction(homeActivity));
+                AdsService.showInterstitialAd(homeActivity, AdsService.AdsPosition.ON_REMOVE, new ExitAppAction(homeActivity));
             } else {
                 homeActivity.getViewModel().appSessionHelper.getClass();
                 AppSessionHelper.onAppExit();
@@ -171,7 +171,7 @@ public final class HomeActivity extends BaseActivity {
      * nothing is logged.
      */
     public static final void showPermissionPopup(HomeActivity homeActivity) {
-        if (homeActivity.f_4.c.isAtLeast(Lifecycle.State.STARTED)) {
+        if (homeActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             new lf0("POPUP_PERMISSION_LAUNCH").j();
             PermissionDialog newDialog = new PermissionDialog();
             homeActivity.permissionDialog = newDialog;
@@ -180,10 +180,10 @@ public final class HomeActivity extends BaseActivity {
             // The callbacks are attached after the dialog is shown and before any user action can
             // reach them.
             if (dialog != null) {
-                dialog.onOpenSettings = new OpenAppSettingsAction(homeActivity);
+                dialog.onGoSettingCallback = new OpenAppSettingsAction(homeActivity);
             }
             if (dialog != null) {
-                dialog.onClose = new CloseFabAction(homeActivity);
+                dialog.onDismissCallback = new CloseFabAction(homeActivity);
             }
         }
     }
@@ -199,15 +199,15 @@ public final class HomeActivity extends BaseActivity {
         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false);
         if (!(true)) {
             dismissDialogs();
-            int noneRate = RatingDialogFragment.CONST_NONE_RATE;
+            int noneRate = RatingDialogFragment.DEFAULT_RATING;
             RatingDialogFragment ratingDialogFragment = RatingDialogFragment.Factory.newInstance(true);
-            ratingDialogFragment.onNegativeAction = NoOpAction.INSTANCE;
-            ratingDialogFragment.onPositiveAction = new ShowPopUpAction(this);
+            ratingDialogFragment.onExitCallback = NoOpAction.INSTANCE;
+            ratingDialogFragment.onRatingCallback = new ShowPopUpAction(this);
             ratingDialogFragment.n0(G(), "");
         } else {
             dismissDialogs();
             ExitDialogFragment exitDialogFragment = new ExitDialogFragment();
-            exitDialogFragment.onExitConfirmed = new ShowPermissionPopUpAction(this);
+            exitDialogFragment.onRetry = new ShowPermissionPopUpAction(this);
             exitDialogFragment.n0(G(), "");
         }
     }
@@ -218,7 +218,7 @@ public final class HomeActivity extends BaseActivity {
         ads.get(this);
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = ActivityHomeBinding.inflate(layoutInflater, null, false);
+        binding = HomeBinding.inflate(layoutInflater, null, false);
         setContentView(binding.getRoot());
         new lf0("HOMEPAGE_LAUNCH").j();
         Window window = getWindow();
@@ -259,7 +259,7 @@ public final class HomeActivity extends BaseActivity {
         EpoxyRecyclerView epoxyRecyclerView = binding.rvServices;
         // The grid has 12 columns, so tile span sizes of 1, 2, 3, 4, 6 or 12 split the rows
         // evenly.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(12);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
         epoxyRecyclerView.setLayoutManager(gridLayoutManager);
         epoxyRecyclerView.withModels(new SmallGridModelsBuilder(mainTools, this));
         View view = binding.viewDivider;
@@ -282,7 +282,7 @@ public final class HomeActivity extends BaseActivity {
         List<HomeToolItem> bottomSheetTools = ji.n.c0(arrayList2, 7);
         EpoxyRecyclerView bottomSheetRecyclerView = (EpoxyRecyclerView) binding.toolsView.findViewById(R.id.rvServicesBottomSheet);
         if (bottomSheetRecyclerView != null) {
-            bottomSheetRecyclerView.setLayoutManager(new GridLayoutManager(6));
+            bottomSheetRecyclerView.setLayoutManager(new GridLayoutManager(this, 6));
             bottomSheetRecyclerView.withModels(new LargeGridModelsBuilder(bottomSheetTools, this));
         }
         binding.vAddPhoto.setOnClickListener(new ClickRouterPlaceholder(this, 4));
@@ -344,17 +344,17 @@ public final class HomeActivity extends BaseActivity {
         binding.toolsView.setCallback(new ToolsDismissListener(this));
         LifecycleLaunchers.launchInLifecycle(this, new DiscountCoroutine(this, null));
         HomeViewModel viewModel = getViewModel();
-        LifecycleRegistry lifecycle = this.f_4;
+        Lifecycle lifecycle = getLifecycle();
         viewModel.getClass();
         // The observer is registered before initialize and loadData run.
-        lifecycle.a(viewModel.lifecycleObserver);
+        lifecycle.addObserver(viewModel.lifecycleObserver);
         getViewModel().initialize();
         getViewModel().loadData();
         // The premium screen is offered only on a fresh start, never when the activity is
         // recreated from saved state.
         if (bundle == null) {
             RemoteConfigRepository.INSTANCE.getClass();
-            SubscriptionConfig value = (SubscriptionConfig) RemoteConfigRepository.subscriptionConfig.getValue();
+            SubscriptionConfig value = RemoteConfigRepository.getSubscriptionConfig();
             if (r60.n(value == null ? null : Boolean.valueOf(value.getShouldShowPremiumPopup()))) {
                 Intent intent = new Intent(this, PremiumPlanActivity.class);
                 intent.putExtra("source", "splash_screen");
@@ -376,7 +376,7 @@ public final class HomeActivity extends BaseActivity {
         AdsService.instance.getClass();
         // The counter and the active flag are reset before super.onDestroy, so they are cleared
         // when this screen goes away.
-        AdsService.shownCount = 0;
+        AdsService.removeCount = 0;
         ViewUtils.isActive = false;
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
         SharedPreferences sharedPreferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);

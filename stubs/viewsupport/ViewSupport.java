@@ -1,0 +1,22 @@
+// Adapter: androidx ViewCompat under another name: animators is its map of running view animations, Layouts.isLaidOut its isLaidOut.
+package viewsupport;
+
+import android.view.View;
+import androidx.core.view.ViewCompat;
+import java.util.WeakHashMap;
+
+public final class ViewSupport {
+    public static final WeakHashMap<View, ViewAnimation> animators = new WeakHashMap<>();
+
+    private ViewSupport() {
+    }
+
+    public static final class Layouts {
+        private Layouts() {
+        }
+
+        public static boolean isLaidOut(View view) {
+            return ViewCompat.isLaidOut(view);
+        }
+    }
+}
