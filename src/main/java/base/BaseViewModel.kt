@@ -29,10 +29,10 @@ import state.UiEvent
  * picked image goes next (app.remove.base.UiEventCollector).
  */
 open class BaseViewModel(
-    val context: Context,
-    val call: PhotoApi,
-    val bitmapHandler: BitmapHandler,
-    val subscriptionRepository: SubscriptionRepository,
+    open val context: Context,
+    open val call: PhotoApi,
+    open val bitmapHandler: BitmapHandler,
+    open val subscriptionRepository: SubscriptionRepository,
 ) : ViewModel() {
     private val errorStateMutable = MutableStateFlow<ErrorState>(ErrorState.Hidden)
     val errorState: StateFlow<ErrorState> = errorStateMutable
@@ -87,6 +87,8 @@ open class BaseViewModel(
     fun changeSky(imageUri: Uri) = pick(imageUri, event.UiEvent.SkyWizard)
 
     fun restoreImage(imageUri: Uri) = pick(imageUri, event.UiEvent.Restoration)
+
+    fun editor(imageUri: Uri) = pick(imageUri, event.UiEvent.ProcessPickEditor)
 
     /**
      * Loads the picked image as the new input, then sends where it goes next; a failure sends

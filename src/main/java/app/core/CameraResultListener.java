@@ -47,7 +47,7 @@ public final class CameraResultListener implements ListenerGroup.Event, EventQue
         NullChecks.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Only a completed capture selects the photo.
         if (result.c == -1) {
-            File file = imagePickerActivity.getViewModel().photoFile;
+            File file = imagePickerActivity.getViewModel().file;
             // With no photo file nothing is selected, but the ads flag below is still cleared.
             if (file != null) {
                 Uri fromFile = Uri.fromFile(file);

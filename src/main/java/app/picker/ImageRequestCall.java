@@ -15,6 +15,7 @@ import actions.ImageRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import java.io.File;
+import storage.FileStore;
 import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
@@ -35,6 +36,8 @@ public final class ImageRequestCall extends BaseViewModel {
      */
     public Uri uri;
     public File file;
+    /** Makes the file a camera photo is written to. */
+    public final FileStore fileManager;
 
     public ImageRequestCall(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, PhotoApi api) {
         super(context, api, bitmapHandler, subscriptionRepository);
@@ -50,6 +53,7 @@ public final class ImageRequestCall extends BaseViewModel {
         this.subscriptionRepository = subscriptionRepository;
         this.bitmapHandler = bitmapHandler;
         this.call = api;
+        this.fileManager = new FileStore(context);
         new ArrayList<>();
         FlowFactory.mutableStateFlow(EmptyList.INSTANCE);
     }

@@ -55,7 +55,7 @@ import app.dialog.EnhanceModeDialog
 import dialog.PickerDialog
 import guideline.AnimeGuidelineDialog
 import app.picker.AlbumImagesProvider
-import picker.ImagePickerViewModel
+import app.picker.ImageRequestCall as ImagePickerViewModel
 import app.picker.ImageUriHandler
 import app.picker.ModelRefreshListener
 import picker.NativeAdLoadedListener
@@ -389,7 +389,7 @@ class ImagePickerActivity : BaseActivity(),
                     }
 
                     "restoration" -> {
-                        viewModel.restoration(uri)
+                        viewModel.restoreImage(uri)
                     }
 
                     "enhance_image" -> {
@@ -401,11 +401,11 @@ class ImagePickerActivity : BaseActivity(),
                     }
 
                     "sky_wizard" -> {
-                        viewModel.skyWizard(uri)
+                        viewModel.changeSky(uri)
                     }
 
                     "anime" -> {
-                        viewModel.anime(uri)
+                        viewModel.kickoffAnimeMode(uri)
                     }
 
                     "editor" -> {
@@ -414,7 +414,7 @@ class ImagePickerActivity : BaseActivity(),
 
                     else -> {
                         // Any unlisted feature name goes to the default flow.
-                        viewModel.default(uri)
+                        viewModel.restyle(uri)
                     }
                 }
 
