@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.FlowFactory;
 
 import base.BaseViewModel;
 
-import network.ApiService;
+import app.network.auth.PhotoApi;
 
 import actions.BitmapHandler;
 import actions.ImageRepository;
@@ -15,6 +15,7 @@ import actions.ImageRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import java.io.File;
+import storage.FileStore;
 import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * factories read.
  */
 public final class ImageRequestCall extends BaseViewModel {
-    public final ApiService call;
+    public final PhotoApi call;
     public final BitmapHandler bitmapHandler;
     public final SubscriptionRepository subscriptionRepository;
     public final ImageRepository imageRepository;
@@ -35,8 +36,10 @@ public final class ImageRequestCall extends BaseViewModel {
      */
     public Uri uri;
     public File file;
+    /** Makes the file a camera photo is written to. */
+    public final FileStore fileManager;
 
-    public ImageRequestCall(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, ApiService api) {
+    public ImageRequestCall(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, PhotoApi api) {
         super(context, api, bitmapHandler, subscriptionRepository);
         // These checks run after super, so the base constructor has already received the arguments
         // before any null is reported.
@@ -50,6 +53,7 @@ public final class ImageRequestCall extends BaseViewModel {
         this.subscriptionRepository = subscriptionRepository;
         this.bitmapHandler = bitmapHandler;
         this.call = api;
+        this.fileManager = new FileStore(context);
         new ArrayList<>();
         FlowFactory.mutableStateFlow(EmptyList.INSTANCE);
     }

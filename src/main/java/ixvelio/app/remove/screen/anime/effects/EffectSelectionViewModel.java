@@ -14,9 +14,9 @@ import actions.RemoteConfigRepository;
 
 import nortabex.RenderType;
 
-import app.network.auth.IxveLioApi;
+import app.network.auth.PhotoApi;
 
-import app.remove.base.BaseViewModel;
+import base.BaseViewModel;
 
 import dj.StringUtils;
 
@@ -42,7 +42,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
     public final EditorState animeRepository;
     public final MutableStateFlow<EffectSelectionUiModel> uiState;
 
-    public EffectSelectionViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, IxveLioApi request, EditorState editorState) {
+    public EffectSelectionViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, PhotoApi request, EditorState editorState) {
         Intrinsics.f(bitmapHandler, "bitmapHandler");
         Intrinsics.f(subscriptionRepository, "subscriptionRepository");
         Intrinsics.f(context, "context");
@@ -116,7 +116,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
         EffectSelectionUiModel uiStateToReturn;
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
         // The flag is written with apply, so it is stored asynchronously.
-        IxveLioApplication.InstanceHolder.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true).apply();
+        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true).apply();
         final MutableStateFlow<EffectSelectionUiModel> uiState = this.uiState;
         // Mask 255 = 0xFF clears only showGuideline.
         do {
