@@ -44,9 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     ConfirmDialog dialog = (ConfirmDialog) target;
-                    ui.a_2<ii.l_2> callback = dialog.onCancelCallback;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> callback = dialog.onCancelCallback;
                     if (callback != null) {
-                        callback.k();
+                        callback.invoke();
                     }
                     // Runs after the cancel callback, so the callback sees the dialog before h0 is
                     // applied.

@@ -34,6 +34,8 @@ import ixvelio.app.remove.R;
  * background-removal announcement but uses its own strings and click handlers.
  */
 public final class AnimeAnnouncementDialog extends DialogFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INT = 0;
     public ui.a_2<ii.l_2> onCancelCallback;
     public ui.a_2<ii.l_2> onCloseCallback;
     public final ii.i_2 bindingDelegate;

@@ -104,7 +104,7 @@ class ClickListener(
                         bundle.putStringArray("ARG_IMAGE_QUALITIES", qualityNames)
                         bundle.putSerializable("ARG_SESSION_ID", sessionId)
 
-                        val qualityDialog = DownloadImageSelectionFragment()
+                        val qualityDialog = QualitySelectionDialog()
                         qualityDialog.setArguments(bundle)
                         qualityDialog.onCancelCallback = QualityCancelCallback(activity)
                         qualityDialog.onConfirmCallback = SaveImageAdCallback(activity)

@@ -34,8 +34,8 @@ public final class CommonDialog extends DialogFragment {
     public Function0<Unit> cancelCallback;
     public Integer iconRes;
     public CharSequence message;
-    public DialogAction primaryAction;
-    public DialogAction secondaryAction;
+    public DialogHost primaryAction;
+    public DialogHost secondaryAction;
     public String title;
     public int gravity;
 
@@ -137,7 +137,7 @@ public final class CommonDialog extends DialogFragment {
         final View vSecondary = (View)this.getBinding().vSecondary;
         Intrinsics.checkNotNullExpressionValue(vSecondary, "binding.vSecondary");
         // A null secondaryAction always hides the secondary button. Otherwise its label decides.
-        final DialogAction secondaryAction = this.secondaryAction;
+        final DialogHost secondaryAction = this.secondaryAction;
         boolean showSecondary = false;
         if (secondaryAction != null) {
             final String label = secondaryAction.getLabel();
@@ -150,10 +150,10 @@ public final class CommonDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(vPrimaryView, "binding.vPrimary");
         // The primary button is shown whenever primaryAction is set, whatever its label is.
         vPrimaryView.setVisibility(this.primaryAction != null ? 0 : 8);
-        final DialogAction secondaryLabelAction = this.secondaryAction;
+        final DialogHost secondaryLabelAction = this.secondaryAction;
         this.getBinding().vSecondary.setText((CharSequence)(secondaryLabelAction != null ? secondaryLabelAction.getLabel() : null));
         final TextView vPrimary = this.getBinding().vPrimary;
-        final DialogAction primaryAction = this.primaryAction;
+        final DialogHost primaryAction = this.primaryAction;
         String label2;
         if (primaryAction != null) {
             label2 = primaryAction.getLabel();

@@ -20,8 +20,8 @@ import ixvelio.app.remove.R;
  * view is shown.
  */
 public final class ConfirmDialog extends DialogFragment {
-    public ui.a_2<ii.l_2> onDismissCallback;
-    public ui.a_2<ii.l_2> onCancelCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelCallback;
     /**
      * The text fields default to empty, so they are never null unless a caller assigns null.
      */

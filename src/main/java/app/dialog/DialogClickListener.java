@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 new lf0("POPUP_PERMISSION_CLICK_GO_SETTING").j();
                 permissionDialog.h0(false, false);
                 // The confirm callback is optional and runs after the click event is logged.
-                NullaryFunction<Unit> onConfirmClick = permissionDialog.onConfirmClick;
+                NullaryFunction<Unit> onConfirmClick = permissionDialog.onGoSettingCallback;
                 if (onConfirmClick != null) {
                     onConfirmClick.invoke();
                 }

@@ -58,7 +58,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 2:
                 {
                     CommonDialog dialog = (CommonDialog) target;
-                    DialogAction primaryAction = dialog.primaryAction;
+                    DialogHost primaryAction = dialog.primaryAction;
                     // Nothing happens when no primary action is set.
                     if (primaryAction != null) {
                         primaryAction.onShow(dialog.H0);

@@ -10,18 +10,18 @@ import ixvelio.app.remove.R
  * which updates this fragment's badge.
  */
 class DownloadImageSelectionCollector(
-    private val fragment: DownloadImageSelectionFragment
+    private val fragment: QualitySelectionDialog
 ) : suspend (CoroutineScope) -> Unit {
     // Keeps the sale badge in sync with every sale count the view model emits.
     override suspend fun invoke(scope: CoroutineScope) {
-        q0_2.d(fragment.viewModel.value.saleCountFlow, SaleBadgeUpdater(fragment))
+        q0_2.d((fragment.viewModel.value as ImageCallHandler).saleCountFlow, SaleBadgeUpdater(fragment))
     }
 
     class SaleBadgeUpdater(
-        private val fragment: DownloadImageSelectionFragment
+        private val fragment: QualitySelectionDialog
     ) : suspend (Int) -> Unit {
         override suspend fun invoke(saleCount: Int) {
-            val binding = fragment.binding
+            val binding = fragment.getBinding()
             binding.saleBadge.apply {
                 // A count of zero or below hides the badge. The text is still formatted with that
                 // count, so it is current whenever the badge shows again.

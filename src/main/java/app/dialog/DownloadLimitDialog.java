@@ -19,7 +19,6 @@ import actions.RemoteConfigRepository;
 import app.remove.listener.Analytics;
 import app.layout.binding.DownloadLimitBinding;
 import kotlin.Unit;
-import functions.NullaryFunction;
 import app.remove.listeners.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
@@ -41,8 +40,8 @@ public final class DownloadLimitDialog extends BottomSheetDialogFragment {
      * Set by the caller. F drops both callbacks together with the binding, so a new view needs
      * them set again.
      */
-    public NullaryFunction<Unit> onSubscribeCallback;
-    public NullaryFunction<Unit> onWatchAdsCallback;
+    public kotlin.jvm.functions.Function0<Unit> onSubscribeCallback;
+    public kotlin.jvm.functions.Function0<Unit> onWatchAdsCallback;
 
     static {
         DEFAULT_VALUE = 0;

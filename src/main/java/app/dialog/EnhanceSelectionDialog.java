@@ -133,7 +133,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
         event.g(androidx.activity.o_2.f(new kotlin.Pair<>("service_mode", service)));
         event.j();
         // A fresh collector starts each time Q runs.
-        vm.LifecycleLauncher.launch(this, new SimpleDownloadBadgeCollector(this, null));
+        vm.LifecycleLauncher.launch(this, new SimpleDownloadBadgeCollector(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import ads.NativeAdHolder;
 import app.layout.binding.DialogExitAppBinding;
 import app.remove.listener.Analytics;
 import app.remove.listener.ViewClickHandler;
-import kotlin.SynchronizedLazyImpl;
+import ii.Lazy2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ import util.CommonUtils;
 public final class ExitDialogFragment extends DialogFragment {
    public static final int $stable = 0;
    public Function0<Unit> onRetry;
-   public final SynchronizedLazyImpl<DialogExitAppBinding> bindingLazy;
+   public final Lazy2<DialogExitAppBinding> bindingLazy;
 
    public ExitDialogFragment() {
       // Inflates the layout and checks each required child in a fixed order. id always holds the
@@ -60,10 +60,10 @@ public final class ExitDialogFragment extends DialogFragment {
                      id = R.id.native_ad;
                      NativeAdView nativeAd = (NativeAdView) CommonUtils.findChildView(R.id.native_ad, view);
                      if (nativeAd != null) {
-                        id = com.applovin.sdk.R.id.title;
+                        id = R.id.title;
                         // title, tvCancel and tvConfirm must exist even though the binding does
                         // not keep them.
-                        if ((TextView) CommonUtils.findChildView(com.applovin.sdk.R.id.title, view) != null) {
+                        if ((TextView) CommonUtils.findChildView(R.id.title, view) != null) {
                            id = R.id.tvCancel;
                            if ((TextView) CommonUtils.findChildView(R.id.tvCancel, view) != null) {
                               id = R.id.tvConfirm;
@@ -83,7 +83,7 @@ public final class ExitDialogFragment extends DialogFragment {
          }
       }
       BindingInitializer initializer = new BindingInitializer();
-      bindingLazy = new SynchronizedLazyImpl<>(initializer, null);
+      bindingLazy = new Lazy2<>(initializer);
    }
 
    public final DialogExitAppBinding getBinding() {
@@ -133,7 +133,7 @@ public final class ExitDialogFragment extends DialogFragment {
       // Exit goes through ActionClickListener3 action 0, which dismisses the dialog and then runs
       // onRetry if one is set.
       this.getBinding().btnExit.setOnClickListener(new ActionClickListener3(this, 0));
-      this.getBinding().btnCancel.setOnClickListener(new DialogClickListener(this, 0));
+      this.getBinding().btnCancel.setOnClickListener(new ClickListener(this, 0));
       // The ad is shown only when a native ad is already loaded and ads are enabled. Every other
       // case falls through to hiding the ad view.
       if (AdsService.nativeAd != null) {

@@ -60,7 +60,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PopupWindow popupWindow = (PopupWindow) this.target;
-                HashSet<PopupHelper.PopupType> hashSet = PopupHelper.popupTypes;
+                HashSet<TooltipPopup.Type> hashSet = TooltipPopup.INSTANCE.getShownTooltips();
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;

@@ -51,10 +51,10 @@ public final class PromptClickListener implements View.OnClickListener {
                {
                   DownloadLimitDialog dialog = (DownloadLimitDialog) target;
                   new AnalyticsEvent("POPUP_LIMIT_DOWNLOAD_CLICK_WATCH_ADS").send();
-                  // The dialog closes before onWatchAds runs. With no callback set, the click only
+                  // The dialog closes before onWatchAdsCallback runs. With no callback set, the click only
                   // dismisses it.
                   dialog.dismiss();
-                  Function0<Unit> callback = dialog.onWatchAds;
+                  Function0<Unit> callback = dialog.onWatchAdsCallback;
                   if (callback != null) {
                      callback.invoke();
                   }
@@ -115,7 +115,7 @@ public final class PromptClickListener implements View.OnClickListener {
                   // the download prompt opens with the source "restyle".
                   if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccessCheckCoroutine(null))
                           && !activity.getViewModel().downloadUnlocked) {
-                     DownloadEnhanceImageFragment.Companion.newInstance("restyle")
+                     EnhanceSelectionDialog.Factory.newInstance("restyle")
                              .show(activity.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                   } else {
                      activity.getViewModel().save();

@@ -210,7 +210,7 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
         getBinding().vHighQuality.setOnClickListener(new MultiActionClickListener(this, 0, list));
         getBinding().vBestQuality.setOnClickListener(new ProTierClickListener(this, list));
         // A fresh collector is launched each time Q runs.
-        vm.LifecycleLauncher.launch(this, new DownloadImageSelectionCollector(this, null));
+        vm.LifecycleLauncher.launch(this, new DownloadImageSelectionCollector(this));
     }
 
     @Override

@@ -35,6 +35,7 @@ import ixvelio.app.remove.R;
  * popup is sized to the screen width less a margin on each side.
  */
 public final class RemoveBgAnnouncementDialog extends DialogFragment {
+    public static final int DEFAULT_INT = 0;
     public ui.a_2<ii.l_2> onCancelCallback;
     public ui.a_2<ii.l_2> onCloseCallback;
     public final ii.i_2 bindingDelegate;

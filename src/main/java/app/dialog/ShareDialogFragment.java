@@ -107,7 +107,7 @@ public final class ShareDialogFragment extends androidx.fragment.app.m_2 {
     @Override
     public final void Q(View view) {
         vi.Intrinsics.f(view, "view");
-        getBinding().btnClose.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().btnClose.setOnClickListener(new ActionClickListener4(this, 1));
         getBinding().btnShare.setOnClickListener(new DialogClickListener(this, 2));
         // btnExit is set to GONE (8), so it takes no space. It still gets a listener, so showing
         // it again needs no extra wiring.

@@ -15,18 +15,18 @@ import util.ViewUtils
 
 object TooltipPopup {
 
-    enum class TooltipType { BRUSH, LASSO, REMOVAL, ENHANCE_SLIDER, ANIME_REFRESH }
+    enum class Type { BRUSH, LASSO, REMOVAL, ENHANCE_SLIDER, ANIME_REFRESH }
 
     // Tooltips currently on screen; only one is shown at a time.
-    val shownTooltips = HashSet<TooltipType>()
+    val shownTooltips = HashSet<Type>()
 
-    fun show(anchor: View, type: TooltipType, gravity: Int, onDismiss: () -> Unit) {
+    fun show(anchor: View, type: Type, gravity: Int, onDismiss: (() -> Unit)?) {
         if (shownTooltips.isNotEmpty()) return
         val layoutRes = when (type) {
-            TooltipType.BRUSH -> R.layout.tool_tip_brush
-            TooltipType.LASSO -> R.layout.tool_tip_lasso
-            TooltipType.ENHANCE_SLIDER -> R.layout.tooltip_enhance_slider
-            TooltipType.ANIME_REFRESH -> R.layout.tooltip_refresh_anime
+            Type.BRUSH -> R.layout.tool_tip_brush
+            Type.LASSO -> R.layout.tool_tip_lasso
+            Type.ENHANCE_SLIDER -> R.layout.tooltip_enhance_slider
+            Type.ANIME_REFRESH -> R.layout.tooltip_refresh_anime
             else -> R.layout.tool_tip_removal
         }
 

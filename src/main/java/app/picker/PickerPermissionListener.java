@@ -45,7 +45,7 @@ public final class PickerPermissionListener implements PermissionListener {
                 permissionDialog.show(activity.getSupportFragmentManager(), "");
                 PermissionDialog permissionDialog2 = activity.removeObjectLauncher;
                 if (permissionDialog2 != null) {
-                    permissionDialog2.onConfirmClick = new OpenAppSettingsAction(activity);
+                    permissionDialog2.onGoSettingCallback = new OpenAppSettingsAction(activity);
                 }
             }
         }

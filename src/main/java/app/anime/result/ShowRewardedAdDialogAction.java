@@ -36,13 +36,13 @@ public final class ShowRewardedAdDialogAction extends Lambda implements NullaryF
         dialog.title = "";
         dialog.message = string;
         dialog.title = "";
-        dialog.positiveButton = watchAgainButton;
-        dialog.negativeButton = cancelButton;
+        dialog.primaryAction = watchAgainButton;
+        dialog.secondaryAction = cancelButton;
         dialog.k0(false);
-        dialog.imageRes = imageRes;
+        dialog.iconRes = imageRes;
         // 17 is Gravity.CENTER, which centres the dialog both horizontally and vertically.
         dialog.gravity = 17;
-        dialog.dismissListener = null;
+        dialog.cancelCallback = null;
         dialog.n0(animeResultActivity.G(), null);
         // The dialog is shown on the activity's manager before Unit is returned.
         return Unit.INSTANCE;

@@ -77,15 +77,15 @@ open class BaseActivity : AppCompatActivity() {
         onConfirmCallback: () -> Unit,
         onCancelCallback: (() -> Unit)? = null,
     ) {
-        // The cancel callback is assigned as the dialog's dismiss callback.
+        // The confirm button runs the dialog's dismiss callback, the cancel button its cancel callback.
         confirmDialog =
             ConfirmDialog().apply {
                 this.message = message
                 this.title = title
                 this.cancelText = cancelText
                 this.confirmText = okText
-                this.onConfirmCallback = onConfirmCallback
-                this.onDismissCallback = onCancelCallback
+                this.onDismissCallback = onConfirmCallback
+                this.onCancelCallback = onCancelCallback
             }
         confirmDialog?.show(supportFragmentManager, "")
         // Tracked so that the next loading dialog or prompt closes it.
@@ -399,7 +399,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun showRewardAdPrompt() {
         DownloadLimitDialog().apply {
-            onWatchAdsClick = {
+            onWatchAdsCallback = {
                 AdsService.showRewardAd(
                     this@BaseActivity,
                     AdsService.AdsPosition.MAX_FREE_REWARD_ADS,
@@ -409,7 +409,7 @@ open class BaseActivity : AppCompatActivity() {
                     cached = false
                 )
             }
-            onSubscribeClick = {
+            onSubscribeCallback = {
                 onRewardDenied()
             }
             show(supportFragmentManager, null)
@@ -637,7 +637,7 @@ open class BaseActivity : AppCompatActivity() {
                             .getBoolean("submitted_sharing", false) && !ViewUtils.isShareDialogShown
                     ) {
                         ShareDialogFragment().apply {
-                            callback = ShareDialogCallback
+                            onConfirm = ShareDialogCallback
                         }.show(supportFragmentManager, "")
                         ViewUtils.isShareDialogShown = true
                     }

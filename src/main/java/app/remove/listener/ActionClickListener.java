@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 2:
         {
           RatingDialogFragment fragment = (RatingDialogFragment) payload;
-          fragment.selectRating(5);
+          fragment.updateStars(5);
           break;
         }
       case 3:

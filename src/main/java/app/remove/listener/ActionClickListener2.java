@@ -54,9 +54,9 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 final ConfirmDialog confirmDialog = (ConfirmDialog) target;
                 // The dialog is dismissed before onDismissCallback runs.
                 confirmDialog.h0(false, false);
-                ui.a_2<ii.l_2> dismissCallback = confirmDialog.onDismissCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback = confirmDialog.onDismissCallback;
                 if (dismissCallback != null) {
-                    dismissCallback.k();
+                    dismissCallback.invoke();
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class ClickRouter implements View.OnClickListener {
       case 2:
         {
           RatingDialogFragment fragment = (RatingDialogFragment) this.payload;
-          fragment.selectRating(5);
+          fragment.updateStars(5);
           break;
         }
       case 3:

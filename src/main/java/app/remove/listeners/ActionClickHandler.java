@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.lf0;
 import app.dialog.AnimeAnnouncementDialog;
 import app.dialog.RatingDialogFragment;
 import app.dialog.ShareDialogFragment;
-import dialogs.SharedActivityDialog;
+import app.dialog.EnhanceSelectionDialog;
 
 import app.editor.model.EditorHistory;
 import app.editor.model.RemoveBackgroundEditorViewModel;
@@ -211,11 +211,11 @@ public final class ActionClickHandler implements View.OnClickListener {
                 } else {
                     RemoteConfigRepository.Companion.getClass();
                     if (RemoteConfigRepository.isAdsEnabled()) {
-                        defaultRating = SharedActivityDialog.DEFAULT_VALUE;
+                        defaultRating = EnhanceSelectionDialog.DEFAULT_VALUE;
                         c0_2 G = this$09.G();
                         Intrinsics.checkNotNullExpressionValue(G, "supportFragmentManager");
                         SkyWizardDownloadListener downloadListener = new SkyWizardDownloadListener(this$09);
-                        SharedActivityDialog dialog = SharedActivityDialog.Companion.newInstance("sky_wizard");
+                        EnhanceSelectionDialog dialog = EnhanceSelectionDialog.Factory.newInstance("sky_wizard");
                         dialog.listener = downloadListener;
                         dialog.n0(G, "DownloadEnhanceImageFragment");
                         AdsService.loadNativeAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE);

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.r60;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.dialog.RatingDialogFragment;
-import dialogs.SharedActivityDialog;
+import app.dialog.EnhanceSelectionDialog;
 
 import app.editor.model.PlanAndSaveCallback;
 import app.editor.model.SetBitmapHandler;
@@ -110,7 +110,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                             androidx.fragment.app.b0_2 childFragmentManager = this$04.l();
                             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                             PlanAndSaveCallback callback = new PlanAndSaveCallback(this$04);
-                            SharedActivityDialog dialog = new SharedActivityDialog();
+                            EnhanceSelectionDialog dialog = new EnhanceSelectionDialog();
                             // The dialog receives "remove_background" under BUNDLE_SERVICE. The
                             // sky wizard save passes "sky_wizard" through newInstance instead.
                             dialog.d0(androidx.activity.o_2.f(new Pair<>("BUNDLE_SERVICE", "remove_background")));

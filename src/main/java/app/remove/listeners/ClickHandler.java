@@ -61,13 +61,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 DownloadLimitDialog dialog = (DownloadLimitDialog) target;
-                int dialog_position = DownloadLimitDialog.requestCode;
+                int dialog_position = DownloadLimitDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 new lf0("POPUP_LIMIT_DOWNLOAD_CLICK_SUBSCRIBE").j();
                 // The analytics event and g0 both run before the subscribe callback; a null
                 // callback leaves only those two.
                 dialog.g0();
-                Function0<Unit> click = dialog.onSubscribeClick;
+                Function0<Unit> click = dialog.onSubscribeCallback;
                 if (click != null) {
                     click.invoke();
                     break;

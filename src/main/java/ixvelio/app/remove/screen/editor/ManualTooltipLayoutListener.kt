@@ -5,7 +5,7 @@ import android.view.View
 
 import com.google.android.gms.internal.ads.il0
 
-import tooltip.TooltipManager
+import app.dialog.TooltipPopup as TooltipManager
 
 // Shows the manual tool tooltips once the editor view has been laid out
 class ManualTooltipLayoutListener(private val activity: RemoveObjectActivity) : View.OnLayoutChangeListener {

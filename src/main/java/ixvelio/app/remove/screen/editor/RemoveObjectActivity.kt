@@ -45,7 +45,7 @@ import ixvelio.app.remove.data.InterstitialAdsConfig
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
-import tooltip.TooltipManager
+import app.dialog.TooltipPopup as TooltipManager
 
 import util.StatusBarHelper
 

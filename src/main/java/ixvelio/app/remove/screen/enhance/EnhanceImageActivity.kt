@@ -31,6 +31,7 @@ import app.layout.binding.ActivityEnhanceImageBinding
 
 import app.dialog.EnhanceSelectionDialog
 import app.dialog.CommonDialog
+import app.dialog.DialogHost
 
 import actions.RemoteConfigRepository
 
@@ -168,9 +169,9 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
         // An unsaved result needs confirmation before leaving. The positive button finishes the
         // activity.
         if (viewModel.hasUnsavedResult) {
-            showConfirmDialog(body = getString(R.string.popup_back_body), positive = {
+            showConfirmDialog(message = getString(R.string.popup_back_body), onConfirmCallback = {
                 finish()
-            }, dismissListener = {})
+            }, onCancelCallback = {})
         } else {
             super.onBackPressed()
         }
@@ -288,12 +289,12 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
                 dialog.title = ""
                 dialog.message = message
                 dialog.title = ""
-                dialog.onPositiveClick = { finish() }
-                dialog.onNegativeClick = { redirectToEnhanceImage() }
+                dialog.primaryAction = DialogButton(getString(R.string.common_cancel)) { finish() }
+                dialog.secondaryAction = DialogButton(getString(R.string.common_ok)) { redirectToEnhanceImage() }
                 dialog.isCancelable = false
-                dialog.imageRes = R.drawable.img_complete_view_rewarded_ad
+                dialog.iconRes = R.drawable.img_complete_view_rewarded_ad
                 dialog.gravity = 17
-                dialog.onDismiss = null
+                dialog.cancelCallback = null
                 dialog.show(supportFragmentManager, null)
             }) {
                 AdsService.showInterstitialAd(
@@ -350,5 +351,15 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
         binding!!.vUnlockPro.runAfterDelay(5000L) {
             binding!!.vUnlockPro.visibility = View.GONE
         }
+    }
+}
+
+/** A CommonDialog button: its label, and on a tap the dialog closes and the action runs. */
+private class DialogButton(private val text: String, private val action: () -> Unit) : DialogHost {
+    override fun getLabel(): String = text
+
+    override fun onShow(dialog: Dialog?) {
+        dialog?.dismiss()
+        action()
     }
 }

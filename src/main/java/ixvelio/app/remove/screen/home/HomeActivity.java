@@ -180,10 +180,10 @@ public final class HomeActivity extends BaseActivity {
             // The callbacks are attached after the dialog is shown and before any user action can
             // reach them.
             if (dialog != null) {
-                dialog.onOpenSettings = new OpenAppSettingsAction(homeActivity);
+                dialog.onGoSettingCallback = new OpenAppSettingsAction(homeActivity);
             }
             if (dialog != null) {
-                dialog.onClose = new CloseFabAction(homeActivity);
+                dialog.onDismissCallback = new CloseFabAction(homeActivity);
             }
         }
     }
@@ -199,15 +199,15 @@ public final class HomeActivity extends BaseActivity {
         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false);
         if (!(true)) {
             dismissDialogs();
-            int noneRate = RatingDialogFragment.CONST_NONE_RATE;
+            int noneRate = RatingDialogFragment.DEFAULT_RATING;
             RatingDialogFragment ratingDialogFragment = RatingDialogFragment.Factory.newInstance(true);
-            ratingDialogFragment.onNegativeAction = NoOpAction.INSTANCE;
-            ratingDialogFragment.onPositiveAction = new ShowPopUpAction(this);
+            ratingDialogFragment.onExitCallback = NoOpAction.INSTANCE;
+            ratingDialogFragment.onRatingCallback = new ShowPopUpAction(this);
             ratingDialogFragment.n0(G(), "");
         } else {
             dismissDialogs();
             ExitDialogFragment exitDialogFragment = new ExitDialogFragment();
-            exitDialogFragment.onExitConfirmed = new ShowPermissionPopUpAction(this);
+            exitDialogFragment.onRetry = new ShowPermissionPopUpAction(this);
             exitDialogFragment.n0(G(), "");
         }
     }

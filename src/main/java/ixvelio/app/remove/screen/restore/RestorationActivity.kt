@@ -55,8 +55,8 @@ class RestorationActivity : BaseActivity() {
         ) {
             showConfirmDialog(
                     message = getString(R.string.popup_back_body),
-                    action = { finish() },
-                    negativeAction = {},
+                    onConfirmCallback = { finish() },
+                    onCancelCallback = {},
             )
         } else {
             finish()

@@ -14,8 +14,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.core.UiEvent
 import app.remove.base.BaseActivity
 import app.remove.listener.Analytics
-import app.layout.binding.ActivityAnimeStyleSelectionBinding
-import app.layout.binding.TutorialOverlayBinding
+import app.layout.binding.ActivityEffectSelectionBinding as ActivityAnimeStyleSelectionBinding
+import app.layout.binding.EffectTutorialBinding
 import nortabex.NortaBexBottomSheet
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lf0
@@ -39,7 +39,7 @@ class EffectSelectionActivity : BaseActivity() {
     override val viewModel: EffectSelectionViewModel by viewModel()
 
     lateinit var binding: ActivityAnimeStyleSelectionBinding
-    var tutorialOverlay: TutorialOverlayBinding? = null
+    var tutorialOverlay: EffectTutorialBinding? = null
 
     private val categoryController by lazy { CategoryEpoxyController() }
 
@@ -109,9 +109,9 @@ class EffectSelectionActivity : BaseActivity() {
             }
             // The ad container is shown before an async ad arrives. Its content group becomes
             // visible only in bindNativeAd.
-            binding.adView.root.isVisible = true
+            binding.adView.adView.isVisible = true
         } else {
-            binding.adView.root.isVisible = false
+            binding.adView.adView.isVisible = false
         }
     }
 
@@ -121,13 +121,13 @@ class EffectSelectionActivity : BaseActivity() {
      */
     fun bindNativeAd(nativeAd: NativeAd) {
         val layout = binding.adView
-        val nativeAdView = layout.root
+        val nativeAdView = layout.adView
 
         nativeAdView.headlineView = binding.adView.headlineText
         nativeAdView.bodyView = binding.adView.bodyText
         nativeAdView.callToActionView = binding.adView.actionButton
         nativeAdView.iconView = binding.adView.iconImage
-        binding.adView.groupContent.isVisible = true
+        binding.adView.contentGroup.isVisible = true
 
         (nativeAdView.headlineView as TextView).text = nativeAd.headline
         (nativeAdView.bodyView as TextView).text = nativeAd.body
