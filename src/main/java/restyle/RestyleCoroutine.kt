@@ -20,7 +20,7 @@ private suspend fun RestyleViewModel.restyle(styleId: String) {
     if (pendingCount == atFirstRestyleTime) {
         // A missing config yields -1, which moves the threshold behind pendingCount (e.g. 3
         // becomes 2 while pendingCount becomes 4), so equality never recurs.
-        val atEveryTimes = RemoteConfigRepository.getInterstitialAdsConfig()?.afterRestyleTimes ?: -1
+        val atEveryTimes = RemoteConfigRepository.interstitialAdsConfig?.afterRestyleTimes ?: -1
         atFirstRestyleTime += atEveryTimes
         _showInterstitialAd.emit(true)
     }

@@ -13,8 +13,8 @@ import java.util.List;
 import app.remove.listener.Analytics;
 import app.anime.result.AnimeMediaResult;
 import app.anime.result.AnimeResultFragment;
-import animeresult.AnimeResultUiState;
-import animeresult.AnimeResultViewModel;
+import app.anime.result.AnimeResultUiState;
+import app.anime.result.AnimeResultViewModel;
 import binding.EditorBinding;
 import app.editor.navigation.CropBitmapLoader;
 import functions.BinaryFunction;
@@ -86,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // between the read and the write. With mask 4093, every bit is set
                             // except bit 1, so only the second field, selected, is replaced.
                             while (!uiState.compareAndSet(value = uiState.getValue(),
-                                    AnimeResultUiState.copy$default((AnimeResultUiState) value, null, previous, null,
+                                    AnimeResultUiState.copy((AnimeResultUiState) value, null, previous, null,
                                             null, null, false, false, 0, false, false, false, null, 4093))) {
                             }
                         }

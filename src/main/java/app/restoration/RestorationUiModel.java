@@ -6,7 +6,7 @@ import checks.EnumChecks;
 
 import edit.EditResult;
 
-import editor.EditorStateHolder;
+import state.EditorStateHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,6 @@
 package app.restoration
 
+import ixvelio.app.remove.screen.restore.RestorationViewModel
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

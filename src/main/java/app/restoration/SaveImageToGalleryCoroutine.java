@@ -1,5 +1,6 @@
 package app.restoration;
 
+import ixvelio.app.remove.screen.restore.RestorationViewModel;
 import android.graphics.Bitmap;
 
 import actions.BitmapHandler;
@@ -50,15 +51,15 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
         // Rethrows if the coroutine was resumed with a failure result.
         ViewBindings.throwOnFailure(obj);
         RestorationViewModel viewModel = this.viewModel;
-        String str = ((RestorationUiModel) viewModel.state.getValue()).outputFilePath;
-        MutableStateFlow state = viewModel.state;
+        String str = ((RestorationUiModel) viewModel.uiState.getValue()).outputFilePath;
+        MutableStateFlow state = viewModel.uiState;
         // Saves at most once. It is skipped when a save result already exists or when the output
         // path is null or empty.
         if (((RestorationUiModel) state.getValue()).saveImageResult == null && str != null && str.length() != 0) {
             BitmapHandler bitmapHandler = viewModel.bitmapHandler;
             Bitmap bitmap = BitmapHandler.loadBitmap(str);
             // The app name string is passed to the gallery save together with the bitmap.
-            String string = viewModel.context.getString(com.karumi.dexter.R.string.app_name);
+            String string = viewModel.context.getString(ixvelio.app.remove.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             EditResult editResult = BitmapHandler.saveToGallery(bitmapHandler, bitmap, string);
             Object value;

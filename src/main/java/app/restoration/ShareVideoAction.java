@@ -1,5 +1,6 @@
 package app.restoration;
 
+import ixvelio.app.remove.screen.restore.RestorationViewModel;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ShareVideoAction extends Lambda implements NullaryFunction {
     @Override
     public final Object invoke() {
         Context context = this.$viewModel.context;
-        String realPath = ((RestorationUiModel) this.$viewModel.state.getValue()).videoGalleryPath;
+        String realPath = ((RestorationUiModel) this.$viewModel.uiState.getValue()).videoGalleryPath;
         if (realPath == null) {
             realPath = "";
         }

@@ -1,5 +1,6 @@
 package app.restoration;
 
+import ixvelio.app.remove.screen.restore.RestorationViewModel;
 import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;

@@ -18,7 +18,7 @@ public final class ResultTouchListener implements View.OnTouchListener {
         // an empty path if there is none yet.
         if (i != 0) {
             if (i == 1 || i == 3) {
-                AnimeMediaResult animeMediaResult = ((AnimeResultUiState) ((AnimeResultViewModel) animeResultFragment.viewModel.getValue()).uiState.getValue()).result;
+                AnimeMediaResult animeMediaResult = ((AnimeResultUiState) ((AnimeResultViewModel) animeResultFragment.viewModel.getValue()).uiState.getValue()).selected;
                 String str = animeMediaResult != null ? animeMediaResult.animeImagePath : null;
                 if (str == null) {
                     str = "";

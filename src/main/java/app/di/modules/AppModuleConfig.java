@@ -11,7 +11,7 @@ import app.picker.ImageRequestCall;
 import app.editor.model.RemoveBackgroundEditorViewModel;
 import base.BaseViewModel;
 import removeobject.RemoveObjectViewModel;
-import app.restoration.RestorationViewModel;
+import ixvelio.app.remove.screen.restore.RestorationViewModel;
 import restyle.RestyleViewModel;
 import result.ResultViewModel;
 import resultscreen.ResultScreenViewModel;

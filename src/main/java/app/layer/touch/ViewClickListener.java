@@ -9,7 +9,7 @@ import androidx.activity.o_2;
 
 import com.google.android.gms.internal.ads.lf0;
 
-import cm.EnhanceViewModel;
+import enhance.EnhanceViewModel;
 
 import app.editor.navigation.EditorState;
 import app.editor.navigation.EditorViewModel;
@@ -143,7 +143,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                ArrayList faceModels = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(selectedFaces, 10));
                for (EnhanceViewModel.Face face : (ArrayList<EnhanceViewModel.Face>) selectedFaces) {
-                  Integer faceId = face.faceId;
+                  Integer faceId = face.id;
                   Integer modelIndex = activity.getViewModel().modelIndex;
                   faceModels.add(new Pair(faceId, modelIndex));
                }

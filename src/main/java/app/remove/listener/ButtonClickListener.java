@@ -12,7 +12,7 @@ import kotlinx.coroutines.r0_2;
 
 import functions.NullaryFunction;
 
-import enhancement.EnhanceViewModel;
+import enhance.EnhanceViewModel;
 import enhancement.ZoomImageJob;
 
 import actions.RemoteConfigRepository;

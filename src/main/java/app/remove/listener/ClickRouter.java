@@ -70,11 +70,11 @@ public final class ClickRouter implements View.OnClickListener {
       case 3:
         {
           AnimeResultFragment fragment = (AnimeResultFragment) this.payload;
-          MutableStateFlow q = ((AnimeResultViewModel) fragment.viewModelLazy.getValue()).uiState;
+          MutableStateFlow q = ((AnimeResultViewModel) fragment.viewModel.getValue()).uiState;
           AnimeMediaResult animeMediaResult = ((AnimeResultUiState) q.getValue()).selected;
 
           if (animeMediaResult != null) {
-            List<AnimeMediaResult> result = ((AnimeResultUiState) q.getValue()).results;
+            List<AnimeMediaResult> result = ((AnimeResultUiState) q.getValue()).items;
             int index = result.indexOf(animeMediaResult);
             // Nothing changes if the selected item is not in the list or is already the last one.
             if (index != -1 && (index = index + 1) <= result.size() - 1) {

@@ -9,7 +9,7 @@ import actions.RemoteConfigRepository;
 import app.remove.editor.RedoChangeCoroutine;
 import app.remove.editor.RemoveObjectViewModel;
 import app.remove.enhance.EnhanceCoroutine;
-import app.remove.enhance.EnhanceViewModel;
+import enhance.EnhanceViewModel;
 
 import app.layout.binding.ActivityEnhanceImageBinding;
 import app.layout.binding.DrawingPadBinding;

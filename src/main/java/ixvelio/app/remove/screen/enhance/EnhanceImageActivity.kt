@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import enhancer.EnhanceEvent
 import enhancer.EnhancePreset
-import enhancer.EnhanceViewModel
+import enhance.EnhanceViewModel
 
 import com.google.android.gms.internal.ads.lf0
 import com.google.android.gms.internal.ads.pb0
@@ -32,6 +32,7 @@ import app.layout.binding.ActivityEnhanceImageBinding
 import app.dialog.EnhanceSelectionDialog
 import app.dialog.CommonDialog
 import app.dialog.DialogHost
+import app.layer.touch.ViewClickListener
 
 import actions.RemoteConfigRepository
 
@@ -39,9 +40,7 @@ import observer.FlowObserver
 
 import app.remove.listeners.ToastConfig
 
-import systembars.ViewUtils
-
-import views.runAfterDelay
+import utils.ViewUtils
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
@@ -59,7 +58,12 @@ import state.ErrorType
  */
 class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
     BeforeAfterImageSlider.SliderListener, EnhanceSelectionDialog.Listener {
-    private var binding: ActivityEnhanceImageBinding? = null
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    @JvmField
+    var binding: ActivityEnhanceImageBinding? = null
     private var tutorialBinding: TutorialOverlayBinding? = null
     private lateinit var faceController: FacesController
     override val viewModel: EnhanceViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -114,14 +118,14 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
 
     override fun onSelectionCleared() {
         // Resets the zoom before the selection changes, so the new selection starts unzoomed.
-        binding!!.vSnapPad.setResetZoom(true)
+        binding!!.vSnapPad.resetZoom = true
         viewModel.applyFaceSelection(EnhanceViewModel.FaceSelection.Clear)
     }
 
     override fun showErrorDialog(
         errorType: ErrorType,
         message: String?,
-        onRetry: ((Dialog) -> Unit)?
+        onRetry: ((Dialog?) -> Unit)?
     ) {
         super.showErrorDialog(errorType, message, onRetry)
         // Only network and API errors show the retry button, which calls initSession. Other error
@@ -132,7 +136,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
     }
 
     override fun onCancel() {
-        val savingAdType = RemoteConfigRepository.getConfig().savingAdType
+        val savingAdType = RemoteConfigRepository.enhanceImageConfig.savingAdType
         // A saving ad type starting with "inter", in any case, uses an interstitial. Anything else
         // goes down the rewarded path.
         if (r60.n(savingAdType?.startsWith("inter", ignoreCase = true))) {
@@ -142,7 +146,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
         } else {
             // The three callbacks, in order: save; show a warning toast and do not save; or show
             // an interstitial and then save.
-            AdsService.showRewardedAdOn(this, AdsPosition.ON_SAVE,
+            AdsService.showRewardedAdOn(AdsService.instance, this, AdsPosition.ON_SAVE,
                 {
                     viewModel.saveImage()
                 }, {
@@ -212,7 +216,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
             tvUnlockPro.setOnClickListener { launchPremiumActivity() }
 
             btnRetry.setOnClickListener { viewModel.initSession() }
-            vSnapPad.setListener(this@EnhanceImageActivity)
+            vSnapPad.listener = this@EnhanceImageActivity
         }
 
         // Renders each state while the activity is in the foreground.
@@ -221,7 +225,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
         }, {})
 
         lifecycleScope.launch {
-            val preferences = IxveLioApplication.appContext()
+            val preferences = IxveLioApplication.instance
                 .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
             // The stub is inflated only on the first launch. showModelTutorial then sets the flag.
             // On later launches tutorialBinding stays null, so hideTutorialOverlay only resets the
@@ -235,10 +239,10 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
         lf0("EDITOR_ENHANCE_LAUNCH").j()
         // Counted on every onCreate, including recreation after a configuration change. The first
         // open stores 1.
-        val openCount = IxveLioApplication.appContext()
+        val openCount = IxveLioApplication.instance
             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
             .getInt("OPEN_ENHANCE_IMAGE_COUNT", 0) + 1
-        IxveLioApplication.appContext()
+        IxveLioApplication.instance
             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
             .edit()
             .putInt("OPEN_ENHANCE_IMAGE_COUNT", openCount)
@@ -247,14 +251,19 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
         // shouldShowInterAdsWhenSaving is set. onCancel picks the ad kind from savingAdType
         // instead.
         showEnhancingAd()
-        if (RemoteConfigRepository.isAdsEnabled()) {
-            if (!RemoteConfigRepository.getConfig().shouldShowInterAdsWhenSaving) {
-                AdsService.loadRewardedAdOn(AdsPosition.ON_SAVE)
+        if (RemoteConfigRepository.isAdsEnabled) {
+            if (!RemoteConfigRepository.enhanceImageConfig.shouldShowInterAdsWhenSaving) {
+                AdsService.loadRewardedAdOn(AdsService.instance, AdsPosition.ON_SAVE)
             } else {
-                AdsService.loadInterstitialAdOn(AdsPosition.ON_SAVE)
+                AdsService.loadInterstitialAdOn(AdsService.instance, AdsPosition.ON_SAVE)
             }
         }
     }
+
+    /** Saves, or asks how to save (the save button; its steps are ViewClickListener's kind 4). */
+    private fun openSavePopupOrSaveFile() = ViewClickListener(this, 4).onClick(binding!!.tvSave)
+
+    private fun launchPremiumActivity() = premiumLauncher.launch(Intent(this, PremiumPlanActivity::class.java))
 
     fun hideTutorialOverlay() {
         tutorialBinding
@@ -264,23 +273,23 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
     }
 
     override fun onFaceSelected(index: Int) {
-        binding!!.vSnapPad.setResetZoom(true)
+        binding!!.vSnapPad.resetZoom = true
         viewModel.applyFaceSelection(EnhanceViewModel.FaceSelection.Select(index))
     }
 
     fun showEnhancingAd() {
-        val adsNotEnabled = !RemoteConfigRepository.isAdsEnabled()
+        val adsNotEnabled = !RemoteConfigRepository.isAdsEnabled
         // With ads disabled, enhancement goes ahead with no ad.
         if (adsNotEnabled) return
 
-        if (r60.n(RemoteConfigRepository.getConfig().enhancingAdType
+        if (r60.n(RemoteConfigRepository.enhanceImageConfig.enhancingAdType
                 ?.startsWith("inter", ignoreCase = true))) {
 
             AdsService.showInterstitialAd(this, AdsPosition.ENHANCING) {
 
             }
         } else {
-            AdsService.showRewardedAdOn(this, AdsPosition.ENHANCING, {
+            AdsService.showRewardedAdOn(AdsService.instance, this, AdsPosition.ENHANCING, {
             }, {
                 val message = getString(R.string.popup_error_must_watch_ad)
                 // Not cancelable, so the user has to choose: the positive button leaves the
@@ -307,7 +316,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
     fun showModelTutorial() {
         // The flag is written before the overlay is shown, so the tutorial appears at most once,
         // even if the overlay is never closed.
-        IxveLioApplication.appContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
+        IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
             .putBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", true)
             .apply()
 
@@ -348,9 +357,9 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
     override fun onLoadFailed() {
         binding!!.vUnlockPro.visibility = View.VISIBLE
         // The unlock banner stays visible for 5000 ms, then hides.
-        binding!!.vUnlockPro.runAfterDelay(5000L) {
+        binding!!.vUnlockPro.postDelayed({
             binding!!.vUnlockPro.visibility = View.GONE
-        }
+        }, 5000L)
     }
 }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import callbacks.OnFaceClickHandler;
 import callbacks.OnImageClickHandler;
 
-import cm.EnhanceViewModel;
+import enhance.EnhanceViewModel;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
@@ -154,56 +154,50 @@ public final class FacesController extends EpoxyController {
         if (str != null) {
             AdditionalFaceEpoxyModel imageModel = new AdditionalFaceEpoxyModel();
             imageModel.id("AdditionalFaceEpoxyModel", this.imageId);
-            // Epoxy checks in onMutation() that a model is not changed after it has been added, so
-            // every field is set before addInternal.
-            imageModel.onMutation();
+            // Epoxy checks that a model is not changed after it has been added, so every field is
+            // set before add.
             imageModel.faceImage = null;
-            imageModel.onMutation();
             imageModel.faceId = IMAGE_ID;
-            imageModel.onMutation();
             imageModel.originalImage = str;
             String string = this.context.getString(R.string.editor_enhance_subtitle_image);
-            imageModel.onMutation();
             imageModel.subtitle = string;
             Integer num = this.selectedFaceId;
             boolean selected = num != null && IMAGE_ID == num.intValue();
-            imageModel.onMutation();
             imageModel.selected = selected;
-            imageModel.onMutation();
             imageModel.selectable = true;
             OnImageClickHandler imageClickHandler = new OnImageClickHandler(this);
-            imageModel.onMutation();
             imageModel.clickListener = new WrappedEpoxyModelClickListener<>(imageClickHandler);
-            addInternal(imageModel);
-            imageModel.addWithDebugValidation(this);
+            add(imageModel);
         }
         for (EnhanceViewModel.Face face : this.additionalFaces) {
             AdditionalFaceEpoxyModel faceModel = new AdditionalFaceEpoxyModel();
             // Face ids become model ids, so they must be unique within additionalFaces.
             faceModel.id("AdditionalFaceEpoxyModel", String.valueOf(face.id));
-            faceModel.onMutation();
             int faceId = face.id;
             faceModel.faceId = faceId;
-            faceModel.onMutation();
             faceModel.faceImage = face.imageUrl;
-            faceModel.onMutation();
             faceModel.originalImage = null;
             // Subtitle numbering starts at one: face id 0 is shown as 1, and id 4 as 5.
             String string2 = this.context.getString(R.string.editor_enhance_subtitle_face, Integer.valueOf(faceId + 1));
-            faceModel.onMutation();
             faceModel.subtitle = string2;
             Integer num2 = this.selectedFaceId;
             boolean selected = num2 != null && faceId == num2.intValue();
-            faceModel.onMutation();
             faceModel.selected = selected;
-            faceModel.onMutation();
             faceModel.selectable = face.selectable;
             OnFaceClickHandler faceClickHandler = new OnFaceClickHandler(this, 6);
-            faceModel.onMutation();
             faceModel.clickListener = new WrappedEpoxyModelClickListener<>(faceClickHandler);
-            addInternal(faceModel);
-            faceModel.addWithDebugValidation(this);
+            add(faceModel);
         }
+    }
+
+    /** Shows state: the picked image, its faces, and whether they can be picked (not while loading). */
+    public final void setData(EnhanceViewModel.State state) {
+        if (!Intrinsics.areEqual(this.originalImage, state.originalImage)) {
+            setOriginalImage(state.originalImage);
+        }
+        this.additionalFaces = state.faces;
+        this.selectable = !state.isLoading;
+        requestModelBuild();
     }
 
     /**

@@ -9,12 +9,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.q0_2
 import app.remove.base.BaseActivity
-import config.AppConfig
+import app.restoration.RestorationResultFragment
+import app.restoration.RestorationUiModel
+import app.restoration.RestorationVideoResultFragment as VideoResultFragment
+import actions.RemoteConfigRepository as AppConfig
 import databinding.RestorationBinding
 import app.layout.binding.ShareOptionsBinding
 import dialog.ResultDialog
 import kotlinx.coroutines.flow.update
-import lifecycle.LifecycleLauncher
+import ext.launchWithLifecycle
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.AdsService
@@ -165,8 +168,7 @@ class RestorationActivity : BaseActivity() {
             viewModel.undoRestoration()
         }
 
-        LifecycleLauncher
-                .launch(this) {
+        launchWithLifecycle(this) {
                     // Every uiState value redraws the whole screen through updateUi.
                     q0_2.d(viewModel.uiState) { updateUi(it) }
                 }
@@ -174,19 +176,19 @@ class RestorationActivity : BaseActivity() {
         if (AppConfig.isAdsEnabled) {
             // The rewarded ad takes precedence; the interstitial is considered only when rewarded
             // ads are off for restoration.
-            if (AppConfig.getRestorationConfig().shouldShowRewardAdsWhenRestoringImage) {
+            if (AppConfig.restorationConfig.shouldShowRewardAdsWhenRestoringImage) {
                 AdsService.showRewardedAdOn(
-                        AdsService.getInstance(),
+                        AdsService.instance,
                         this,
                         AdsService.AdsPosition.RESTORATION,
-                        prepareReward = {
+                        {
                         },
-                        rewardSucceed = {
+                        {
                         },
-                        prepareFail = {
+                        {
                         },
                 )
-            } else if (r60.n(AppConfig.getInterstitialAdsConfig()?.showAdsRestorationEnabled)) {
+            } else if (r60.n(AppConfig.interstitialAdsConfig?.showAdsRestorationEnabled)) {
                 AdsService.showInterstitialAd(this, AdsService.AdsPosition.RESTORATION, {
                 })
             }
@@ -213,8 +215,8 @@ class RestorationActivity : BaseActivity() {
         uiModel.progressLoading?.let {
             // A resource id of 0 means no message; getString(0) would throw, so an empty text is
             // shown instead.
-            val loadingMessage = it.messageResId.takeIf { it != 0 }?.let { getString(it) }
-            showLoadingDialog(message = loadingMessage ?: "")
+            val loadingMessage = it.messageRes.takeIf { it != 0 }?.let { getString(it) }
+            showLoadingDialog(withTitle = loadingMessage ?: "")
         } ?: dismissLoading()
 
         if (uiModel.showImageSavedMessage) {
@@ -229,9 +231,9 @@ class RestorationActivity : BaseActivity() {
             }
             // Read, add one, write back: a stored 3 becomes 4. Mode 0 is private to the app.
             // Unlike the call above, this also counts sample images.
-            val savedCount = IxveLioApplication.getInstance().getSharedPreferences("snap_edit", 0)
+            val savedCount = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
                     .getInt("SAVED_RESTORATION_IMAGE_COUNT", 0) + 1
-            IxveLioApplication.getInstance().getSharedPreferences("snap_edit", 0).edit()
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
                     .putInt("SAVED_RESTORATION_IMAGE_COUNT", savedCount).apply()
             ResultDialog.show(fragmentManager = supportFragmentManager, message = getString(R.string.popup_saved_video_title))
             // Same one-shot reset as for the image message.

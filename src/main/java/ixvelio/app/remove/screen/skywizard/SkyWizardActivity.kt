@@ -236,7 +236,7 @@ class SkyWizardActivity : BaseActivity() {
                     {},
                 )
             } else {
-                val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig()
+                val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig
                 if (r60.n(config?.showAdsDetectingSkyEnabled)) {
                     AdsService.showInterstitialAds(this, AdsService.AdsPosition.SKY_WIZARD, {})
                 }

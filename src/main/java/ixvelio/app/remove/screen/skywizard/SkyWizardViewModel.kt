@@ -52,7 +52,7 @@ class SkyWizardViewModel(
 
     init {
         // A missing interstitial config falls back to Int.MAX_VALUE.
-        interstitialThreshold = RemoteConfigRepository.getInterstitialAdsConfig()?.afterChangeSkyTimes
+        interstitialThreshold = RemoteConfigRepository.interstitialAdsConfig?.afterChangeSkyTimes
             ?: Int.MAX_VALUE
         launchInitBitmap()
         detectSkyMask()

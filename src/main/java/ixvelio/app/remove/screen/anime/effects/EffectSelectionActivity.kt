@@ -78,7 +78,7 @@ class EffectSelectionActivity : BaseActivity() {
         )
     }
     private fun loadAds() {
-        if (RemoteConfigRepository.isAdsEnabled()) {
+        if (RemoteConfigRepository.isAdsEnabled) {
             loadAnimeAds()
             loadDefaultAds()
         }
@@ -92,7 +92,7 @@ class EffectSelectionActivity : BaseActivity() {
     override fun onUiEvent(event: UiEvent) = viewModel.processAction(EffectSelectionAction.OpenResult)
 
     private fun loadAnimeNativeAd() {
-        val nativeAdsConfig = RemoteConfigRepository.getNativeAdsConfig()
+        val nativeAdsConfig = RemoteConfigRepository.nativeAdsConfig
         val showNativeAnime = nativeAdsConfig?.animeStylePickerEnabled == true
         if (showNativeAnime) {
             val cachedNativeAd: NativeAd? = AdsService.nativeAdCache5

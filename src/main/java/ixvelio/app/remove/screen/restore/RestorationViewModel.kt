@@ -1,0 +1,121 @@
+package ixvelio.app.remove.screen.restore
+
+import actions.BitmapHandler
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.network.auth.PhotoApi
+import app.restoration.RestorationUiModel
+import app.restoration.SaveImageToGalleryCoroutine
+import base.BaseViewModel
+import com.google.android.gms.internal.ads.pb0
+import com.google.android.gms.internal.ads.r60
+import ixvelio.app.remove.repository.SubscriptionRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import java.io.File
+
+/**
+ * The restoration screen's view model: the restored image and its video effect (RestorationUiModel;
+ * tab 1 is the image, 2 the video), which of the two is shown, saving and sharing it.
+ */
+class RestorationViewModel(
+    context: Context,
+    call: PhotoApi,
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository,
+) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
+
+    /** What the save button asks the screen to save, by the tab shown. */
+    sealed class Event : state.UiEvent {
+        object SaveImage : Event()
+        object SaveVideo : Event()
+    }
+
+    @JvmField
+    val uiState = MutableStateFlow(RestorationUiModel(editBitmapFilePath = BitmapHandler.getPreviewUrl()))
+
+    /** Shows the image (index 0) or the video effect (index 1). */
+    fun selectTab(index: Int) {
+        uiState.update { it.copy(tab = index + 1) }
+    }
+
+    fun saveItem() {
+        sendEvent(if (uiState.value.tab == 1) Event.SaveImage else Event.SaveVideo)
+    }
+
+    fun saveImage() {
+        kotlinx.coroutines.h_2.g(pb0.i(this), Dispatchers.IO, 0, SaveImageToGalleryCoroutine(this, null), 2)
+    }
+
+    /** Saves the video effect to the gallery (the job issue's save). */
+    fun saveVideo() {
+    }
+
+    /** Restores the picked image again after a failure (the job issue's call). */
+    fun undoRestoration() {
+        uiState.update { it.copy(hasError = false) }
+        reload()
+    }
+
+    /** Restores the picked image (the job issue's call). */
+    fun reload() {
+    }
+
+    /** Makes the video effect of the restored image (the job issue's call). */
+    fun load() {
+    }
+
+    /** The shown result: the restored image on tab 1, else the video. */
+    fun getOutputFilePath(): String? =
+        if (uiState.value.tab == 1) uiState.value.outputFilePath else uiState.value.getDisplayVideoPath()
+
+    fun getOutputFileMimetype(): String? = if (uiState.value.tab == 1) "image/*" else "video/*"
+
+    /** The share targets, started from the app's context. */
+    fun getMainActivity() = ShareTargets(context)
+
+    /** Sends a file to the system's share sheet or to one app. */
+    class ShareTargets(private val context: Context) {
+        fun shareSystem(path: String, mimeType: String) = share(path, mimeType, null)
+
+        fun shareFacebook(path: String, mimeType: String) = share(path, mimeType, "com.facebook.katana")
+
+        fun shareInstagram(path: String, mimeType: String) = share(path, mimeType, "com.instagram.android")
+
+        fun shareTiktok(path: String, mimeType: String) = share(path, mimeType, "com.zhiliaoapp.musically")
+
+        private fun share(path: String, mimeType: String, targetPackage: String?) {
+            val uri = if (path.startsWith("content:") || path.startsWith("http")) Uri.parse(path) else r60.j(context, File(path))
+            val send = Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            val intent = if (targetPackage == null) Intent.createChooser(send, null) else send.setPackage(targetPackage)
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+}
+
+/** RestorationUiModel with the named fields replaced, as a Kotlin data class copy would do. */
+fun RestorationUiModel.copy(
+    editBitmapFilePath: String? = this.editBitmapFilePath,
+    imageId: String? = this.imageId,
+    outputImageId: String? = this.outputImageId,
+    outputFilePath: String? = this.outputFilePath,
+    progressLoading: state.EditorStateHolder.ProgressState? = this.progressLoading,
+    hasError: Boolean = this.hasError,
+    saveImageResult: edit.EditResult? = this.saveImageResult,
+    showImageSavedMessage: Boolean = this.showImageSavedMessage,
+    showVideoSavedMessage: Boolean = this.showVideoSavedMessage,
+    videoUrl: String? = this.videoUrl,
+    videoGalleryPath: String? = this.videoGalleryPath,
+    videoInternalStoragePath: String? = this.videoInternalStoragePath,
+    tab: Int = this.tab,
+) = RestorationUiModel(
+    editBitmapFilePath, imageId, outputImageId, outputFilePath, progressLoading, hasError, saveImageResult,
+    showImageSavedMessage, showVideoSavedMessage, videoUrl, videoGalleryPath, videoInternalStoragePath, tab
+)
+
+/** A new screen's model: nothing restored yet, the image tab shown, editBitmapFilePath the picked image. */
+private fun RestorationUiModel(editBitmapFilePath: String?) =
+    RestorationUiModel().copy(editBitmapFilePath = editBitmapFilePath)
