@@ -59,22 +59,17 @@ public final class RestyleEffectsBuilder extends Lambda implements Function1 {
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
-            // onMutation comes before every field write, so a model that is changed after being
-            // added to the controller is reported.
-            model.onMutation();
             model.thumbnailUrl = thumbnailUrl;
 
             String name = effect.getName();
             if (name == null) {
                 name = "";
             }
-            model.onMutation();
             model.name = name;
 
             // The comparison is null-safe; a null selected id matches only a style whose id is
             // also null.
             boolean isSelected = Intrinsics.areEqual(effect.getStyleId(), this.selectedStyleId);
-            model.onMutation();
             model.selected = isSelected;
 
             // Set up click listener
@@ -83,14 +78,10 @@ public final class RestyleEffectsBuilder extends Lambda implements Function1 {
             // The listener receives the whole effect list and the activity, not the single effect
             // this model shows.
             EffectClickListener clickListener = new EffectClickListener(effectList, activity);
-            model.onMutation();
             model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
 
             // Add the model to the controller
-            controller.addInternal(model);
-
-            // Validate the addition against the controller
-            model.addWithDebugValidation(controller);
+            model.addTo(controller);
         }
 
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import events.UiAction;
+import state.UiAction;
 
 import functions.BinaryFunction;
 
@@ -54,25 +54,30 @@ public final class RestyleViewModel extends BaseViewModel {
     public String selectedStyleName;
     public int restyleCount;
     public boolean imageSaved;
-    public final LinkedHashMap<String, Bitmap> cachedBitmaps = new LinkedHashMap<>();
+    public final LinkedHashMap<String, String> cachedBitmaps = new LinkedHashMap<>();
     /**
      * The starting state has empty paths and style, no styles, no save result, not saved, not
      * loading and no message or error.
      */
     public final MutableStateFlow mutableUiState = ak0.b(new RestyleUiState(0));
-    public final StateFlow uiState = new StateFlow(this.mutableUiState);
+    public final StateFlow uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableUiState);
     public final MutableStateFlow mutableLoadingState = ak0.b(Boolean.FALSE);
-    public final StateFlow loadingState = new StateFlow(this.mutableLoadingState);
+    public final StateFlow loadingState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableLoadingState);
     /**
      * Set by loadInitialData; -1 means the interstitial config or its value is missing.
      */
     public int atFirstRestyleTime;
+    /** The id the backend gave the uploaded image; later restyles send it instead of the file. */
+    public String imageId;
+    /** Emits when an interstitial ad is due (the configured restyle count is reached). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Boolean> _showInterstitialAd =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     public RestyleViewModel(Context context, PhotoApi rest, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, rest, bitmapHandler, subscriptionRepository);
     }
 
-    public abstract static class RestyleAction implements UiAction {
+    public abstract static class RestyleAction implements UiAction, state.UiEvent {
 
         public static final class Restyle extends RestyleAction {
             public final String styleName;
@@ -312,7 +317,7 @@ public final class RestyleViewModel extends BaseViewModel {
                 // Each pass rereads the current state and rebuilds the copy from it, so a failed
                 // attempt never retries with a stale snapshot.
                 obj = uiStateFlow.getValue();
-            } while (!uiStateFlow.compareAndSet(obj, RestyleUiState.copy$default((RestyleUiState) obj, BitmapHandler.getAssetPath(), null, null, null, null, false, false, null, 510)));
+            } while (!uiStateFlow.compareAndSet(obj, RestyleUiState.copy$default((RestyleUiState) obj, BitmapHandler.getPreviewUrl(), null, null, null, null, false, false, null, 510)));
             return Unit.INSTANCE;
         }
     }
@@ -322,7 +327,7 @@ public final class RestyleViewModel extends BaseViewModel {
         kotlinx.coroutines.h_2.g(pb0.i(this), r0_2.b, 0, new LoadInitialDataCoroutine(null), 2);
         kotlinx.coroutines.h_2.g(pb0.i(this), null, 0, new LoadEffectsCoroutine(this, null), 3);
         Integer atFirstRestyleTime;
-        InterstitialAdsConfig interstitialAdsConfig = RemoteConfigRepository.getInterstitialAdsConfig();
+        InterstitialAdsConfig interstitialAdsConfig = RemoteConfigRepository.INSTANCE.getInterstitialAdsConfig();
         // A missing config and a config without the value are handled the same way, both giving
         // -1.
         if (interstitialAdsConfig == null || (atFirstRestyleTime = interstitialAdsConfig.getAtFirstRestyleTime()) == null) {
@@ -355,7 +360,7 @@ public final class RestyleViewModel extends BaseViewModel {
             // The path comes from whatever state is current when the coroutine runs, not from when
             // saveImage was called.
             Bitmap bitmap = BitmapHandler.loadBitmap(((RestyleUiState) RestyleViewModel.this.uiState.getValue()).restyledImagePath);
-            String string = RestyleViewModel.this.context.getString(com.karumi.dexter.R.string.app_name);
+            String string = RestyleViewModel.this.context.getString(ixvelio.app.remove.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             EditResult result2 = BitmapHandler.saveImage(bitmapHandler, bitmap, string);
             MutableStateFlow uiStateFlow = RestyleViewModel.this.mutableUiState;

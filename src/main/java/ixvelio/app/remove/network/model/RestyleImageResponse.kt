@@ -1,4 +1,7 @@
 package ixvelio.app.remove.network.model
 
-/** The answer of PhotoApi.restyleImage; its fields come with the job that reads them. */
-class RestyleImageResponse
+/** The answer of PhotoApi.restyleImage: the id of the uploaded image (sent again by later calls) and the restyled image's URL. */
+data class RestyleImageResponse(
+    val imageId: String? = null,
+    val outputImage: String? = null,
+)

@@ -113,8 +113,8 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
         // A fresh UI state replaces the old one, so no result or saved flag from the previous
         // image carries over.
         viewModel7.mutableUiState.setValue(new restyle.RestyleViewModel.RestyleUiState(0));
-        viewModel7.originalImagePath = null;
-        viewModel7.pendingCount = 0;
+        viewModel7.imageId = null;
+        viewModel7.restyleCount = 0;
 
         RemoteConfigRepository remoteConfig = RemoteConfigRepository.INSTANCE;
         remoteConfig.getClass();
@@ -356,7 +356,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
                                                 j_2.c(binding4);
                                                 // Orientation 0 is horizontal, so the styles scroll
                                                 // sideways and are not reversed.
-                                                LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
                                                 binding4.rvStyles.setLayoutManager(layoutManager);
 
                                                 ActivityRestyleBinding binding5 = this.binding;
