@@ -20,7 +20,7 @@ import nortabex.NortaBexBottomSheet
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lf0
 import helpers.ScrollTouchListener
-import helpers.launchWithLifecycle
+import ext.launchWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ import ixvelio.app.remove.customview.ScrollCenterLayoutManager
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
-import statusbar.StatusBarUtils
+import utils.ViewUtils as StatusBarUtils
 import actions.RemoteConfigRepository
 
 class EffectSelectionActivity : BaseActivity() {
@@ -191,7 +191,7 @@ class EffectSelectionActivity : BaseActivity() {
         binding.viewPager.currentItem = targetPosition
 
         if (state.showImagePicker) {
-            imagePickerLauncher.launch(
+            pickerLauncher.launch(
                 ImagePickerActivity.createIntent(
                     this,
                     "anime"

@@ -43,12 +43,12 @@ public final class EffectSelectionViewModel extends BaseViewModel {
     public final MutableStateFlow<EffectSelectionUiModel> uiState;
 
     public EffectSelectionViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, PhotoApi request, EditorState editorState) {
+        super(context, request, bitmapHandler, subscriptionRepository);
         Intrinsics.f(bitmapHandler, "bitmapHandler");
         Intrinsics.f(subscriptionRepository, "subscriptionRepository");
         Intrinsics.f(context, "context");
         Intrinsics.f(request, "call");
         Intrinsics.f(editorState, "animeRepository");
-        super(context, request, bitmapHandler, subscriptionRepository);
         this.animeRepository = editorState;
         // State starts from the default model until the launched init routine changes it.
         this.uiState = ak0.b(new EffectSelectionUiModel());
@@ -116,7 +116,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
         EffectSelectionUiModel uiStateToReturn;
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
         // The flag is written with apply, so it is stored asynchronously.
-        IxveLioApplication.InstanceHolder.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true).apply();
+        IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true).apply();
         final MutableStateFlow<EffectSelectionUiModel> uiState = this.uiState;
         // Mask 255 = 0xFF clears only showGuideline.
         do {

@@ -26,6 +26,8 @@ import vm.FragmentExtensions;
  */
 public final class EffectsFragment extends Fragment {
     public static final int INITIAL_POSITION = 0;
+    /** The argument naming the category whose styles the page shows. */
+    public static final String ARG_CATEGORY = "category";
 
     public FragmentEffectsBinding binding;
 
@@ -35,6 +37,15 @@ public final class EffectsFragment extends Fragment {
     public final Lazy2 controller = new Lazy2(EffectsControllerFactory.INSTANCE);
 
     public final Lazy viewModel = LazyFactory.j(3, new ViewModelLazyInitializer(this));
+
+    /** The page of the category named category. */
+    public static EffectsFragment newInstance(String category) {
+        EffectsFragment fragment = new EffectsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_CATEGORY, category);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     public EffectsFragment() {
         super(ixvelio.app.remove.R.layout.fragment_effects);

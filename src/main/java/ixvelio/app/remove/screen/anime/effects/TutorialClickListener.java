@@ -58,7 +58,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // it stays set even if confirming throws.
                 if (r60.n(autoAiVisible)) {
                     IxveLioApplication application = IxveLioApplication.instance;
-                    IxveLioApplication.InstanceHolder.getInstance().getSharedPreferences("snap_edit", 0).edit()
+                    IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
                             .putBoolean("SHOWN_AI_TUTORIAL", true).apply();
                     new lf0("TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON").j();
                     activity.onAutoAiTutorialConfirmed();
@@ -74,7 +74,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                         // The brush flag uses the key "show_brush" in the same "snap_edit"
                         // preferences.
                         IxveLioApplication application = IxveLioApplication.instance;
-                        IxveLioApplication.InstanceHolder.getInstance().getSharedPreferences("snap_edit", 0).edit()
+                        IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
                                 .putBoolean("show_brush", true).apply();
                         new lf0("TUTORIAL_VIEW_BRUSH_CLICK_BUTTON").j();
                         activity.onBrushTutorialConfirmed();
