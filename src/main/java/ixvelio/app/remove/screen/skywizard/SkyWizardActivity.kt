@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.r60
 import com.google.android.material.slider.Slider
 import actions.RemoteConfigRepository
 import contract.PickVisualMediaWithSource
-import databinding.AppSkyWizardBinding
+import app.layout.binding.SkyWizardBinding as AppSkyWizardBinding
 import event.BaseEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -26,7 +26,7 @@ class SkyWizardActivity : BaseActivity() {
     override val viewModel: SkyWizardViewModel by viewModel()
     private val skyBackgroundSelectionController = SkyBackgroundSelectionController()
 
-    private lateinit var binding: AppSkyWizardBinding
+    lateinit var binding: AppSkyWizardBinding
     private val pickerLauncher =
         registerForActivityResult(PickVisualMediaWithSource()) { result ->
             viewModel.onImagePicked(result)
