@@ -14,13 +14,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import state.UiEvent
 import app.remove.base.BaseActivity
 import app.remove.listener.Analytics
-import app.layout.binding.ActivityAnimeStyleSelectionBinding
-import app.layout.binding.TutorialOverlayBinding
+import app.layout.binding.ActivityEffectSelectionBinding as ActivityAnimeStyleSelectionBinding
+import app.layout.binding.EffectTutorialBinding
 import nortabex.NortaBexBottomSheet
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lf0
 import helpers.ScrollTouchListener
-import helpers.launchWithLifecycle
+import ext.launchWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ import ixvelio.app.remove.customview.ScrollCenterLayoutManager
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
-import statusbar.StatusBarUtils
+import utils.ViewUtils as StatusBarUtils
 import actions.RemoteConfigRepository
 
 class EffectSelectionActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class EffectSelectionActivity : BaseActivity() {
     override val viewModel: EffectSelectionViewModel by viewModel()
 
     lateinit var binding: ActivityAnimeStyleSelectionBinding
-    var tutorialOverlay: TutorialOverlayBinding? = null
+    var tutorialOverlay: EffectTutorialBinding? = null
 
     private val categoryController by lazy { CategoryEpoxyController() }
 
@@ -78,7 +78,7 @@ class EffectSelectionActivity : BaseActivity() {
         )
     }
     private fun loadAds() {
-        if (RemoteConfigRepository.isAdsEnabled()) {
+        if (RemoteConfigRepository.isAdsEnabled) {
             loadAnimeAds()
             loadDefaultAds()
         }
@@ -92,7 +92,7 @@ class EffectSelectionActivity : BaseActivity() {
     override fun onUiEvent(event: UiEvent) = viewModel.processAction(EffectSelectionAction.OpenResult)
 
     private fun loadAnimeNativeAd() {
-        val nativeAdsConfig = RemoteConfigRepository.getNativeAdsConfig()
+        val nativeAdsConfig = RemoteConfigRepository.nativeAdsConfig
         val showNativeAnime = nativeAdsConfig?.animeStylePickerEnabled == true
         if (showNativeAnime) {
             val cachedNativeAd: NativeAd? = AdsService.nativeAdCache5
@@ -109,9 +109,9 @@ class EffectSelectionActivity : BaseActivity() {
             }
             // The ad container is shown before an async ad arrives. Its content group becomes
             // visible only in bindNativeAd.
-            binding.adView.root.isVisible = true
+            binding.adView.adView.isVisible = true
         } else {
-            binding.adView.root.isVisible = false
+            binding.adView.adView.isVisible = false
         }
     }
 
@@ -121,13 +121,13 @@ class EffectSelectionActivity : BaseActivity() {
      */
     fun bindNativeAd(nativeAd: NativeAd) {
         val layout = binding.adView
-        val nativeAdView = layout.root
+        val nativeAdView = layout.adView
 
         nativeAdView.headlineView = binding.adView.headlineText
         nativeAdView.bodyView = binding.adView.bodyText
         nativeAdView.callToActionView = binding.adView.actionButton
         nativeAdView.iconView = binding.adView.iconImage
-        binding.adView.groupContent.isVisible = true
+        binding.adView.contentGroup.isVisible = true
 
         (nativeAdView.headlineView as TextView).text = nativeAd.headline
         (nativeAdView.bodyView as TextView).text = nativeAd.body
@@ -191,7 +191,7 @@ class EffectSelectionActivity : BaseActivity() {
         binding.viewPager.currentItem = targetPosition
 
         if (state.showImagePicker) {
-            imagePickerLauncher.launch(
+            pickerLauncher.launch(
                 ImagePickerActivity.createIntent(
                     this,
                     "anime"
