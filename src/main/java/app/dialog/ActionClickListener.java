@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        EditorHistory.State redoState = null;
+        EditorHistory.SavedState redoState = null;
         Object target = this.target;
         switch (type) {
             case 0:
@@ -94,27 +94,27 @@ public final class ActionClickListener implements View.OnClickListener {
                     Objects.requireNonNull(binding);
                     // A brush stroke redo takes precedence. Editor history is only used when there
                     // are no undone strokes.
-                    if (!binding.editorContent.brushContainer.brushImageView.undoneStrokes.isEmpty()) {
+                    if (!binding.editorView.getCompareLayout().brushImageView.undonePaths.isEmpty()) {
                         EditorBinding2 binding1 = fragment.binding;
                         Objects.requireNonNull(binding1);
-                        BrushImageView brushImageView = binding1.editorContent.brushContainer.brushImageView;
-                        if (!brushImageView.undoneStrokes.isEmpty()) {
+                        BrushImageView brushImageView = binding1.editorView.getCompareLayout().brushImageView;
+                        if (!brushImageView.undonePaths.isEmpty()) {
                             // Moves the most recently undone stroke back onto strokes, then
                             // redraws and reports both lists.
-                            brushImageView.strokes.add(brushImageView.undoneStrokes.pop());
+                            brushImageView.paths.add(brushImageView.undonePaths.pop());
                             brushImageView.invalidate();
-                            ui.p onStrokesChanged = brushImageView.onStrokesChanged;
+                            kotlin.jvm.functions.Function2 onStrokesChanged = brushImageView.getOnBrushChange();
                             if (onStrokesChanged != null) {
-                                onStrokesChanged.n(brushImageView.strokes, brushImageView.undoneStrokes);
+                                onStrokesChanged.invoke(brushImageView.paths, brushImageView.undonePaths);
                             }
                         }
                     } else {
                         RemoveBackgroundEditorViewModel viewModel = fragment.getEditorViewModel();
                         // The current state is captured even when there is nothing to redo, but it
                         // is only stored if a redo state exists.
-                        EditorHistory.State currentState = viewModel.captureState(false);
-                        EditorHistory history = viewModel.history;
-                        Stack<EditorHistory.State> redoStack = history.redoStack;
+                        EditorHistory.SavedState currentState = viewModel.buildUiState(false);
+                        EditorHistory history = viewModel.progressStore;
+                        Stack<EditorHistory.SavedState> redoStack = history.redoStack;
                         // With an empty redo stack, both history stacks stay unchanged and no
                         // state is restored.
                         if (!redoStack.isEmpty()) {

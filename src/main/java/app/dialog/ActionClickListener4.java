@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.pb0;
 
 import nortabex.NortaBexBottomSheet;
 import app.layout.binding.ActivityEnhanceImageBinding;
-import binding.EditorBinding;
+import app.layout.binding.EditorBinding2;
 import app.editor.model.SubmitBitmapHandler;
 import app.home.DismissContentCoroutine;
 import app.home.HomeViewModel;
@@ -99,11 +99,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 RemoveBackgroundMainEditorFragment this$07 = (RemoveBackgroundMainEditorFragment) this.target;
                 int i7 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                EditorBinding bind = this$07.binding;
+                EditorBinding2 bind = this$07.binding;
                 // Throws if the fragment's binding is null when the click arrives.
                 Intrinsics.checkNotNull(bind);
                 SubmitBitmapHandler handler = new SubmitBitmapHandler(this$07);
-                bind.viewPhotoEditor.requestBitmap(handler);
+                bind.editorView.captureBitmap(handler);
                 new lf0("REMOVEBG_RESULT_CLICK_EDITBG").j();
                 return;
             default:

@@ -15,14 +15,14 @@ import app.anime.result.AnimeMediaResult;
 import app.anime.result.AnimeResultFragment;
 import animeresult.AnimeResultUiState;
 import animeresult.AnimeResultViewModel;
-import binding.EditorBinding;
+import app.layout.binding.EditorBinding2;
 import app.editor.navigation.CropBitmapLoader;
 import functions.BinaryFunction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.h_2;
 import lifecycle.Lazy;
-import removebg.RemoveBackgroundUiState;
-import removebg.RemoveBackgroundViewModel;
+import removal.RemoveBackgroundUiState;
+import removal.RemoveBackgroundViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
@@ -107,17 +107,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 RemoveBackgroundMainEditorFragment this$04 = (RemoveBackgroundMainEditorFragment) this.target;
                 int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                EditorBinding editorBinding = this$04.binding;
+                EditorBinding2 editorBinding = this$04.binding;
                 Intrinsics.checkNotNull(editorBinding);
-                BrushImageView brushImageView = editorBinding.viewPhotoEditor.binding.brushImageView;
+                BrushImageView brushImageView = editorBinding.editorView.getCompareLayout().brushImageView;
                 // Both lists are cleared before invalidate and before the listener fires, so the
                 // listener gets the emptied lists.
-                brushImageView.brushPoints.clear();
-                brushImageView.erasePoints.clear();
+                brushImageView.paths.clear();
+                brushImageView.undonePaths.clear();
                 brushImageView.invalidate();
-                BinaryFunction onPointsChanged = brushImageView.onPointsChanged;
+                kotlin.jvm.functions.Function2 onPointsChanged = brushImageView.getOnBrushChange();
                 if (onPointsChanged != null) {
-                    onPointsChanged.invoke(brushImageView.brushPoints, brushImageView.erasePoints);
+                    onPointsChanged.invoke(brushImageView.paths, brushImageView.undonePaths);
                 }
                 RemoveBackgroundViewModel removeBackgroundViewModel2 = this$04.getRemoveBackgroundViewModel();
                 MutableStateFlow uiState2 = removeBackgroundViewModel2.uiState;

@@ -1,5 +1,7 @@
 package app.editor.model
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import actions.MaskBitmapTask
 import actions.SaveTextTask
 import android.graphics.Bitmap
@@ -10,9 +12,14 @@ import kotlinx.coroutines.withContext
  * Thực thi hành động crop trong màn hình chỉnh sửa.
  */
 class CropActionJob(
-    private val editorViewModel: RemoveBackgroundMainEditorViewModel,
+    private val editorViewModel: RemoveBackgroundEditorViewModel,
     private val sourceBitmap: Bitmap,
-) {
+    completion: Continuation<*>? = null,
+) : (Any?, Continuation<Unit>) -> Any? {
+    /** Launched as a coroutine block: the launch runs run(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(continuation)
+
 
     /**
      * Every return path clears progress and recycles sourceBitmap.

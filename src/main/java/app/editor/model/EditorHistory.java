@@ -9,11 +9,11 @@ import java.util.Stack;
 import vi.Intrinsics;
 
 /**
- * Undo and redo stacks of brush actions.
+ * Undo and redo stacks of saved editor states (each with its brush actions).
  */
 public final class EditorHistory {
-    public final Stack<BrushAction> undoStack = new Stack<>();
-    public final Stack<BrushAction> redoStack = new Stack<>();
+    public final Stack<SavedState> undoStack = new Stack<>();
+    public final Stack<SavedState> redoStack = new Stack<>();
 
     /**
      * Snapshot of the history together with the bitmap paths and crop rectangle. Both stacks must

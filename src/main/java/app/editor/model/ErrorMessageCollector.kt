@@ -7,11 +7,11 @@ import logging.CrashReporter
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 suspend fun RemoveBackgroundMainEditorFragment.collectErrorMessages() {
-    getEditorViewModel().errorMessage.collectLatest { error ->
+    getEditorViewModel().savedImagePath.collectLatest { error ->
         if (error != null) {
             // Cleared before navigating so a repeated emission cannot navigate twice for one
             // error.
-            getEditorViewModel().errorMessage.update { null }
+            getEditorViewModel().savedImagePath.update { null }
             // Navigation failures are reported instead of thrown, keeping this collector running.
             runCatching {
                 q0_2.i(this).f(

@@ -1,5 +1,7 @@
 package app.editor.model
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.graphics.Bitmap
 import actions.LoadBitmapTask
 import actions.SaveTextTask
@@ -11,9 +13,14 @@ import kotlinx.coroutines.withContext
  * rồi lưu kết quả ra file.
  */
 class GenerateEditBackgroundBitmapJob(
-    private val editorViewModel: RemoveBackgroundMainEditorViewModel,
-    private val sourceBitmap: Bitmap
-) {
+    private val editorViewModel: RemoveBackgroundEditorViewModel,
+    private val sourceBitmap: Bitmap,
+    completion: Continuation<*>? = null,
+) : (Any?, Continuation<Unit>) -> Any? {
+    /** Launched as a coroutine block: the launch runs run(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * Returns without showing progress when no editing bitmap is loaded.
      */
@@ -26,7 +33,7 @@ class GenerateEditBackgroundBitmapJob(
             editorViewModel.clearProgressState()
             editorViewModel.handleActionAfterDelay(
                 1400,
-                RemoveBackgroundMainEditorViewModel.EditorAction.ActionNone
+                RemoveBackgroundEditorViewModel.EditorAction.ActionNone
             )
             return
         }

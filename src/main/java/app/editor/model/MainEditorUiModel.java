@@ -97,6 +97,14 @@ public final class MainEditorUiModel {
         );
     }
 
+    /** copy under the name Kotlin gives a data class's copy with defaults; mask as in copy. */
+    public static MainEditorUiModel copy$default(MainEditorUiModel model, Bitmap editingBitmap, Bitmap maskBitmap,
+            Rect cropRect, String editingBitmapPath, String maskBitmapPath, BrushMode brushMode,
+            EditResult saveImageResult, boolean shouldShowSaveImagePopup, int mask) {
+        return copy(model, editingBitmap, maskBitmap, cropRect, editingBitmapPath, maskBitmapPath, brushMode,
+                saveImageResult, shouldShowSaveImagePopup, mask);
+    }
+
     // Null-safe equality
     private static <T> boolean equalsHelper(T a, T b) {
         if (a == null) return b == null;

@@ -21,7 +21,7 @@ public final class ResultBitmapHandler extends vi.k_2 implements ui.l_2 {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
             int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
-            this.fragment.getEditorViewModel().saveMaskedBitmapToGallery(bitmap);
+            this.fragment.getEditorViewModel().removeBackgroundWithMaskAndSaveBitmapToGallery(bitmap);
         }
         return ii.l_2.a;
     }

@@ -5,12 +5,12 @@ import scope.LifecycleScopes
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 suspend fun RemoveBackgroundMainEditorFragment.collectResultEvents() {
-    getEditorViewModel().resultEvent.collectLatest { event ->
+    getEditorViewModel().progressFlow.collectLatest { event ->
         if (event != null) {
-            // A code of 0 becomes null, so only nonzero codes reach AdsCallback.
-            val errorCode = event.code.takeIf { it != 0 }
+            // A code of 0 becomes null, so only nonzero codes reach ShowLoadingJob.
+            val errorCode = event.messageRes.takeIf { it != 0 }
             LifecycleScopes.of(x())
-                .launch(AdsCallback(errorCode, this, null))
+                .launch(ShowLoadingJob(errorCode, this, null))
         } else {
             // A null event only hides the loading indicator.
             LifecycleScopes.of(x())

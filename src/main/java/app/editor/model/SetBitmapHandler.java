@@ -21,7 +21,7 @@ public final class SetBitmapHandler extends vi.k_2 implements ui.l_2 {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
             int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
-            this.this$0.getEditorViewModel().saveMaskedBitmapToGallery(bitmap);
+            this.this$0.getEditorViewModel().removeBackgroundWithMaskAndSaveBitmapToGallery(bitmap);
         }
         return ii.l_2.a;
     }

@@ -28,7 +28,7 @@ public final class SetMaskBitmapLambda extends Lambda implements Function1 {
         if (bitmap != null) {
             int i = RemoveBackgroundMainEditorFragment.REQUEST_CODE;
             RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
-            removeBackgroundMainEditorFragment.getEditorViewModel().setEditingBitmap(bitmap);
+            removeBackgroundMainEditorFragment.getEditorViewModel().removeBackgroundWithMaskAndSaveBitmapToGallery(bitmap);
         }
         return Unit.INSTANCE;
     }

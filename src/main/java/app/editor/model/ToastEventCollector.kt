@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 suspend fun RemoveBackgroundMainEditorFragment.collectToastEvents() {
-    getEditorViewModel().toastEvent.collectLatest { scale ->
+    getEditorViewModel().exportedPath.collectLatest { scale ->
         if (scale != null) {
             val newBitmap =
                 getRemoveBackgroundViewModel().uiState.value.imagePath
@@ -18,7 +18,7 @@ suspend fun RemoveBackgroundMainEditorFragment.collectToastEvents() {
                 )
             )
             // Cleared only after navigation, so one event opens crop once.
-            getEditorViewModel().toastEvent.update { null }
+            getEditorViewModel().exportedPath.update { null }
         }
     }
 }

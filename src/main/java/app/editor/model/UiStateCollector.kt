@@ -12,21 +12,21 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
  * Re-runs on every state; collectLatest cancels an unfinished pass when a newer state arrives.
  */
 suspend fun RemoveBackgroundMainEditorFragment.collectUiState() {
-    getEditorViewModel().uiState.collectLatest { d ->
+    getEditorViewModel().uiStateFlow.collectLatest { d ->
         d.editingBitmap?.let {
             binding.editorView.setInitialImageBitmap(it)
         }
         d.maskBitmap?.let {
             binding.editorView.setMaskBitmap(it)
         }
-        binding.editorView.brushMode = d.brushMode
+        binding.editorView.setBrushMode(d.brushMode)
         // Done stays disabled until an editing bitmap exists.
         binding.doneButton.isEnabled = d.editingBitmap != null
         if (d.shouldShowSaveImagePopup) {
             (activity as? BaseActivity)?.showSavedImagePopup(d.saveImageResult, null, null)
             // Clearing the flag makes the popup show once per save; the next state arrives with it
             // false.
-            getEditorViewModel().uiState.update { it.copy(shouldShowSaveImagePopup = false) }
+            getEditorViewModel().uiStateFlow.update { MainEditorUiModel.copy(it, null, null, null, null, null, it.brushMode, null, false, 0x7F) }
             val savedCount = il0.f(
                 com.google.android.gms.internal.ads.il0.d(),
                 "SAVED_REMOVE_BG_IMAGE_COUNT"

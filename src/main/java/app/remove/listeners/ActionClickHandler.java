@@ -14,7 +14,7 @@ import nortabex.NortaBexBottomSheet;
 import nortabex.AnimeViewModel;
 import nortabex.RenderType;
 
-import bindings.EditorBinding;
+import app.layout.binding.EditorBinding2;
 
 import com.google.android.gms.internal.ads.lf0;
 
@@ -160,20 +160,20 @@ public final class ActionClickHandler implements View.OnClickListener {
                 int i9 = RemoveBackgroundMainEditorFragment.INIT_MARKER;
                 RemoveBackgroundMainEditorFragment this$08 = (RemoveBackgroundMainEditorFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
-                EditorBinding binding = this$08.binding;
+                EditorBinding2 binding = this$08.binding;
                 Intrinsics.checkNotNull(binding);
                 // Brush strokes are undone first. Editor history is undone only once no stroke
                 // remains.
-                if (!binding.editorView.brushLayout.brushImageView.paths.isEmpty()) {
-                    EditorBinding binding2 = this$08.binding;
+                if (!binding.editorView.getCompareLayout().brushImageView.paths.isEmpty()) {
+                    EditorBinding2 binding2 = this$08.binding;
                     Intrinsics.checkNotNull(binding2);
-                    BrushImageView brushImageView = binding2.editorView.brushLayout.brushImageView;
+                    BrushImageView brushImageView = binding2.editorView.getCompareLayout().brushImageView;
                     if (true ^ brushImageView.paths.isEmpty()) {
                         // The popped stroke moves to undonePaths so it can be redone. The view is
                         // redrawn before the callback receives both stacks.
                         brushImageView.undonePaths.add(brushImageView.paths.pop());
                         brushImageView.invalidate();
-                        BinaryFunction binaryFunction = brushImageView.onPathsChanged;
+                        kotlin.jvm.functions.Function2 binaryFunction = brushImageView.getOnBrushChange();
                         if (binaryFunction != null) {
                             binaryFunction.invoke(brushImageView.paths, brushImageView.undonePaths);
                         }

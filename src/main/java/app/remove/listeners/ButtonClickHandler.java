@@ -7,7 +7,7 @@ import actions.RemoteConfigRepository;
 import app.remove.base.BaseActivity;
 
 import bindings.ActivitySettingBinding;
-import bindings.EditorBinding;
+import app.layout.binding.EditorBinding2;
 
 import com.google.android.gms.internal.ads.lf0;
 import com.google.android.gms.internal.ads.r60;
@@ -119,7 +119,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                             dialog.n0(childFragmentManager, "DownloadEnhanceImageFragment");
                             AdsService.loadNativeAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE);
                         } else {
-                            EditorBinding editorBinding = this$04.binding;
+                            EditorBinding2 editorBinding = this$04.binding;
                             Intrinsics.checkNotNull(editorBinding);
                             // With ads disabled no dialog is shown, and the captured bitmap goes
                             // straight to SetBitmapHandler. The binding must already be set, or

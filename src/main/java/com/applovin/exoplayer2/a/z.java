@@ -13,7 +13,7 @@ import java.io.File;
 
 import files.TempFileResult;
 
-import layouts.EditorBinding;
+import app.layout.binding.EditorBinding2;
 
 import messages.SyncScheduler;
 
@@ -95,9 +95,9 @@ public final class z implements p.a_2, s_2.a_2, Continuation, OnSuccessListener,
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         // -1 is Activity.RESULT_OK. Any other result code leaves the editor untouched.
         if (activityResult.c == -1) {
-            EditorBinding binding = fragment.binding;
+            EditorBinding2 binding = fragment.binding;
             RemoveBackgroundMainEditorFragment$ResultAction action = new RemoveBackgroundMainEditorFragment$ResultAction(fragment);
-            binding.content.enqueue(action);
+            binding.root.post(action);
         }
     }
 

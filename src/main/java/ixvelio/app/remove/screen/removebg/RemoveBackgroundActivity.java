@@ -45,9 +45,9 @@ public final class RemoveBackgroundActivity extends BaseActivity {
         // config.
         if (RemoteConfigRepository.isAdsEnabled()) {
             if (RemoteConfigRepository.getRemoveBgConfig().getShouldShowRewardAdsWhenSavingImage()) {
-                AdsService.loadRewardedAdOn$default(AdsService.instance, AdsService.AdsPosition.ON_SAVE);
+                AdsService.loadRewardedAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE);
             } else {
-                AdsService.loadInterstitialAdOn$default(AdsService.instance, AdsService.AdsPosition.ON_SAVE);
+                AdsService.loadInterstitialAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE);
             }
         }
         if (RemoteConfigRepository.isAdsEnabled()) {

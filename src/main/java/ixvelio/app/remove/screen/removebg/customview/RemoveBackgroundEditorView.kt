@@ -16,7 +16,7 @@ import hg.h_2
 import java.util.Stack
 import kotlin.math.abs
 import nm.EditorState
-import o0.ViewCompat
+import androidx.core.view.ViewCompat
 import app.layout.binding.RemoveBackgroundEditorBinding
 import app.editor.model.BrushAction
 import app.editor.model.BrushMode
@@ -200,6 +200,17 @@ class RemoveBackgroundEditorView : h_2 {
     fun getResultBitmap(callback: (Bitmap?) -> Unit) {
         binding.brushImageView.getResultBitmap(callback)
     }
+
+    /** The layers, read by the compare button for the original image over the edit. */
+    val compareLayout: RemoveBackgroundEditorBinding
+        get() = binding
+
+    // The edited mask under the names the screen's handlers use.
+    fun exportBitmap(callback: (Bitmap?) -> Unit) = getResultBitmap(callback)
+
+    fun captureBitmap(callback: (Bitmap?) -> Unit) = getResultBitmap(callback)
+
+    fun setBitmapListener(callback: (Bitmap?) -> Unit) = getResultBitmap(callback)
 
     fun setHistoryStacks(undoStack: Stack<BrushAction>, redoStack: Stack<BrushAction>) {
         binding.brushImageView.setHistoryStacks(undoStack, redoStack)

@@ -19,7 +19,7 @@ import state.EditorStateHolder.ProgressState
 import state.ScreenAction
 import java.util.Stack
 
-class RemoveBackgroundMainEditorViewModel(
+class RemoveBackgroundEditorViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
@@ -41,17 +41,17 @@ class RemoveBackgroundMainEditorViewModel(
      * Null until assigned. buildUiState replaces a null stack with an empty one, so a saved state
      * never holds null.
      */
-    internal var undoStack: Stack<BrushAction>? = null
-    internal var redoStack: Stack<BrushAction>? = null
+    @JvmField var undoStack: Stack<BrushAction>? = null
+    @JvmField var redoStack: Stack<BrushAction>? = null
 
     internal var currentImagePath: String? = null
-    private val progressStore = EditorHistory()
+    @JvmField val progressStore = EditorHistory()
 
-    val uiStateFlow = MutableStateFlow(MainEditorUiModel())
+    @JvmField val uiStateFlow = MutableStateFlow(MainEditorUiModel())
     /**
      * Null means no progress is shown. Only showProgressState and clearProgressState write it.
      */
-    private val progressFlow = MutableStateFlow<ProgressState?>(null)
+    val progressFlow = MutableStateFlow<ProgressState?>(null)
 
     val savedImagePath = MutableStateFlow<String?>(null)
 
@@ -95,9 +95,7 @@ class RemoveBackgroundMainEditorViewModel(
                 handleActionAfterDelay(1400, EditorAction.ActionSave)
             } else {
                 uiStateFlow.update {
-                    it.copy(
-                        saveImageResult = savedPath, shouldShowSaveImagePopup = true
-                    )
+                    MainEditorUiModel.copy(it, null, null, null, null, null, it.brushMode, savedPath, true, 0x3F)
                 }
             }
             // Recycled only after SaveBitmapTask has read the composite. The caller must not reuse

@@ -1,0 +1,54 @@
+package removal
+
+import actions.BitmapHandler
+import actions.RemoveBackgroundRepository
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import androidx.lifecycle.viewModelScope
+import app.network.auth.IxveLioApi
+import app.remove.base.BaseEditorViewModel
+import ixvelio.app.remove.repository.SubscriptionRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The remove-background screen's image and mask, shared by its fragments (the main editor, crop,
+ * edit background). replace marks a new image whose brush history starts over.
+ */
+class RemoveBackgroundUiState(
+    @JvmField val image: Bitmap? = null,
+    @JvmField val imagePath: String? = null,
+    @JvmField val mask: Bitmap? = null,
+    @JvmField val maskPath: String? = null,
+    @JvmField val cropArea: Rect? = null,
+    @JvmField val replace: Boolean = false
+)
+
+class RemoveBackgroundViewModel(
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository,
+    context: Context,
+    call: IxveLioApi,
+    val removeBackgroundRepository: RemoveBackgroundRepository
+) : BaseEditorViewModel(context, call, bitmapHandler, subscriptionRepository) {
+    @JvmField
+    val uiState = MutableStateFlow(RemoveBackgroundUiState())
+
+    fun setImages(image: Bitmap?, imagePath: String?, mask: Bitmap?, maskPath: String?, cropArea: Rect?, replace: Boolean) {
+        uiState.value = RemoveBackgroundUiState(image, imagePath, mask, maskPath, cropArea, replace)
+    }
+
+    /** Loads the image and the mask from their files, then publishes them. */
+    fun updateImage(imagePath: String, maskPath: String, cropArea: Rect?, replace: Boolean) {
+        viewModelScope.launch {
+            val (image, mask) = withContext(Dispatchers.IO) {
+                removeBackgroundRepository.loadBitmapFromPath(imagePath) to
+                    removeBackgroundRepository.loadBitmapFromPath(maskPath)
+            }
+            setImages(image, imagePath, mask, maskPath, cropArea, replace)
+        }
+    }
+}
