@@ -98,4 +98,11 @@ public interface EditorActionState {
             return "EditorFilterState(filterState=" + ((Object) this.filterState) + ")";
         }
     }
+
+    /** The tool whose state an editor state holds. */
+    enum Tool {
+        FILTER,
+        CROP,
+        ADJUST
+    }
 }

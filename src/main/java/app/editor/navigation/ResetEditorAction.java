@@ -9,7 +9,7 @@ import app.remove.listener.Analytics;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
-import vm.EditorStacks;
+import vm.EditorHistory;
 
 /**
  * Drops all edit history and starts one fresh state from the original image.
@@ -28,21 +28,21 @@ public final class ResetEditorAction extends vi.k_2 implements ui.a_2 {
         EditorActivity editorActivity = this.activity;
         editorActivity.resetEditor();
         EditorViewModel viewModel = editorActivity.getViewModel();
-        EditorStacks editorStacks = viewModel.stack;
+        EditorHistory editorStacks = viewModel.stack;
         editorStacks.undoStack.clear();
         editorStacks.redoStack.clear();
         Set<EditorState> set = viewModel.stateSet;
         set.clear();
-        EditorTool tool = viewModel.getTool();
+        EditorTool tool = viewModel.getCurrentTool();
         Uri uri = viewModel.originImageUri;
         if (uri != null) {
             // Start over from the original image with the current tool
-            EditorState createState = EditorViewModel.createState(viewModel, tool, uri, null, 4);
+            EditorState createState = viewModel.buildState(tool, uri, null);
             // Crop replaces the top state instead of pushing a new one.
             if (tool != EditorTool.CROP) {
-                viewModel.pushState(createState, true);
+                viewModel.addState(createState, true);
             } else {
-                viewModel.replaceState(createState, true);
+                viewModel.startCrop(createState, true);
             }
             // Whatever ends up on top is added to stateSet, which was emptied above.
             EditorState peek = viewModel.stack.peek();

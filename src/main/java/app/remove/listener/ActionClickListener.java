@@ -12,7 +12,7 @@ import java.util.Stack;
 
 import functions.NullaryFunction;
 
-import history.UndoHistory;
+import vm.EditorHistory;
 
 import listhelpers.ListCopier;
 
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
               // Cannot undo further
               break;
             }
-            UndoHistory historyInternal = viewModel.history;
+            EditorHistory historyInternal = viewModel.history;
             Stack undoStack = historyInternal.undoStack;
             if (!undoStack.isEmpty()) {
               historyInternal.redoStack.add(undoStack.pop());

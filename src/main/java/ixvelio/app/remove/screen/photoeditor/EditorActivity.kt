@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.r60
 import app.layout.binding.EditorBinding
 import app.dialog.EnhanceSelectionDialog
 import app.editor.navigation.EditorActionState
-import editor.EditorState
+import app.editor.navigation.EditorState
 import app.editor.navigation.EditorViewModel
 import app.editor.navigation.EventHandler
 import app.editor.navigation.FilterPresets
@@ -66,6 +66,10 @@ import tracking.EventTracker
 class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenuView.FilterListener,
     CropMenuView.CropListener, EnhanceSelectionDialog.Listener,
     EditorMainBottomNavigationView.OnToolSelectedListener {
+    companion object {
+        const val DEFAULT_ORDINAL = 0
+    }
+
     override val viewModel: EditorViewModel by viewModel()
     private val filterViewModel: FilterViewModel by viewModel()
 
@@ -77,12 +81,15 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     val editorBinding: EditorBinding
         get() = binding
 
+    /** The binding under the name the screen's handlers use. */
+    fun getBinding2(): EditorBinding = binding
+
     /**
      * The processor is built only on the first filter or adjust export, so sessions that never
      * export do not create it.
      */
     private val filterProcessorLazy = lazy { FilterProcessor(this) }
-    private var pendingState: EditorState? = null
+    var pendingState: EditorState? = null
     private var thumbnailJob: Job? = null
 
     val editorToolMenu: EditorToolMenuView
@@ -118,7 +125,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             saveImageToGallery()
         }
 
-        if (RemoteConfigRepository.isAdsEnabled().not()) {
+        if (RemoteConfigRepository.isAdsEnabled.not()) {
             doSave()
             return
         }
@@ -134,12 +141,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 AdsService.AdsPosition.ON_SAVE
             AdsService.showRewardedAd(this,
                 bindAds,
-                doSave, ShowWatchAdToastAction(this), ShowAdAction(this, bindAds, doSave), showProgress = true)
+                doSave, ShowWatchAdToastAction(this), ShowAdAction(this, bindAds, doSave), true)
         } else {
             // For the interstitial, the save happens only on onAdDismiss.
             AdsService.showInterstitialAd(
-                this, bindAds =
-                AdsService.AdsPosition.ON_SAVE, onAdDismiss = doSave
+                this,
+                AdsService.AdsPosition.ON_SAVE, doSave
             )
 
         }
@@ -164,7 +171,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         EditorTool.CROP -> snapPhotoEditorView.hasCropChanges()
         EditorTool.ADJUST -> editorToolMenu.menuAdjust.adjust.hasAdjustment()
         // A null or empty filter id counts as no filter edit.
-        EditorTool.FILTER -> !editorToolMenu.menuFilter.filter.isNullOrEmpty()
+        EditorTool.FILTER -> !editorToolMenu.menuFilter.filter?.id.isNullOrEmpty()
         else -> false
     }
 
@@ -256,7 +263,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         snapPhotoEditorView.resetEdits()
         editorToolMenu.binding.apply {
             menuCrop.clearSelectedCrop()
-            menuFilter.selectFilter(null)
+            menuFilter.applyFilterState(null)
             for (filterItem in menuFilter.allFilters) {
                 filterItem.updateStrength(filterItem.defaultStrength)
             }
@@ -313,7 +320,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             resetEditor()
         }
         lf0("LOCAL_EDITOR_CLICK_EDITOR_TOOL").apply {
-            g(mapOf("editor_tool" to tool.id))
+            g(mapOf("editor_tool" to tool.route))
         }.j()
     }
 
@@ -339,7 +346,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         thumbnailJob?.cancel()
         thumbnailJob = lifecycleScope.launch {
             // Wait until the filter thumbnails have been generated.
-            filterViewModel.thumbnailJob?.join()
+            filterViewModel.job?.join()
             snapPhotoEditorView.setFilter(filter)
         }
     }
@@ -426,7 +433,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     override fun onCropSelected(cropItem: CropItem) {
         binding.snapPhotoEditorView.setCropOption(cropItem)
         lf0("LOCAL_EDITOR_CLICK_CROP_OPTION").apply {
-            g(mapOf("crop_option" to cropItem.id))
+            g(mapOf("crop_option" to cropItem.name))
         }.j()
     }
 
@@ -515,18 +522,18 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             menuAdjust.setAdjustListener(this@EditorActivity)
             menuCrop.setCropOptions(
                 listOf(
-                    CropItem.Original,
-                    CropItem.Free,
-                    CropItem.Flip,
-                    CropItem.Post,
+                    CropItem.Original.INSTANCE,
+                    CropItem.Free.INSTANCE,
+                    CropItem.Flip.INSTANCE,
+                    CropItem.Post.INSTANCE,
                     CropItem.FixedRatio("1:1", R.drawable.ic_ratio_1_1, 1, 1),
                     CropItem.FixedRatio("2:3", R.drawable.ic_ratio_2_3, 2, 3),
                     CropItem.FixedRatio("3:4", R.drawable.ic_ratio_3_4, 3, 4),
                     CropItem.FixedRatio("16:9", R.drawable.ic_ratio_16_9, 16, 9),
                     CropItem.FixedRatio("9:16", R.drawable.ic_ratio_9_16, 9, 16),
-                    CropItem.Ava,
-                    CropItem.Rotate,
-                    CropItem.Story,
+                    CropItem.Ava.INSTANCE,
+                    CropItem.Rotate.INSTANCE,
+                    CropItem.Story.INSTANCE,
                 )
             )
             // Every tab starts with FilterPresets.original, so the original image can be picked
@@ -895,14 +902,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         // The slider gets both a touch listener and a value-change listener, each bound to this
         // activity.
         binding.sliderFilter.apply {
-            addOnSliderTouchListener(FilterSliderListener(this@EditorActivity))
-            addOnChangeListener(FilterSliderCallback(this@EditorActivity))
+            addOnSliderTouchListener(FilterSliderCallback(this@EditorActivity))
+            addOnChangeListener(FilterSliderListener(this@EditorActivity))
         }
         // The observers are attached last, after the menus and listeners above are configured.
-        filterViewModel.filterEvents.observe(this, EventHandler(this))
-        filterViewModel.filterUris.observe(this, FilterUrisHandler(this))
+        filterViewModel.progressState.observe(this, EventHandler(this))
+        filterViewModel.menuState.observe(this, FilterUrisHandler(this))
         viewModel.uiState.observe(this, SaveStateHandler(this))
-        viewModel.toolEvents.observe(this, ToolSelectionHandler(this))
+        viewModel.toolEvents.observe(this, ToolSelectionHandler(this)::invoke)
     }
 
     override fun onBackPressed() {
@@ -921,11 +928,11 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                     !viewModel.savedStates.contains(viewModel.history.current()) -> {
                         this.showConfirmDialog(
                             message = getString(R.string.popup_back_body),
-                            onPositive = {
+                            onConfirmCallback = {
                                 finish()
                                 lf0("LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST").j()
                             },
-                            onNegative = {})
+                            onCancelCallback = {})
                         EventTracker.logEvent("LOCAL_EDITOR_CLICK_BACK")
                     }
 

@@ -16,7 +16,11 @@ class FilterViewModel(
     private val subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
+
+    /** Loading while the filter thumbnails are built (EditorStateHolder.Loading, then Idle). */
+    val progressState = MutableStateFlow<Any?>(null)
 
     override fun onCleared() {
         // Cancelled first, so no running job touches the renderer while it is reset.
