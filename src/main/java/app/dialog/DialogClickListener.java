@@ -160,7 +160,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CropBinding cropBinding = cropImageFragment.binding;
                 // Throws if the binding has already been cleared.
                 Intrinsics.checkNotNull(cropBinding);
-                Rect cropRect = cropBinding.cropView.getCropRect();
+                Rect cropRect = cropBinding.cropImageView.getCropRect();
                 CropViewModel cropViewModel = cropImageFragment.getViewModel();
                 cropViewModel.getClass();
                 // The crop rectangle is read now and handed to CropImageJob, so later edits to the

@@ -31,28 +31,28 @@ class ToolSelectionHandler(
             showToolLayout(tool)
         }
         // Branches on the view model's action state, not on newToolState.tool.
-        when (activity.getViewModel().getActionState()) {
+        when (activity.viewModel.getActionState()) {
             EditorActionState.Tool.FILTER -> {
-                activity.getEditorToolMenu().getMenuFilter()
-                    .setFilterState(
+                activity.editorToolMenu.menuFilter
+                    .applyFilterState(
                         (newToolState.state as? EditorActionState.FilterState)?.filterState
                     )
-                val filter = activity.getBinding2().toolMenuView.getMenuFilter().getFilter() ?: FilterPresets.noneFilter
+                val filter = activity.getBinding2().toolMenuView.menuFilter.getFilter() ?: FilterPresets.noneFilter
                 activity.applyFilterItem(filter)
             }
             EditorActionState.Tool.CROP -> {
-                val freeCrop = CropItem.Free
+                val freeCrop = CropItem.Free.INSTANCE
                 // Crop options show only when the state is a CropState. The crop choice resets to
                 // Free every time.
                 if (newToolState.state as? EditorActionState.CropState == null) {
-                    activity.getSnapPhotoEditorView().hideCropOptions()
+                    activity.snapPhotoEditorView.hideCropOptions()
                 } else {
-                    activity.getSnapPhotoEditorView().showCropOptions()
+                    activity.snapPhotoEditorView.showCropOptions()
                 }
-                activity.getEditorToolMenu().getMenuCrop().setSelectedCrop(freeCrop)
+                activity.editorToolMenu.menuCrop.setSelectedCrop(freeCrop)
             }
             EditorActionState.Tool.ADJUST -> {
-                activity.getEditorToolMenu().getMenuAdjust().setAdjustState(
+                activity.editorToolMenu.menuAdjust.setAdjustState(
                     (newToolState.state as? EditorActionState.AdjustState)?.adjustState
                 )
             }
@@ -61,16 +61,16 @@ class ToolSelectionHandler(
         activity.updateUndoRedoButtons()
         // A null uri is skipped here.
         newToolState.uri?.takeIf { it != activity.pendingState?.uri }?.let { uri ->
-            activity.getSnapPhotoEditorView().setImageUri(uri)
+            activity.snapPhotoEditorView.setImageUri(uri)
             activity.updateUndoRedoButtons()
         }
 
         // Unlike the block above, this also runs when the new uri is null but the previous one was
         // not.
         if (newToolState.uri != activity.pendingState?.uri) {
-            activity.getSnapPhotoEditorView().setImageBitmap(
+            activity.snapPhotoEditorView.setImageBitmap(
                 BitmapHandler.resizeBitmap(
-                    activity.getViewModel().originalBitmap,
+                    activity.viewModel.originalBitmap,
                     activity.resources.displayMetrics.heightPixels
                 )
             )
@@ -81,11 +81,11 @@ class ToolSelectionHandler(
             activity.pendingState?.uri != newToolState.uri
         ) {
             BitmapHandler.resizeBitmap(
-                activity.getViewModel().originalBitmap,
+                activity.viewModel.originalBitmap,
                 activity.resources.getDimensionPixelSize(R.dimen.editor_filter_option_width)
             )?.let { previewBitmap ->
                 activity.lifecycleScope.launch {
-                    FilterThumbnailBuilder(activity, previewBitmap)()
+                    FilterThumbnailBuilder(activity, previewBitmap, null).s(Unit)
                 }
             }
         }
@@ -115,17 +115,17 @@ class ToolSelectionHandler(
                 if (isCropTool) View.GONE else View.VISIBLE
             mainBottomNavigation.setTool(tool)
         }
-        activity.getSnapPhotoEditorView().setTool(tool)
+        activity.snapPhotoEditorView.setTool(tool)
         val afterAnimation = SetToolAction(activity, tool)
-        val menu = activity.getEditorToolMenu()
+        val menu = activity.editorToolMenu
         // If the menu is not laid out yet, the tool is applied at once with no animation.
         if (menu.height <= 0) {
-            afterAnimation.run()
+            afterAnimation.k()
         } else if (tool == EditorTool.CROP ||
             menu.getCurrentTool() == EditorTool.CROP
         ) {
             // Switching to or from crop jumps straight to the target height without animating.
-            afterAnimation.run()
+            afterAnimation.k()
             menu.layoutParams = menu.layoutParams.apply {
                 height = SkyWizardViewModel.menuHeight(tool, activity)
             }

@@ -17,9 +17,9 @@ suspend fun SkyWizardViewModel.skyBackgroundsCoroutine() {
             ?.groupBy { it.category }
             ?.map { entry ->
                 BackgroundCategory.ImageBackgroundCategory(
-                    category = entry.key ?: "",
-                    photos = entry.value,
-                    isSingleton = false,
+                    label = entry.key ?: "",
+                    items = entry.value,
+                    shouldShowUpload = false,
                 )
             } ?: emptyList()
     uiState.update { it.copy(backgrounds = backgrounds) }

@@ -23,7 +23,7 @@ public final class CropEventHandler extends vi.k_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Dismisses the dialog if one is given. Then only a CropBitmap action is retried, by
-        // relaunching CropBitmapCoroutine with the same rect; other actions are dropped.
+        // relaunching CropImageJob with the same rect; other actions are dropped.
         Dialog dialog = (Dialog) obj;
         if (dialog != null) {
             dialog.dismiss();
@@ -35,7 +35,7 @@ public final class CropEventHandler extends vi.k_2 implements ui.l_2 {
         if (errorEvent instanceof CropViewModel.CropEvent.CropBitmap) {
             CropViewModel cropViewModel = cropFragment.getViewModel();
             Rect rect = ((CropViewModel.CropEvent.CropBitmap) errorEvent).rect;
-            kotlinx.coroutines.h_2.g(pb0.i(cropViewModel), null, 0, new CropBitmapCoroutine(rect, cropViewModel, null), 3);
+            kotlinx.coroutines.h_2.g(pb0.i(cropViewModel), null, 0, new CropImageJob(rect, cropViewModel, null), 3);
         }
         return ii.l_2.a;
     }

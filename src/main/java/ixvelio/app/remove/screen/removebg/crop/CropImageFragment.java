@@ -25,7 +25,7 @@ import app.remove.listener.Analytics;
 
 import app.layout.binding.CropBinding;
 
-import handlers.ClickHandler;
+import app.dialog.DialogClickListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -152,7 +152,7 @@ public final class CropImageFragment extends o_2 {
         applyCropRatio(Ratio.FreeRatio.INSTANCE);
         binding.rvShapes.setItemSpacingDp(8);
         binding.rvShapes.setController((RatioEpoxyController) ratioController.getValue());
-        binding.done.setOnClickListener(new ClickHandler(this, 7));
+        binding.done.setOnClickListener(new DialogClickListener(this, 7));
         ViewLifecycleScope.launch(this, new ObserveCropImageUri(this, null));
         ViewLifecycleScope.launch(this, new ObserveCropResults(this, null));
         ViewLifecycleScope.launch(this, new ObserveCropErrors(this, null));

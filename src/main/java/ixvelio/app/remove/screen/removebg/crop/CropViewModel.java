@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
 import android.content.Context;
+import android.net.Uri;
 import android.graphics.Rect;
 
 import com.google.android.gms.internal.ads.ak0;
@@ -30,9 +31,9 @@ public final class CropViewModel extends BaseViewModel {
 
     public final RemoveBackgroundRepository removeBackgroundRepository;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<CropUiState> uiState;
 
-    public final MutableStateFlow imageUriState;
+    public final MutableStateFlow<Uri> imageUriState;
 
     public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context,
             ApiCall call, RemoveBackgroundRepository removeBackgroundRepository) {

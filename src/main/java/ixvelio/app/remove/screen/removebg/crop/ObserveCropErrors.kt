@@ -1,12 +1,19 @@
 package ixvelio.app.remove.screen.removebg.crop
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.collectLatest
 import app.remove.base.BaseActivity
 import ixvelio.app.remove.screen.base.ErrorState
 
-internal class ObserveCropErrors(private val f: CropImageFragment) {
+internal class ObserveCropErrors(private val f: CropImageFragment, completion: Continuation<*>? = null) :
+    (Any?, Continuation<Unit>) -> Any? {
+    /** Launched as a coroutine block: the launch runs run(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(continuation)
 
-    suspend fun run() = f.getViewModel().errors.collectLatest {
+
+    suspend fun run() = f.getViewModel().errorState.collectLatest {
         // Only Failure shows a dialog, and only when the host activity is a BaseActivity.
         when (it) {
             is ErrorState.Failure -> (f.k() as? BaseActivity)

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.customview
 
+import coil.load
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
@@ -30,6 +31,21 @@ class EditBackgroundView(
 
     val objectLayerView: SnapLayerImageView
         get() = binding.imgOriginalContainer
+
+    /** A colour background; opacity runs from 0 (none) to 100. */
+    fun setBackground(colorHex: String, opacity: Float) {
+        val color = android.graphics.Color.parseColor(colorHex)
+        val alpha = (android.graphics.Color.alpha(color) * opacity.coerceIn(0f, 100f) / 100f).toInt()
+        binding.backgroundImage.setImageDrawable(null)
+        binding.backgroundImage.setBackgroundColor((color and 0x00FFFFFF) or (alpha shl 24))
+    }
+
+    /** A photo background from its address (blur, 0 to 100, is applied by the image job). */
+    @JvmName("setPhotoBackground")
+    fun setBackground(url: String?, blur: Float) {
+        binding.backgroundImage.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        binding.backgroundImage.load(url)
+    }
 
     init {
         binding.transparentBackground.setOnClickListener(

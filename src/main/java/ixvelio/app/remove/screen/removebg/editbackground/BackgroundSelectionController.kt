@@ -9,7 +9,7 @@ import kotlin.properties.Delegates
  */
 class BackgroundSelectionController : EpoxyController() {
 
-    var backgroundType by Delegates.observable(null as BackgroundType?) { _, _, _ ->
+    var backgroundType by Delegates.observable(null as BackgroundCategory?) { _, _, _ ->
         requestModelBuild()
     }
     var selectedItemId by Delegates.observable(null as String?) { _, _, _ ->
@@ -19,7 +19,7 @@ class BackgroundSelectionController : EpoxyController() {
         requestModelBuild()
     }
 
-    private fun buildColorModels(category: BackgroundType.Color) {
+    private fun buildColorModels(category: BackgroundCategory.ColorBackgroundCategory) {
         // With no colors, even the add-color header is skipped, so the list stays empty.
         if (category.colors.isEmpty()) return
         add(AddColorItemViewModel().apply {
@@ -52,7 +52,7 @@ class BackgroundSelectionController : EpoxyController() {
         }
     }
 
-    private fun buildPhotoModels(category: BackgroundType.Photo) {
+    private fun buildPhotoModels(category: BackgroundCategory.ImageBackgroundCategory) {
         if (category.showHeader) {
             if (category.photos.isEmpty()) {
                 EmptyPhotoItemView().apply {
@@ -90,10 +90,10 @@ class BackgroundSelectionController : EpoxyController() {
     }
 
     // Adapter position of the item, each item being preceded by a spacer
-    private fun getSelectedPosition(type: BackgroundType, itemId: String): Int? {
+    private fun getSelectedPosition(type: BackgroundCategory, itemId: String): Int? {
         val index = when (type) {
-            is BackgroundType.Color -> type.colors.indexOf(itemId)
-            is BackgroundType.Photo -> type.photos.indexOfFirst { it.url == itemId }
+            is BackgroundCategory.ColorBackgroundCategory -> type.colors.indexOf(itemId)
+            is BackgroundCategory.ImageBackgroundCategory -> type.photos.indexOfFirst { it.url == itemId }
         }
         // Index 0 follows the header at 0 and its spacer at 1, so it lands at 2. Index 2 lands at
         // 6. An item that is not found (-1) gives null.
@@ -104,15 +104,15 @@ class BackgroundSelectionController : EpoxyController() {
     override fun buildModels() {
         // A null background type builds no models.
         when (backgroundType) {
-            is BackgroundType.Color -> buildColorModels(backgroundType as BackgroundType.Color)
-            is BackgroundType.Photo -> buildPhotoModels(backgroundType as BackgroundType.Photo)
+            is BackgroundCategory.ColorBackgroundCategory -> buildColorModels(backgroundType as BackgroundCategory.ColorBackgroundCategory)
+            is BackgroundCategory.ImageBackgroundCategory -> buildPhotoModels(backgroundType as BackgroundCategory.ImageBackgroundCategory)
         }
     }
 
     interface Callbacks {
         fun onColorHeaderClick()
-        fun onColorSelected(category: BackgroundType.Color, colorType: String)
+        fun onColorSelected(category: BackgroundCategory.ColorBackgroundCategory, colorType: String)
         fun onPhotoHeaderClick()
-        fun onPhotoSelected(category: BackgroundType.Photo, photoUrl: String)
+        fun onPhotoSelected(category: BackgroundCategory.ImageBackgroundCategory, photoUrl: String)
     }
 }

@@ -37,7 +37,7 @@ class EditBackgroundViewModel(
      * Snapshot of the editable settings that undo and redo restore.
      */
     data class HistoryParams(
-        val selectedItemId: Pair<BackgroundType?, String>?,
+        val selectedItemId: Pair<BackgroundCategory?, String>?,
         val opacity: Float,
         val blur: Float,
         val objectInfo: ObjectInfo?
@@ -145,7 +145,7 @@ class EditBackgroundViewModel(
             }
             // Progress is shown only after the transform has been applied.
             state.update { it.copy(progressLoading = ProgressState(0)) }
-            val saveBitmap = if (selectedCategory is BackgroundType.Color) {
+            val saveBitmap = if (selectedCategory is BackgroundCategory.ColorBackgroundCategory) {
                 removeBackgroundRepository.editBackgroundWithColor(
                     editBitmap,
                     selectedItemId,
@@ -170,7 +170,7 @@ class EditBackgroundViewModel(
 
             // PNG keeps the alpha of a transparent or translucent color background
             val saveImageResult =
-                if (selectedCategory is BackgroundType.Color && (Color.parseColor(
+                if (selectedCategory is BackgroundCategory.ColorBackgroundCategory && (Color.parseColor(
                         selectedItemId
                     ) == Color.TRANSPARENT || state.value.opacity < 100f)
                 ) {
@@ -204,14 +204,14 @@ class EditBackgroundViewModel(
         }
     }
 
-    fun selectBackground(category: BackgroundType?, item: String) {
+    fun selectBackground(category: BackgroundCategory?, item: String) {
         state.update { it.copy(selectedItemId = category to item) }
         pushHistory()
     }
 
     fun setOpacity(value: Float, fromUser: Boolean) {
         // On the color tab the slider drives opacity, otherwise it drives blur.
-        val isColorTab = state.value.selectedItemId?.first is BackgroundType.Color
+        val isColorTab = state.value.selectedItemId?.first is BackgroundCategory.ColorBackgroundCategory
 
         if (isColorTab) {
             state.update { it.copy(opacity = value) }

@@ -1,0 +1,7 @@
+package vm;
+
+/** ViewLifecycleScope under the name the edit-background screen uses. */
+public final class ViewLifecycleLauncher extends util.ViewLifecycleScope {
+    private ViewLifecycleLauncher() {
+    }
+}
