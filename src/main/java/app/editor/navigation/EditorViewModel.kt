@@ -142,6 +142,11 @@ class EditorViewModel(
         addState(buildState(tool = next), true)
     }
 
+    /** A crop state for the current image; null drops the crop's edits. */
+    fun setCropState(state: EditorActionState.CropState?) {
+        addState(buildState(actionState = state), true)
+    }
+
     /** The image baked by a finished crop becomes a new state of the current tool. */
     fun setUri(uri: Uri?) {
         if (uri != null) addState(buildState(imageUri = uri), true)

@@ -19,6 +19,8 @@ import com.google.android.gms.internal.ads.pb0
 import com.google.android.gms.internal.ads.r60
 import app.layout.binding.EditorBinding
 import app.dialog.EnhanceSelectionDialog
+import app.dialog.MultiClickListener
+import app.remove.listeners.ButtonClickHandler
 import app.editor.navigation.EditorActionState
 import app.editor.navigation.EditorState
 import app.editor.navigation.EditorViewModel
@@ -68,6 +70,13 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     EditorMainBottomNavigationView.OnToolSelectedListener {
     companion object {
         const val DEFAULT_ORDINAL = 0
+
+        // The edit export and its file, under the names the crop loader calls.
+        @JvmStatic
+        suspend fun getEditedBitmap2(activity: EditorActivity): Bitmap? = activity.getEditedBitmap()
+
+        @JvmStatic
+        fun saveBitmapToUri(activity: EditorActivity, bitmap: Bitmap?): Uri? = with(activity) { bitmap.saveBitmapToUri() }
     }
 
     override val viewModel: EditorViewModel by viewModel()
@@ -507,13 +516,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             )
             setListener(this@EditorActivity)
         }
-        // Closing and applying a crop both clear the menus. Whether the crop is kept is left to
-        // the crop navigation itself.
+        // Closing drops the crop's edits and clears the menus; applying bakes the crop into a new
+        // image state.
         binding.cropNavigation.setOnCloseClickListener {
+            ButtonClickHandler(this, 3).onClick(it)
             resetEditor()
         }
         binding.cropNavigation.setOnApplyClickListener {
-            resetEditor()
+            MultiClickListener(this, 3).onClick(it)
         }
 
         editorToolMenu.apply {

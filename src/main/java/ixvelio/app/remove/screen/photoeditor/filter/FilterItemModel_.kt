@@ -48,10 +48,10 @@ class FilterItemModel_ : EpoxyModel<View>() {
     override fun getDefaultLayout(): Int = R.layout.editor_item_view
 
     override fun bind(view: View) {
-        val icon = view.findViewById<ImageView>(R.id.icon)
+        val icon = view.requireViewById<ImageView>(R.id.icon)
         val current = item
         if (uri != null) icon.setImageURI(uri) else if (current != null && current.iconRes != 0) icon.setImageResource(current.iconRes)
-        if (current != null) view.findViewById<TextView>(R.id.title).setText(current.titleRes)
+        if (current != null) view.requireViewById<TextView>(R.id.title).setText(current.titleRes)
         view.isSelected = selected
         view.isActivated = settingActive
         view.setOnClickListener(clickListener)

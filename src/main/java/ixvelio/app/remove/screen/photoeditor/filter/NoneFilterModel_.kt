@@ -20,8 +20,8 @@ class NoneFilterModel_ : EpoxyModel<View>() {
     override fun getDefaultLayout(): Int = R.layout.editor_item_view
 
     override fun bind(view: View) {
-        view.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.ic_adjustment_none)
-        view.findViewById<TextView>(R.id.title).setText(R.string.editor_tool_filter_no_filter)
+        view.requireViewById<ImageView>(R.id.icon).setImageResource(R.drawable.ic_adjustment_none)
+        view.requireViewById<TextView>(R.id.title).setText(R.string.editor_tool_filter_no_filter)
         view.setOnClickListener(clickListener)
     }
 

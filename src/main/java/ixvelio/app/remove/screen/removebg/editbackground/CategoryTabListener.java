@@ -31,7 +31,7 @@ public final class CategoryTabListener implements TabLayout.d_2 {
             if (number != null) {
                 int position = number.intValue();
                 int defaultTabIndex = EditBackgroundFragment.DEFAULT_TAB_INDEX;
-                MutableStateFlow uiState = this.fragment.getViewModel().uiState;
+                MutableStateFlow uiState = this.fragment.getViewModel().state;
                 Object current;
                 EditBackgroundUiModel uiModel;
                 // Retry until the selected tab index is swapped into the current state

@@ -41,6 +41,8 @@ import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView;
  */
 public final class EditBackgroundFragment extends Fragment {
     public static final int DEFAULT_TAB_INDEX;
+    /** The marker the screen's handlers read, as DEFAULT_TAB_INDEX. */
+    public static final int COMPANION = 0;
     public EditBackgroundFragmentBinding binding;
     public final Lazy viewModel = dd.b_2.j(1, new ViewModelResolver(this));
     /**
@@ -205,6 +207,15 @@ public final class EditBackgroundFragment extends Fragment {
         ViewLifecycleLauncher.launch(this, new EditBackgroundViewCreatedJob(this, null));
         ViewLifecycleLauncher.launch(this, new ProcessingStateCollector(this, null));
         ViewLifecycleLauncher.launch(this, new ErrorStateCollector(this, null));
+    }
+
+    /** The loading dialog (with the message, if any) and the view that blocks touches. */
+    public final void showLoading(Integer messageRes) {
+        ViewLifecycleLauncher.launch(this, new ShowLoadingCoroutine(messageRes, this, null));
+    }
+
+    public final void hideLoading() {
+        ViewLifecycleLauncher.launch(this, new HideLoadingCoroutine(this, null));
     }
 
     public final EditBackgroundViewModel getViewModel() {

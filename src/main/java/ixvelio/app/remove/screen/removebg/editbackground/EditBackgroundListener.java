@@ -7,7 +7,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
  * Listener for the enhance selection dialog on the edit background screen. Confirm opens the
- * premium plan screen. Cancel shows an ad on save, and the view model is reset after the ad.
+ * premium plan screen. Cancel shows an ad on save, and the image is saved after the ad.
  */
 public final class EditBackgroundListener implements EnhanceSelectionDialog.Listener {
     public final EditBackgroundFragment fragment;
@@ -32,8 +32,8 @@ public final class EditBackgroundListener implements EnhanceSelectionDialog.List
         EditBackgroundFragment fragment = this.fragment;
         RemoteConfigRepository remoteConfig = RemoteConfigRepository.INSTANCE;
         remoteConfig.getClass();
-        // The remote flag picks the ad. When it is off, an interstitial runs and then resets. When
-        // it is on, a rewarded ad gets three actions: a reset, the not-watched toast and
+        // The remote flag picks the ad. When it is off, an interstitial runs and then saves. When
+        // it is on, a rewarded ad gets three actions: the save, the not-watched toast and
         // ShowSaveAdAction.
         if (!RemoteConfigRepository.getRemoveBgConfig().getShouldShowRewardAdsWhenSavingImage()) {
             AdsService ads = AdsService.instance;

@@ -59,6 +59,14 @@ public final class EditBackgroundUiModel {
      * editBitmap up to 0x200 for objectInfo. Example: mask 0x3FF − 0x10 = 1007 replaces only
      * opacity.
      */
+    /** copy$default under the name the screen's Java handlers call it by. */
+    public static EditBackgroundUiModel copy(EditBackgroundUiModel editBackgroundUiModel, Bitmap bitmap, List list, int i10,
+            Pair pair, float f7, float f10, EditorStateHolder.ProgressState progressState, EditResult editResult, boolean z6,
+            ObjectInfo objectInfo, int mask) {
+        return copy$default(editBackgroundUiModel, bitmap, list, i10, pair, f7, f10, progressState, editResult, z6, objectInfo,
+                mask);
+    }
+
     public static EditBackgroundUiModel copy$default(EditBackgroundUiModel editBackgroundUiModel, Bitmap bitmap, List list, int i10,
             Pair pair, float f7, float f10, EditorStateHolder.ProgressState progressState, EditResult editResult, boolean z6,
             ObjectInfo objectInfo, int mask) {

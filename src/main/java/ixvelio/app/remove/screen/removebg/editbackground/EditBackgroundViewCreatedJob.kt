@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.lifecycleScope
 import app.remove.base.BaseActivity
 import com.google.android.gms.internal.ads.il0
@@ -10,12 +12,16 @@ import app.layer.touch.ObjectInfo
 
 class EditBackgroundViewCreatedJob(
     private val fragment: EditBackgroundFragment,
+    completion: Continuation<*>? = null,
+) : (Any?, Continuation<Unit>) -> Any? {
+    /** Launched as a coroutine block: the launch runs invoke(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
 
-) {
     suspend operator fun invoke() {
         // Does not return while the flow is active; each emission re-applies the whole state to
         // the views.
-        fragment.viewModel.state.collect { state ->
+        fragment.getViewModel().state.collect { state ->
             fragment.binding.run {
                 state.editBitmap?.let {
                     editBackgroundView.setInitialImageBitmap(it)
@@ -51,8 +57,8 @@ class EditBackgroundViewCreatedJob(
 
                     // selectedTabIndex must be within backgroundTypes, or this indexing throws.
                     val currentCategory = backgroundTypes[selectedTabIndex]
-                    fragment.controller.setBackgroundType(currentCategory)
-                    fragment.controller.setSelectedItemId(selectedItemId)
+                    fragment.controller.backgroundType = currentCategory
+                    fragment.controller.selectedItemId = selectedItemId
                 }
 
                 val currentOpacity = state.opacity
@@ -92,13 +98,13 @@ class EditBackgroundViewCreatedJob(
 
                 if (state.shouldShowSaveImagePopup) {
                     (fragment.requireActivity() as? BaseActivity)?.showSavedImagePopup(
-                        path = state.saveImageResult,
-                        url = null,
-                        imageType = null
+                        state.saveImageResult,
+                        null,
+                        null
                     )
                     // Resetting the flag makes the next emission skip the popup, so each save
                     // shows it once.
-                    fragment.viewModel.state.update {
+                    fragment.getViewModel().state.update {
                         it.copy(shouldShowSaveImagePopup = false)
                     }
 

@@ -28,7 +28,7 @@ class EditBackgroundViewModel(
     subscriptionRepository: SubscriptionRepository,
     context: Context,
     call: ApiService,
-    private val removeBackgroundRepository: RemoveBackgroundRepository
+    val removeBackgroundRepository: RemoveBackgroundRepository
 ) : BaseViewModel(
     context, call, bitmapHandler, subscriptionRepository
 ) {
@@ -58,9 +58,10 @@ class EditBackgroundViewModel(
 
     init {
         viewModelScope.launch {
+            val categories = removeBackgroundRepository.getTemplatesCategories()
             state.update {
                 it.copy(
-                    allTemplatesCategories = removeBackgroundRepository.getTemplatesCategories(),
+                    backgroundTypes = categories,
                 )
             }
         }

@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.q0_2
 import app.remove.base.BaseActivity
 import ixvelio.app.remove.screen.base.ErrorState
@@ -18,4 +20,11 @@ private fun EditBackgroundFragment.handleError(it: ErrorState) {
     if (it is ErrorState.Dialog) {
         (activity as? BaseActivity)?.showErrorDialog(it.type, it.message, ResultDialogCallback(this, it))
     }
+}
+
+/** collectErrorState as a coroutine block the fragment launches. */
+internal class ErrorStateCollector(private val fragment: EditBackgroundFragment, completion: Continuation<*>? = null) :
+    (Any?, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { fragment.collectErrorState() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,11 +1,13 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 // Refreshes the buttons every time the view model's processing state changes
 internal suspend fun EditBackgroundFragment.collectProcessingState() {
 
-    getViewModel().processingState
+    getViewModel().historySize
         .collect(object : FlowCollector<Int> {
             override suspend fun emit(value: Int) {
                 // The emitted value is ignored; buttons are recomputed from the current state on
@@ -14,4 +16,11 @@ internal suspend fun EditBackgroundFragment.collectProcessingState() {
             }
         })
 
+}
+
+/** collectProcessingState as a coroutine block the fragment launches. */
+internal class ProcessingStateCollector(private val fragment: EditBackgroundFragment, completion: Continuation<*>? = null) :
+    (Any?, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { fragment.collectProcessingState() }.startCoroutineUninterceptedOrReturn(continuation)
 }

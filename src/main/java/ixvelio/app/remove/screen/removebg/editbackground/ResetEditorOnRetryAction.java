@@ -15,7 +15,7 @@ public final class ResetEditorOnRetryAction extends vi.k_2 implements ui.a_2 {
     @Override
     public final Object k() {
         int companion = EditBackgroundFragment.COMPANION;
-        this.fragment.getViewModel().reset();
+        this.fragment.getViewModel().saveImageToGallery();
         return ii.l_2.a;
     }
 }

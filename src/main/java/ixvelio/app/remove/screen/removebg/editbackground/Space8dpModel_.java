@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Epoxy model for Space8dpView with no properties of its own. bind, unbind and e do nothing beyond
  * their casts. Two instances differ only in what the base EpoxyModel compares.
  */
-public final class Space8dpModel extends EpoxyModel implements GeneratedModel<Space8dpView> {
+public final class Space8dpModel_ extends EpoxyModel implements GeneratedModel<Space8dpView> {
    @Override
    public final void a(Object o, int position) {
       Space8dpView view = (Space8dpView)o;
@@ -47,8 +47,8 @@ public final class Space8dpModel extends EpoxyModel implements GeneratedModel<Sp
    @Override
    public final void e(EpoxyModel previousModel, Object o) {
       Space8dpView view = (Space8dpView)o;
-      if (previousModel instanceof Space8dpModel) {
-         Space8dpModel previous = (Space8dpModel)previousModel;
+      if (previousModel instanceof Space8dpModel_) {
+         Space8dpModel_ previous = (Space8dpModel_)previousModel;
       }
 
    }
@@ -84,12 +84,12 @@ public final class Space8dpModel extends EpoxyModel implements GeneratedModel<Sp
    public final boolean equals(Object that) {
       if (that == this) {
          return true;
-      } else if (!(that instanceof Space8dpModel)) {
+      } else if (!(that instanceof Space8dpModel_)) {
          return false;
       } else if (!super.equals(that)) {
          return false;
       } else {
-         Space8dpModel other = (Space8dpModel)that;
+         Space8dpModel_ other = (Space8dpModel_)that;
          return true;
       }
    }

@@ -1,6 +1,8 @@
-package ixvelio.app.remove.screen.photoeditor.filter
+package filterhelpers
 
 import app.editor.navigation.FilterPresets
+import ixvelio.app.remove.screen.photoeditor.filter.FilterItem
+import ixvelio.app.remove.screen.photoeditor.filter.FilterTab
 
 object FilterHelpers {
     /** The "no filter" item that heads each tab. */
