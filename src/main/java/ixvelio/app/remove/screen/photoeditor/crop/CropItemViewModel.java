@@ -70,7 +70,7 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       this.addWithDebugValidation(controller);
       // The check runs after the model has already been added, so a missing title fails only at
       // this point.

@@ -77,7 +77,7 @@ public final class EditorNavigationItemViewModel extends EditorNavigationItemVie
 
     @Override
     public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         d(epoxyController);
     }
 

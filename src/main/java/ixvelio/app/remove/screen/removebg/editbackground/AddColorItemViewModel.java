@@ -41,7 +41,7 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
 
     @Override
     public final void c(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         d(controller);
     }
 
