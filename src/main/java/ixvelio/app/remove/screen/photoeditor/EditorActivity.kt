@@ -63,7 +63,7 @@ import ixvelio.app.remove.screen.photoeditor.view.EditorToolMenuView
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import timber.log.Timber
-import tracking.EventTracker
+import app.remove.listener.Analytics as EventTracker
 
 class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenuView.FilterListener,
     CropMenuView.CropListener, EnhanceSelectionDialog.Listener,

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.tf2
 import java.util.BitSet
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.anime.effects.AnimeEffectClickListener
+import ixvelio.app.remove.screen.removebg.crop.Ratio as CropRatio
 import util.ViewUtils
 
 /**
@@ -19,7 +20,7 @@ import util.ViewUtils
 class CropRatioItemModel : EpoxyModel<CropRatioItemView>(), GeneratedModel<CropRatioItemView> {
 
     @JvmField
-    var ratio: Ratio? = null
+    var ratio: CropRatio? = null
 
     // Bit 0 is set once a ratio has been assigned.
     @JvmField
@@ -42,17 +43,17 @@ class CropRatioItemModel : EpoxyModel<CropRatioItemView>(), GeneratedModel<CropR
         val icon = binding.icon
         val iconParams = icon.layoutParams as FrameLayout.LayoutParams
         val (ratioWidth, ratioHeight) = when (val ratio = view.ratio) {
-            Ratio.FreeRatio -> Pair(
+            CropRatio.FreeRatio -> Pair(
                 ViewUtils.dpToPx(30, view.context),
                 ViewUtils.dpToPx(24, view.context)
             )
 
-            Ratio.OriginalRatio -> Pair(
+            CropRatio.OriginalRatio -> Pair(
                 ViewUtils.dpToPx(28, view.context),
                 ViewUtils.dpToPx(28, view.context)
             )
 
-            is Ratio.FixedRatio -> {
+            is CropRatio.FixedRatio -> {
                 // Square fixed ratios get the same 28dp icon as the original ratio instead of
                 // scaling to itemWidth.
                 if (ratio.width == ratio.height) {
@@ -75,15 +76,15 @@ class CropRatioItemModel : EpoxyModel<CropRatioItemView>(), GeneratedModel<CropR
         iconParams.height = ratioHeight
         icon.layoutParams = iconParams
         val iconRes = when (view.ratio) {
-            Ratio.FreeRatio -> R.drawable.ic_ratio_free_normal
-            Ratio.OriginalRatio -> R.drawable.ic_ratio_original
-            is Ratio.FixedRatio -> R.drawable.ic_ratio_normal
+            CropRatio.FreeRatio -> R.drawable.ic_ratio_free_normal
+            CropRatio.OriginalRatio -> R.drawable.ic_ratio_original
+            is CropRatio.FixedRatio -> R.drawable.ic_ratio_normal
         }
         binding.icon.setImageResource(iconRes)
         val text = when (val r = view.ratio) {
-            Ratio.FreeRatio -> view.resources.getString(R.string.crop_preset_free)
-            Ratio.OriginalRatio -> view.resources.getString(R.string.crop_preset_original)
-            is Ratio.FixedRatio -> "${r.width}:${r.height}"
+            CropRatio.FreeRatio -> view.resources.getString(R.string.crop_preset_free)
+            CropRatio.OriginalRatio -> view.resources.getString(R.string.crop_preset_original)
+            is CropRatio.FixedRatio -> "${r.width}:${r.height}"
         }
         binding.label.text = text
 
@@ -203,7 +204,7 @@ class CropRatioItemModel : EpoxyModel<CropRatioItemView>(), GeneratedModel<CropR
         return this
     }
 
-    fun ratio(ratio: Ratio?): CropRatioItemModel {
+    fun ratio(ratio: CropRatio?): CropRatioItemModel {
         // The null check runs before the bit is set, so a rejected call leaves the ratio
         // unassigned.
         if (ratio == null) {
