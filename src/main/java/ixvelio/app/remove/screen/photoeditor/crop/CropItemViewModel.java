@@ -70,7 +70,7 @@ public final class CropItemViewModel extends com.airbnb.epoxy.t_2<CropItemView> 
 
    @Override
    public final void addTo(EpoxyController controller) {
-      super.c(controller);
+      super.addTo(controller);
       this.addWithDebugValidation(controller);
       // The check runs after the model has already been added, so a missing title fails only at
       // this point.

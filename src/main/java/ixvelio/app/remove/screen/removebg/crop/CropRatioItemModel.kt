@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.tf2
 import java.util.BitSet
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.anime.effects.AnimeEffectClickListener
+import ixvelio.app.remove.screen.removebg.crop.Ratio as CropRatio
 import util.ViewUtils
 
 /**

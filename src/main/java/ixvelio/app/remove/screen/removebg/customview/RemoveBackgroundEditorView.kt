@@ -201,6 +201,17 @@ class RemoveBackgroundEditorView : h_2 {
         binding.brushImageView.getResultBitmap(callback)
     }
 
+    /** The layers, read by the compare button for the original image over the edit. */
+    val compareLayout: RemoveBackgroundEditorBinding
+        get() = binding
+
+    // The edited mask under the names the screen's handlers use.
+    fun exportBitmap(callback: (Bitmap?) -> Unit) = getResultBitmap(callback)
+
+    fun captureBitmap(callback: (Bitmap?) -> Unit) = getResultBitmap(callback)
+
+    fun setBitmapListener(callback: (Bitmap?) -> Unit) = getResultBitmap(callback)
+
     fun setHistoryStacks(undoStack: Stack<BrushAction>, redoStack: Stack<BrushAction>) {
         binding.brushImageView.setHistoryStacks(undoStack, redoStack)
     }

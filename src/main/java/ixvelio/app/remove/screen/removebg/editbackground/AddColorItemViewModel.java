@@ -41,7 +41,7 @@ public final class AddColorItemViewModel extends com.airbnb.epoxy.t_2 implements
 
     @Override
     public final void c(EpoxyController controller) {
-        super.c(controller);
+        super.addTo(controller);
         d(controller);
     }
 
