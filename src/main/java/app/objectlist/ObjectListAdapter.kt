@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.binding.ObjectItemListBinding
-import app.util.ImageUtils
+import utils.BitmapUtils as ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ixvelio.app.remove.R
@@ -18,12 +18,12 @@ import ixvelio.app.remove.network.model.DetectObjectModel
  * models by the sync methods.
  */
 class ObjectListAdapter : RecyclerView.Adapter<ObjectListAdapter.ObjectViewHolder>() {
-    var selectionListener: ((String, Boolean) -> Unit)? = null
+    @JvmField var selectionListener: ui.p<String, Boolean, Unit>? = null
     inner class ObjectViewHolder(val binding: ObjectItemListBinding) : RecyclerView.ViewHolder(binding.root)
-    val objects = ArrayList<DetectObjectModel>()
+    @JvmField val objects = ArrayList<DetectObjectModel>()
     val maskBitmaps = mutableMapOf<String, Bitmap>()
-    val removedIds = mutableSetOf<String>()
-    val selectedIds = mutableSetOf<String>()
+    @JvmField val removedIds = mutableSetOf<String>()
+    @JvmField val selectedIds = mutableSetOf<String>()
     /**
      * Returns a new list; it reads isRemoved, which only changes after syncRemovedState.
      */

@@ -1,5 +1,7 @@
 package app.remove.editor
 
+import viewmodel.RemoveObjectViewModel
+
 import android.graphics.Bitmap
 import api.safeApiCall
 import utils.BitmapUtils

@@ -44,8 +44,8 @@ class ObserveDataJob(private val activity: RemoveObjectActivity) {
                                 padView.isReset = true
                                 // Clearing restores the defaults: a brush size of 70 and the first
                                 // tab.
-                                toolsView.binding.brushSizeSlider.value = 70f
-                                toolsView.binding.tabLayout.getTabAt(0)?.select()
+                                vEditor.binding.slider.value = 70f
+                                vEditor.binding.tabLayout.getTabAt(0)?.select()
                                 detectedObjectsView.clear()
                                 detectedObjectsView.visibility = View.INVISIBLE
                                 activity.refreshEditorUi()
@@ -86,7 +86,7 @@ class ObserveDataJob(private val activity: RemoveObjectActivity) {
                         }
 
                         ScreenState.SomethingWrong -> {
-                            lf0("POPUP_SOMEWTHING_WRONG_LAUNCH", activity.sessionId).j()
+                            lf0("POPUP_SOMEWTHING_WRONG_LAUNCH", activity.getSessionId()).j()
                             activity.showPrimaryPrompt()
                         }
 
@@ -121,7 +121,7 @@ class ObserveDataJob(private val activity: RemoveObjectActivity) {
                             activity.dismissDialogs()
                             activity.showSavedImagePopup(
                                 activity.viewModel.savedImage,
-                                activity.sessionId,
+                                activity.getSessionId(),
                                 activity.viewModel.savedImagePath
                             )
                         }

@@ -1,5 +1,7 @@
 package app.remove.editor
 
+import viewmodel.RemoveObjectViewModel
+
 import state.ScanStatus
 
 suspend fun RemoveObjectViewModel.pickupNewImage() {

@@ -1,5 +1,7 @@
 package app.remove.editor
 
+import viewmodel.RemoveObjectViewModel
+
 import utils.BitmapUtils
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.EraseObjectResponseV5

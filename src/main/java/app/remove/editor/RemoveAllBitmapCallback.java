@@ -1,5 +1,7 @@
 package app.remove.editor;
 
+import viewmodel.RemoveObjectViewModel;
+
 import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.ads.pb0;

@@ -1,5 +1,7 @@
 package app.remove.editor;
 
+import viewmodel.RemoveObjectViewModel;
+
 import functions.NullaryFunction;
 import kotlin.Unit;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;

@@ -1,5 +1,9 @@
 package app.remove.editor;
 
+import quality.ImageQuality;
+
+import viewmodel.RemoveObjectViewModel;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -1,5 +1,7 @@
 package app.remove.editor;
 
+import quality.ImageQuality;
+
 import android.app.Dialog;
 
 import androidx.activity.result.ActivityResultLauncher;

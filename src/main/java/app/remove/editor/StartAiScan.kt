@@ -1,5 +1,7 @@
 package app.remove.editor
 
+import viewmodel.RemoveObjectViewModel
+
 import android.graphics.RectF
 import android.os.Bundle
 import app.network.auth.safeApiCallRetriable
@@ -8,7 +10,7 @@ import com.google.android.gms.internal.ads.r60
 import java.util.Locale
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.ScanObjectModel
-import status.ScanStatus
+import state.ScanStatus
 
 internal suspend fun RemoveObjectViewModel.startAiScan(startTime: Double) {
     if (!r60.l(context)) {

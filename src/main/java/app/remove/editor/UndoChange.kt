@@ -1,7 +1,9 @@
 package app.remove.editor
 
+import viewmodel.RemoveObjectViewModel
+
 import kotlinx.coroutines.flow.update
-import status.ScanStatus
+import state.ScanStatus
 import utils.decodeBitmap
 
 internal suspend fun RemoveObjectViewModel.undoChange() {
@@ -11,7 +13,7 @@ internal suspend fun RemoveObjectViewModel.undoChange() {
     undoneEdits.push(undoHistory)
     if (undoHistory.isOneTouchResponse()) {
         uiStateMutable.update { uiState ->
-            uiState.copy(status = 3)
+            uiState.copy(step = 3)
         }
     }
     // With no edits left, the preview and imageId fall back to the original and session.

@@ -150,7 +150,7 @@ public final class ButtonClickListener implements View.OnClickListener {
       case 4:
         {
           OneTouchStateView oneTouchStateView = (OneTouchStateView) payload;
-          NullaryFunction<ii.l_2> onActionClick = oneTouchStateView.onActionClick;
+          NullaryFunction<kotlin.Unit> onActionClick = oneTouchStateView.onRetry;
           if (onActionClick != null) {
             onActionClick.invoke();
           }

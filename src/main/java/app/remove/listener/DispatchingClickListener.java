@@ -37,7 +37,7 @@ import app.layout.binding.RemoveObjectBinding;
 import app.dialog.ErrorPopupDialog;
 import app.dialog.SaveFinishDialogFragment;
 
-import editor.RemoveObjectViewModel;
+import viewmodel.RemoveObjectViewModel;
 import app.remove.editor.UndoChangeContinuation;
 
 import java.util.AbstractCollection;
@@ -180,7 +180,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 // The one-touch event is sent on every undo tap in ONE_TOUCH mode, even when there
                 // is nothing to undo.
-                if (binding2.bottomTools.toolMode == BottomToolsView.ToolMode.ONE_TOUCH) {
+                if (binding2.bottomTools.selectedTool == BottomToolsView.ToolMode.ONE_TOUCH) {
                     Analytics.logEvent("EDITOR_1TOUCH_CLICK_UNDO");
                 }
                 RemoveObjectBinding binding3 = aThis3.binding;
@@ -194,7 +194,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 SnapDrawingView snapDrawingView = drawingPadBinding.drawingView;
-                // Undo serves pathStack first. Its top entry moves back into paths, the view
+                // Undo serves pathStack first. Its top entry moves onto redoStack, the view
                 // redraws, and onChanged fires. Only when pathStack is empty does undo go to the
                 // view model's edit history.
                 Stack stack = snapDrawingView.pathStack;
@@ -220,7 +220,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ((AbstractCollection) snapDrawingView.paths).add(stack.pop());
+                    ((AbstractCollection) snapDrawingView.redoStack).add(stack.pop());
                     snapDrawingView.invalidate();
                     Function0<Unit> changeCallback = snapDrawingView.onChanged;
                     if (changeCallback != null) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.b0_2;
 import app.remove.base.BaseActivity;
 import actions.RemoteConfigRepository;
 import app.remove.editor.RedoChangeCoroutine;
-import app.remove.editor.RemoveObjectViewModel;
+import viewmodel.RemoveObjectViewModel;
 import app.remove.enhance.EnhanceCoroutine;
 import app.remove.enhance.EnhanceViewModel;
 
@@ -157,7 +157,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                 RemoveObjectBinding removeObjectBinding = removeObjectActivity.binding;
                 // In one-touch mode this event is sent on every redo click, even when there is
                 // nothing to redo.
-                boolean oneTouchMode = removeObjectBinding.bottomTools.toolMode == BottomToolsView.ToolMode.ONE_TOUCH;
+                boolean oneTouchMode = removeObjectBinding.bottomTools.selectedTool == BottomToolsView.ToolMode.ONE_TOUCH;
                 if (oneTouchMode) {
                     Analytics.logEvent("EDITOR_1TOUCH_CLICK_REDO");
                 }
@@ -186,9 +186,9 @@ public final class ViewClickHandler implements View.OnClickListener{
                     if (!stack.isEmpty()) {
                         ((AbstractCollection) snapDrawingView.paths).add(stack.pop());
                         snapDrawingView.invalidate();
-                        ui.a_2<ii.l_2> changeCallback = snapDrawingView.onChange;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> changeCallback = snapDrawingView.onChanged;
                         if (changeCallback != null) {
-                            changeCallback.k();
+                            changeCallback.invoke();
                             return;
                         }
                         return;

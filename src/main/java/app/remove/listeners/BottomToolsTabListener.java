@@ -2,7 +2,7 @@ package app.remove.listeners;
 
 import android.view.View;
 
-import app.remove.editor.RemoveObjectViewModel;
+import viewmodel.RemoveObjectViewModel;
 import app.remove.editor.ShowScanLoadingTask;
 import app.remove.editor.StartAiScanContinuation;
 

@@ -687,4 +687,71 @@ public final class IxveLioPadView extends EnhanceImageViewModel {
           new ExportBitmapJob(drawingView, onFinish, null), 3);
     }
   }
+
+  /** The drawn strokes' mask, as exportBitmap hands it on. */
+  public final void requestMaskBitmap(Function1<? super Bitmap, Unit> onFinish) {
+    exportBitmap(onFinish);
+  }
+
+  /** MANUAL while the brush is on, AUTO otherwise. */
+  public final void enableBrushMode(boolean enabled) {
+    setCurrentTool(enabled ? BottomToolsView.ToolMode.MANUAL : BottomToolsView.ToolMode.AUTO);
+  }
+
+  /** true draws lassos, false brush strokes. */
+  public final void setBrushMode(boolean lasso) {
+    binding.vIxveLio.lassoMode = lasso;
+  }
+
+  /** Selects (or clears) every detected object that is not removed yet. */
+  public final void selectAll(boolean checked) {
+    SnapDrawingView drawingView = binding.vIxveLio;
+    drawingView.selectedMaskIds.clear();
+    if (checked) {
+      for (DetectObjectModel obj : drawingView.detectedObjects.keySet()) {
+        if (!drawingView.removedMaskIds.contains(obj.getRequiredMaskId())) {
+          drawingView.selectedMaskIds.add(obj.getRequiredMaskId());
+        }
+      }
+    }
+    drawingView.invalidate();
+  }
+
+  /** Adds the mask ids to the selection, or takes them out. */
+  public final void onItemSelected(List<String> ids, boolean checked) {
+    SnapDrawingView drawingView = binding.vIxveLio;
+    drawingView.selectedMaskIds.removeAll(ids);
+    if (checked) {
+      drawingView.selectedMaskIds.addAll(ids);
+    }
+    drawingView.invalidate();
+  }
+
+  /** Clears the one-touch suggestions once they have all been removed. */
+  public final void removeAllRemovedItem() {
+    binding.vIxveLio.oneTouchDetectedObjects.clear();
+    binding.vIxveLio.invalidate();
+  }
+
+  /** Shows the one-touch suggestions again for another removal. */
+  public final void retryRemoval() {
+    setCurrentTool(BottomToolsView.ToolMode.ONE_TOUCH);
+  }
+
+  /** Zooms onto the box of the toggled object, back to the whole image when nothing is selected. */
+  public final void selectAllZoomAnimation(String maskId) {
+    SnapDrawingView drawingView = binding.vIxveLio;
+    if (drawingView.selectedMaskIds.isEmpty()) {
+      zoomTo(1.0f, true);
+      return;
+    }
+    for (Map.Entry<DetectObjectModel, RectF> entry : drawingView.detectedObjects.entrySet()) {
+      if (entry.getKey().getRequiredMaskId().equals(maskId)) {
+        RectF box = entry.getValue();
+        float zoom = Math.min(4.0f, Math.max(1.0f, Math.min(getWidth() / Math.max(1f, box.width()), getHeight() / Math.max(1f, box.height())) / 2));
+        moveTo(zoom, getWidth() / (2 * zoom) - box.centerX(), getHeight() / (2 * zoom) - box.centerY(), true);
+        return;
+      }
+    }
+  }
 }

@@ -66,6 +66,17 @@ public final class ManualToolsView extends ConstraintLayout {
      * Tab 0 is the brush tab set up in the constructor. Returns null if the tab or its view is
      * absent.
      */
+    /** The slider's value while the one-touch tool is on. */
+    public int oneTouchSensitivity = 70;
+
+    public final int getOneTouchSensitivity() {
+        return oneTouchSensitivity;
+    }
+
+    public final void setOneTouchSensitivity(int sensitivity) {
+        oneTouchSensitivity = sensitivity;
+    }
+
     public final View getBrushTabView() {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
         return tab != null ? tab.h : null;

@@ -22,6 +22,8 @@ import com.google.android.gms.internal.ads.r60
 
 import actions.RemoteConfigRepository
 
+import app.layout.binding.TutorialBinding2
+
 import databinding.ActivityRemoveObjectBinding
 import databinding.ViewTutorialBinding
 
@@ -47,7 +49,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
 import tooltip.TooltipManager
 
-import util.StatusBarHelper
+import utils.ViewUtils as StatusBarHelper
 
 import viewmodel.EditorState
 import viewmodel.RemoveObjectViewModel
@@ -57,10 +59,10 @@ class RemoveObjectActivity : BaseActivity() {
     private val tag = "RemoveObjectActivity"
 
     override val viewModel: RemoveObjectViewModel by viewModel()
-    private var tutorialBinding: ViewTutorialBinding? = null
+    @JvmField var tutorialBinding: TutorialBinding2? = null
     lateinit var binding: ActivityRemoveObjectBinding
 
-    private val premiumLauncher = registerForActivityResult(
+    @JvmField val premiumLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -99,7 +101,7 @@ class RemoveObjectActivity : BaseActivity() {
         }
         // One slider drives two values: brush size in manual mode and sensitivity in one-touch
         // mode. In any other mode it is ignored.
-        binding.vEditor.setOnBrushSizeChanged { size ->
+        binding.vEditor.setOnBrushSizeChanged { _, size ->
             when (binding.vSnapPad.getCurrentTool()) {
                 BottomToolsView.ToolMode.MANUAL -> binding.vSnapPad.setBrushSize(size.toFloat())
                 BottomToolsView.ToolMode.ONE_TOUCH -> binding.vEditor
@@ -115,7 +117,7 @@ class RemoveObjectActivity : BaseActivity() {
         binding.vObjectDetect.setOnOtherSelect { ids, checked -> binding.vSnapPad.onItemSelected(ids, checked); updateRemoveButton() }
         binding.oneTouchStateView.setOnRemoveAllClicked { binding.vSnapPad.removeAllRemovedItem() }
         binding.oneTouchStateView.setOnRetry { binding.vSnapPad.retryRemoval() }
-        binding.vSnapPad.setToggleMaskSelect {
+        binding.vSnapPad.setToggleMaskSelect { it, _ ->
             lifecycleScope.launch { binding.vSnapPad.selectAllZoomAnimation(it) }
         }
         binding.vSnapPad.setOnBrushChange { updateAll() }
@@ -132,14 +134,14 @@ class RemoveObjectActivity : BaseActivity() {
             binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.ONE_TOUCH)
         }
         viewModel.loadInitialBitmap()
-        val config: InterstitialAdsConfig? = RemoteConfigRepository.getInterstitialAdsConfig()
+        val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig
         // Each interstitial is requested only when none is held yet, so reopening the editor does
         // not request one twice.
         if (r60.n(config?.enable)) {
             if (AdsService.interstitialOnRemove == null) AdsService.loadInterstitialAd(null, AdsService.AdsPosition.ON_REMOVE)
             if (AdsService.interstitialDefault == null) AdsService.loadInterstitialAd(null, AdsService.AdsPosition.ON_SAVE)
         }
-        if (RemoteConfigRepository.isAdsEnabled()) AdsService.loadRewardedAd(AdsService.AdsPosition.ON_SAVE)
+        if (RemoteConfigRepository.isAdsEnabled) AdsService.loadRewardedAd(AdsService.AdsPosition.ON_SAVE, null)
         Analytics.logEvent("EDITOR_LAUNCH")
     }
 
@@ -375,4 +377,11 @@ class RemoveObjectActivity : BaseActivity() {
     }
 
     fun getSessionId(): String = viewModel.sessionId
+
+    val TAG get() = tag
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
+    }
 }

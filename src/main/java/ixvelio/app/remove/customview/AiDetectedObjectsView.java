@@ -1,0 +1,157 @@
+package ixvelio.app.remove.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.objectlist.ObjectListAdapter;
+import app.remove.listener.ViewClickHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.network.model.DetectObjectModel;
+import ixvelio.app.remove.network.model.ObjectType;
+
+/**
+ * The list of objects the AI scan found, in two tabs (people, other objects), with a select-all
+ * button and a loading bar. A row tap or select-all tells the screen which mask ids changed.
+ */
+public final class AiDetectedObjectsView extends LinearLayout {
+    public final ObjectListAdapter objectsAdapter = new ObjectListAdapter();
+    public final ObjectListAdapter adapter = objectsAdapter;
+
+    /** Every object of the last scan; the list shows those of the selected tab. */
+    public final ArrayList<DetectObjectModel> detectedObjects = new ArrayList<>();
+
+    private ObjectType shownType = ObjectType.person;
+
+    private final View loading;
+
+    private Function0<Unit> onObjectSelect;
+    private Function1<? super Boolean, Unit> onSelectAll;
+    private Function2<? super List<String>, ? super Boolean, Unit> onPeopleSelect;
+    private Function2<? super List<String>, ? super Boolean, Unit> onOtherSelect;
+
+    /** Told the shown ids and the new state when select-all is tapped. */
+    public ui.p<List<String>, Boolean, Unit> onSelectionChanged = (ids, checked) -> {
+        if (onSelectAll != null) {
+            onSelectAll.invoke(checked);
+        }
+        return Unit.INSTANCE;
+    };
+
+    public AiDetectedObjectsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        inflate(context, R.layout.ai_detected_objects_view, this);
+        loading = findViewById(R.id.loading);
+        RecyclerView list = findViewById(R.id.rv_objects);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(objectsAdapter);
+        objectsAdapter.selectionListener = (maskId, selected) -> {
+            Function2<? super List<String>, ? super Boolean, Unit> listener = shownType == ObjectType.person ? onPeopleSelect : onOtherSelect;
+            if (listener != null) {
+                listener.invoke(Collections.singletonList(maskId), selected);
+            }
+            if (onObjectSelect != null) {
+                onObjectSelect.invoke();
+            }
+            return Unit.INSTANCE;
+        };
+        findViewById(R.id.select_all).setOnClickListener(new ViewClickHandler(this, 1));
+        TabLayout tabs = findViewById(R.id.tab_layout);
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showObjectsOfType(tab.getPosition() == 0 ? ObjectType.person : ObjectType.other);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    public void setOnObjectSelect(Function0<Unit> listener) {
+        onObjectSelect = listener;
+    }
+
+    /** The row callback in the form the list's listeners call it: the id and its new state. */
+    public Function2<String, Boolean, Unit> getOnObjectSelect() {
+        return onObjectSelect == null ? null : (maskId, selected) -> onObjectSelect.invoke();
+    }
+
+    public void setOnSelectAll(Function1<? super Boolean, Unit> listener) {
+        onSelectAll = listener;
+    }
+
+    public void setOnPeopleSelect(Function2<? super List<String>, ? super Boolean, Unit> listener) {
+        onPeopleSelect = listener;
+    }
+
+    public void setOnOtherSelect(Function2<? super List<String>, ? super Boolean, Unit> listener) {
+        onOtherSelect = listener;
+    }
+
+    public void setLoadingVisibility(boolean visible) {
+        loading.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /** Replaces the scan's objects; the selection and removed states are kept by mask id. */
+    public void setObjects(List<DetectObjectModel> objects) {
+        detectedObjects.clear();
+        detectedObjects.addAll(objects);
+        setLoadingVisibility(false);
+        showObjectsOfType(shownType);
+    }
+
+    public void clear() {
+        objectsAdapter.selectedIds.clear();
+        objectsAdapter.removedIds.clear();
+        setObjects(new ArrayList<>());
+    }
+
+    /** Lists the objects of one kind: people, or everything else. */
+    public void showObjectsOfType(ObjectType type) {
+        shownType = type;
+        objectsAdapter.objects.clear();
+        for (DetectObjectModel model : detectedObjects) {
+            if (model.isPerson() == (type == ObjectType.person)) {
+                objectsAdapter.objects.add(model);
+            }
+        }
+        refresh();
+    }
+
+    public void refresh() {
+        objectsAdapter.syncRemovedState();
+        objectsAdapter.syncSelectedState();
+        objectsAdapter.notifyDataSetChanged();
+    }
+
+    public void refreshSelection() {
+        refresh();
+    }
+
+    public void refreshSelectionState() {
+        refresh();
+    }
+}
