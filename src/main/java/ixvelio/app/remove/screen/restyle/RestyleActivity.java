@@ -57,7 +57,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
     public final androidx.activity.result.d_2 premiumLauncher;
 
     public RestyleActivity() {
-        d.d_2 premiumUpsell = new d.d_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult premiumUpsell = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // Set up in the constructor, so it already exists before any click can open the premium
         // screen. RestyleCallback receives the result.
         premiumLauncher = (androidx.activity.result.d_2) F(new RestyleCallback(this), premiumUpsell);
@@ -107,7 +107,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
 
         ActivityRestyleBinding binding2 = this.binding;
         j_2.c(binding2);
-        binding2.rvStyles.b0(0);
+        binding2.rvStyles.scrollToPosition(0);
 
         restyle.RestyleViewModel viewModel7 = getViewModel();
         // A fresh UI state replaces the old one, so no result or saved flag from the previous

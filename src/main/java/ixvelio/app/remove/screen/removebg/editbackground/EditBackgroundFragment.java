@@ -24,7 +24,7 @@ import app.dialog.MultiActionClickListener2;
 import app.layout.binding.EditBackgroundFragmentBinding;
 import app.remove.listener.DispatchingClickListener;
 import app.remove.listener.ViewClickHandler;
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +39,7 @@ import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView;
  * Screen for changing the background of the image at editFilePath. The binding is set in
  * onCreateView and nulled in G, so any code reading it must run only while the view exists.
  */
-public final class EditBackgroundFragment extends Fragment {
+public final class EditBackgroundFragment extends androidx.fragment.app.o_2 {
     public static final int DEFAULT_TAB_INDEX;
     public EditBackgroundFragmentBinding binding;
     public final Lazy viewModel = dd.b_2.j(1, new ViewModelResolver(this));
@@ -62,9 +62,9 @@ public final class EditBackgroundFragment extends Fragment {
      * runs. Each gets its own contract object rather than sharing one.
      */
     public EditBackgroundFragment() {
-        d_2 imageContract = new d_2();
+        StartActivityForResult imageContract = new StartActivityForResult();
         this.pickImageLauncher = (androidx.fragment.app.r_2) Y(new ActivityResultHandler(this, 9), imageContract);
-        d_2 colorContract = new d_2();
+        StartActivityForResult colorContract = new StartActivityForResult();
         this.pickColorLauncher = (androidx.fragment.app.r_2) Y(new ActivityResultDispatcher(this, 5), colorContract);
     }
 
@@ -184,8 +184,8 @@ public final class EditBackgroundFragment extends Fragment {
                         a0()));
         this.binding.rvBackground.setController(backgroundSelectionController);
 
-        this.binding.slider.a(new SliderValueListener(this));
-        this.binding.slider.b(new SliderListener(this));
+        this.binding.slider.addOnChangeListener(sliders.SliderChangeListener.of(new SliderValueListener(this)));
+        this.binding.slider.addOnSliderTouchListener(sliders.SliderTouchListener.of(new SliderListener(this)));
 
         // A touch listener receives both press and release, unlike a click listener, which only
         // fires once the press ends.
