@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.functions.Function1;
 
-import items.HomeToolItem;
+import model.HomeToolItem;
 
 import java.util.Iterator;
 import java.util.List;

@@ -27,7 +27,7 @@ import app.layout.binding.TutorialBinding2
 import databinding.ActivityRemoveObjectBinding
 import databinding.ViewTutorialBinding
 
-import event.UiEvent
+import state.UiEvent
 
 import ext.launchWithLifecycle
 
