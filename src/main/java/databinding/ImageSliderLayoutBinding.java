@@ -13,14 +13,14 @@ import app.layout.binding.ObjectItemListBinding;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.UnSeekableSeekBar;
 
-import zoom.EnhanceImageViewModel;
+import com.otaliastudios.zoom.ZoomLayout;
 
 /**
  * The before/after slider's views (image_slider_layout).
  */
 public final class ImageSliderLayoutBinding {
     private final View rootView;
-    public final EnhanceImageViewModel zoomLayout;
+    public final ZoomLayout zoomLayout;
     public final ImageView afterPlaceholder;
     public final FrameLayout flBefore;
     public final ImageView beforeImageViewId;

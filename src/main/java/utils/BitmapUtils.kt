@@ -19,8 +19,10 @@ object BitmapUtils {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
+    /** As decodeBitmap; an image that does not decode gives an empty 1x1 bitmap. */
     @JvmStatic
-    fun decodeBase64Bitmap(context: Context, base64: String?): Bitmap? = decodeBitmap(context, base64)
+    fun decodeBase64Bitmap(context: Context, base64: String?): Bitmap =
+        decodeBitmap(context, base64) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 }
 
 fun Context.decodeBitmap(base64: String?): Bitmap? = BitmapUtils.decodeBitmap(this, base64)

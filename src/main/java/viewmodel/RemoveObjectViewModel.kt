@@ -4,6 +4,7 @@ import actions.BitmapHandler
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.network.auth.PhotoApi
@@ -17,6 +18,7 @@ import app.remove.editor.undoChange
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponseV5
 import ixvelio.app.remove.repository.SubscriptionRepository
+import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import model.EditResult
 import quality.ImageQuality
 import state.ScanStatus
 import state.UiAction
@@ -125,8 +128,8 @@ class RemoveObjectViewModel(
     /** The one-touch tool's sensitivity, as the slider last gave it. */
     var oneTouchSensitivity = 0
 
-    var savedImage: String? = null
-    var savedImagePath: String? = null
+    var savedImage: EditResult? = null
+    var savedImagePath = ""
 
     fun setFirstTimeSaved(saved: Boolean) {
         firstTimeSaved = saved
@@ -213,7 +216,7 @@ class RemoveObjectViewModel(
                 screenState.emit(ScreenState.SomethingWrong)
                 return@launch
             }
-            savedImage = path
+            savedImage = EditResult(Uri.fromFile(File(path)), Uri.fromFile(File(path)))
             savedImagePath = path
             isSaved = true
             screenState.emit(ScreenState.SavedToLibraryState)

@@ -8,12 +8,12 @@ internal class AdsEventCollector(private val activity: BaseActivity) : FlowColle
         when (value) {
 
             is AdsEvent.ShowInterstitial -> {
-                // Only ShowInterstitial shows an ad, at the base screen position; other events are
+                // Only ShowInterstitial shows an ad, the default one (ON_SAVE); other events are
                 // ignored.
                 AdsService.showInterstitialAd(
                     activity,
+                    AdsService.AdsPosition.ON_SAVE,
                     null,
-                    AdsPosition.BASE_SCREEN,
                 )
             }
 

@@ -27,6 +27,7 @@ import model.EditResult
 import state.EditorStateHolder
 import state.ErrorType
 import state.UiEvent
+import com.google.android.gms.internal.ads.il0
 import com.google.android.gms.internal.ads.lf0
 import com.google.android.gms.internal.ads.r60
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
@@ -116,10 +118,10 @@ open class BaseActivity : f.d_2() {
      * never reloaded.
      */
     fun maybeShowRewardAd() {
-        if (AdsService.isRewardAdReady()) return
+        if (AdsService.rewardedMaxFree != null) return
         if (shouldShowRewardAd()) {
             // pre-load reward ad
-            AdsService.loadRewardAd(AdsService.AdsPosition.MAX_FREE_REWARD_ADS, null)
+            AdsService.loadRewardedAd(AdsService.AdsPosition.MAX_FREE_REWARD_ADS, null)
         }
     }
 
@@ -133,6 +135,11 @@ open class BaseActivity : f.d_2() {
         return getSavedImageCount() >= (RemoteConfigRepository.fetchConfig.maxFreeDownloadCount
             ?: Int.MAX_VALUE) && !runBlocking { IxveLioApplication.appComponent.isProUser() } && !isSampleImage
     }
+
+    /** The images saved so far (not counting samples), as the editors count them. */
+    fun getSavedImageCount(): Int = il0.g()
+
+    fun showLoading(message: String) = showLoadingDialog(message)
 
     open fun onRewardDenied() {
     }
@@ -386,6 +393,9 @@ open class BaseActivity : f.d_2() {
                             is EditorStateHolder.ProgressState -> {
                                 showLoadingDialog(getString(state.messageRes))
                             }
+
+                            else -> {
+                            }
                         }
                     }
                 }
@@ -400,13 +410,13 @@ open class BaseActivity : f.d_2() {
     fun showRewardAdPrompt() {
         DownloadLimitDialog().apply {
             onWatchAdsClick = {
-                AdsService.showRewardAd(
+                AdsService.showRewardedAd(
                     this@BaseActivity,
                     AdsService.AdsPosition.MAX_FREE_REWARD_ADS,
                     RewardEarnedCallback(this@BaseActivity),
                     RewardDismissedCallback(this@BaseActivity),
                     AdPlacement,
-                    cached = false
+                    false
                 )
             }
             onSubscribeClick = {
@@ -426,7 +436,7 @@ open class BaseActivity : f.d_2() {
         pickingImage = false
         shareDialog = SaveFinishDialogFragment().apply {
             imageUri = message?.savedUri
-            imageSize = BitmapHandler().getImageSize(message?.savedUri)
+            imageSize = message?.savedUri?.path?.let { BitmapHandler.getImageSize(it) }
             // The services offered depend on the screen type. Any screen not listed, restyle
             // included, gets only "restyle".
             enabledServices = when (this@BaseActivity) {
@@ -814,6 +824,10 @@ open class BaseActivity : f.d_2() {
                 }
             }
         observeLoadingState()
+        // The error dialogs, the ads events and the picked image's next screen follow the view
+        // model's streams.
+        lifecycleScope.launch { ObserveDataLifecycleCollector(this@BaseActivity)() }
+        lifecycleScope.launch { ObserveDataStateCollector(this@BaseActivity)() }
         // This must be set before maybeShowRewardAd at the end of onCreate, because the reward
         // check reads isSampleImage.
         isSampleImage = r60.n(intent?.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false))

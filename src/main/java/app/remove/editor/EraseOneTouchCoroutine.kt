@@ -3,7 +3,7 @@ package app.remove.editor
 import viewmodel.RemoveObjectViewModel
 
 import android.graphics.Bitmap
-import api.safeApiCall
+import app.network.auth.safeApiCall
 import utils.BitmapUtils
 import app.remove.listener.Analytics
 import actions.BitmapHandler

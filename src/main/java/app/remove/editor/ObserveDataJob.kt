@@ -41,7 +41,7 @@ class ObserveDataJob(private val activity: RemoveObjectActivity) {
                             activity.dismissDialogs()
                             with(activity.binding) {
                                 padView.binding.drawingView.reset()
-                                padView.isReset = true
+                                padView.needsInitialFit = true
                                 // Clearing restores the defaults: a brush size of 70 and the first
                                 // tab.
                                 vEditor.binding.slider.value = 70f
@@ -96,7 +96,7 @@ class ObserveDataJob(private val activity: RemoveObjectActivity) {
                         }
 
                         // The completion callback is empty, so nothing more happens after the ad.
-                        ScreenState.LoadingAds -> AdsService.showAds(
+                        ScreenState.LoadingAds -> AdsService.showInterstitialAd(
                             activity,
                             AdsService.AdsPosition.ON_REMOVE
                         ) {}

@@ -22,7 +22,7 @@ internal suspend fun RemoveObjectViewModel.startAiScan(startTime: Double) {
     if (sessionId.isEmpty()) {
         scanData.originalPreviewImage = bitmapHandler.previewImage()
     } else {
-        scanData.sessionId = sessionId
+        scanData.setSessionId(sessionId)
     }
 
     val response = safeApiCallRetriable {
@@ -57,7 +57,7 @@ internal suspend fun RemoveObjectViewModel.startAiScan(startTime: Double) {
                         data.box[3]
                     )
                     val bstring = androidx.lifecycle.q0_2.c(bitmap, context, box)
-                    data.setMaskImageBase64(bstring)
+                    data.maskImageBase64 = bstring
                 }
             }
             detectedObjectsMutable.value = detectedObjects

@@ -11,7 +11,7 @@ internal suspend fun RemoveObjectViewModel.undoChange() {
     // Same stack as editHistory, already without the undone edit.
     val newEditHistory = editHistory
     undoneEdits.push(undoHistory)
-    if (undoHistory.isOneTouchResponse()) {
+    if (undoHistory.isOneTouchResponse) {
         uiStateMutable.update { uiState ->
             uiState.copy(step = 3)
         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.remove.listener.Analytics
 
 import app.remove.base.BaseActivity
+import app.remove.editor.ObserveDataJob
 
 import com.google.android.gms.internal.ads.il0
 import com.google.android.gms.internal.ads.lf0
@@ -128,6 +129,7 @@ class RemoveObjectActivity : BaseActivity() {
         // undo, redo, save or remove availability.
         lifecycleScope.launch(Dispatchers.Main) { viewModel.editorState.collect { updateAll() } }
         launchWithLifecycle(this) { viewModel.historyState.collect { updateAll() } }
+        lifecycleScope.launch { ObserveDataJob(this@RemoveObjectActivity)() }
         Logger.tag(tag)
         Logger.log("observeData done")
         if (intent.getBooleanExtra("EXTRA_SHOULD_OPEN_ONE_TOUCH", false)) {
@@ -180,7 +182,7 @@ class RemoveObjectActivity : BaseActivity() {
         // Tooltips only apply to the manual tool
         if (binding.bottomToolsView.currentMode != BottomToolsView.ToolMode.MANUAL) return
 
-        lifecycleScope.h {
+        lifecycleScope.launchWhenStarted {
             // Tab views are read only after layout; if layout is pending,
             // ManualTooltipLayoutListener repeats the same checks once.
             delay(500)
@@ -313,6 +315,8 @@ class RemoveObjectActivity : BaseActivity() {
         viewModel.editorState.update { EditorState(null, null, null, 1) }
     }
 
+    fun refreshEditorUi() = updateAll()
+
     fun updateAll() {
         updateRemoveButton()
         updateButtonStates()
@@ -364,12 +368,12 @@ class RemoveObjectActivity : BaseActivity() {
         if (viewModel.editHistory.isNotEmpty() && !viewModel.isSaved) {
             lf0("POPUP_BACK_LAUNCH", getSessionId()).j()
             showConfirmDialog(
-                _message = getString(R.string.popup_back_body),
-                positiveAction = {
+                message = getString(R.string.popup_back_body),
+                onConfirmCallback = {
                     lf0("POPUP_BACK_CLICK_OK", getSessionId()).j()
                     finish()
                 },
-                negativeAction = { lf0("POPUP_BACK_CLICK_CANCEL", getSessionId()).j() }
+                onCancelCallback = { lf0("POPUP_BACK_CLICK_CANCEL", getSessionId()).j() }
             )
         } else {
             finish()
