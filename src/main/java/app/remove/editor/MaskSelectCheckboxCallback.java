@@ -59,7 +59,7 @@ public final class MaskSelectCheckboxCallback extends Lambda implements BinaryFu
             }
 
             // refresh
-            aiDetectedObjectsView.maskSelector.setSelected(maskId, selected);
+            aiDetectedObjectsView.objectsAdapter.setObjectSelected(maskId, selected);
             aiDetectedObjectsView.refresh();
             // Runs last, after the objects view has refreshed, so the remove button sees the new
             // selection.

@@ -27,7 +27,7 @@ public final class BrushSliderListener implements SliderTouchListener {
     public final void onStartTrackingTouch(Object obj) {
         com.google.android.material.slider.Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(slider, "slider");
-        BinaryFunction<Boolean, Integer, Unit> onBrushSizeChanged = this.view.getOnBrushSizeChanged();
+        kotlin.jvm.functions.Function2<Boolean, Integer, Unit> onBrushSizeChanged = this.view.getOnBrushSizeChanged();
         if (onBrushSizeChanged != null) {
             onBrushSizeChanged.invoke(Boolean.TRUE, (int) slider.getValue());
         }
@@ -37,7 +37,7 @@ public final class BrushSliderListener implements SliderTouchListener {
     public final void onStopTrackingTouch(Object obj) {
         com.google.android.material.slider.Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(slider, "slider");
-        BinaryFunction<Boolean, Integer, Unit> onBrushSizeChanged = this.view.getOnBrushSizeChanged();
+        kotlin.jvm.functions.Function2<Boolean, Integer, Unit> onBrushSizeChanged = this.view.getOnBrushSizeChanged();
         if (onBrushSizeChanged != null) {
             onBrushSizeChanged.invoke(Boolean.FALSE, (int) slider.getValue());
         }

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import results.ResultChecks;
 
 @DebugMetadata(c = "ixvelio.app.remove.customview.ClipDrawableProcessorTask$execute$1", f = "ClipDrawableProcessorTask.kt", l = {}, m = "invokeSuspend")
-public final class ClipDrawableTask extends SuspendLambda implements BinaryFunction {
+public final class ClipDrawableTask extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final ImageLoadTask<Object> state;
     public final String path;
 

@@ -50,7 +50,7 @@ public final class ToolSliderListener implements SliderValueListener {
                 int i1 = ManualToolsView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-                BinaryFunction<Boolean, Integer, Unit> onBrushSizeChanged = this$0.onBrushSizeChanged;
+                kotlin.jvm.functions.Function2<Boolean, Integer, Unit> onBrushSizeChanged = this$0.getOnBrushSizeChanged();
                 if (onBrushSizeChanged != null) {
                     // The float value is truncated to int. TRUE is sent during dragging as well;
                     // BrushSliderListener sends FALSE when the touch ends.

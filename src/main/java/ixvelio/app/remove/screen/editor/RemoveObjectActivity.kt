@@ -175,6 +175,22 @@ class RemoveObjectActivity : BaseActivity() {
             .putBoolean("show_brush", true).apply()
     }
 
+    /** The tutorial's AI step was confirmed: the brush step follows. */
+    fun onAutoAiTutorialConfirmed() = showBrushStep()
+
+    /** The tutorial's brush step was confirmed: the one-touch step follows. */
+    fun onBrushTutorialConfirmed() = showOneTouchStep()
+
+    fun dismissAutoAiTutorial() = markAiTutorialSeen()
+
+    fun dismissBrushTutorial() = markBrushTutorialSeen()
+
+    /** Closes the tutorial without marking any step seen. */
+    fun hideTutorial() {
+        StatusBarHelper.setStatusBarColor(this, android.R.color.transparent, true)
+        tutorialBinding?.root?.visibility = View.GONE
+    }
+
     /**
      * Brush tooltip first, then lasso; each is shown once per flag.
      */
