@@ -18,7 +18,7 @@ public final class PadTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        IxveLioPadView.onTouch(padView, motionEvent);
+        IxveLioPadView.handleTouch(padView, motionEvent);
         return false;
     }
 }

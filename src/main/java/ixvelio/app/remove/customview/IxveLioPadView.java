@@ -525,7 +525,7 @@ public final class IxveLioPadView extends ZoomLayout {
           }
         }
         while (!destLayers.isEmpty()) {
-          drawingView.drawnLayers.push(destLayers.pop());
+          drawingView.drawnLayers.push((SnapDrawingView.Layer) destLayers.pop());
         }
         // Undone layers are rescaled and reordered the same way, so a redo after a resize restores
         // geometry that matches the new image size.
@@ -597,7 +597,7 @@ public final class IxveLioPadView extends ZoomLayout {
           }
         }
         while (!destLayers2.isEmpty()) {
-          drawingView.undoneLayers.push(destLayers2.pop());
+          drawingView.undoneLayers.push((SnapDrawingView.Layer) destLayers2.pop());
         }
         drawingView.invalidate();
       }
