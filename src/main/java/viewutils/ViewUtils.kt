@@ -4,6 +4,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.view.View
 import android.widget.ImageView
+import extensions.runDelayed
 import functions.NullaryFunction
 
 /** View helpers of the remove-object pad. */
@@ -24,6 +25,6 @@ object ViewUtils {
     /** Runs action on the view's thread after delayMillis. */
     @JvmStatic
     fun runDelayed(view: View, delayMillis: Long, action: NullaryFunction<*>) {
-        view.postDelayed({ action.invoke() }, delayMillis)
+        view.runDelayed(delayMillis) { action.invoke() }
     }
 }
