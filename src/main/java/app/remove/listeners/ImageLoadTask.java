@@ -58,6 +58,12 @@ public final class ImageLoadTask<T> implements CoroutineScope {
         return mainDispatcher.plus(ctxJob);
     }
 
+    /** Loads the image at path into the image view, clipped as the seek bar moves (ClipDrawableTask). */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.Job start(String path) {
+        return kotlinx.coroutines.h_2.g(this, null, 0, new ClipDrawableTask((ImageLoadTask<Object>) (ImageLoadTask<?>) this, path, null), 3);
+    }
+
     public final int mapProgress(int p) {
         int seekMax;
         // Once the seek bar has been collected, a max of 10000 is used instead.
