@@ -483,7 +483,7 @@ open class BaseActivity : f.d_2() {
                         "restyle",
                     ).toList()
                 }
-            }
+            }.toSet()
         }
         shareDialog?.show(supportFragmentManager, "")
         shareDialog?.apply {
