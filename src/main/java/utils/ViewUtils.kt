@@ -1,13 +1,13 @@
 package utils
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
+import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-/** The screens' status-bar helper and two flags they share. */
+/** Screen-wide flags and the status bar colour. */
 object ViewUtils {
-    /** Cleared when the home screen goes to the background. */
+    /** Cleared when the home screen goes away. */
     @JvmField
     var isActive = true
 
@@ -15,26 +15,21 @@ object ViewUtils {
     @JvmField
     var isShareDialogShown = false
 
-    /** Colours the status bar; lightStatusBar gives it dark icons. */
+    /** Colours the status bar; lightStatusBar asks for dark icons on it. */
     @JvmStatic
-    fun setStatusBarColor(activity: Activity, colorRes: Int, lightStatusBar: Boolean) {
+    fun setStatusBarColor(activity: Activity, @ColorRes colorRes: Int, lightStatusBar: Boolean) {
         val window = activity.window
         window.statusBarColor = ContextCompat.getColor(activity, colorRes)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val flags = window.decorView.systemUiVisibility
-            window.decorView.systemUiVisibility = if (lightStatusBar) {
-                flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        val decorView = window.decorView
+        decorView.systemUiVisibility =
+            if (lightStatusBar) {
+                decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
-        }
     }
 
     @JvmStatic
-    fun applyColor(activity: Activity, colorRes: Int, lightStatusBar: Boolean) =
-        setStatusBarColor(activity, colorRes, lightStatusBar)
-
-    @JvmStatic
-    fun applyStatusBarColor(activity: Activity, colorRes: Int, lightStatusBar: Boolean) =
+    fun applyColor(activity: Activity, @ColorRes colorRes: Int, lightStatusBar: Boolean) =
         setStatusBarColor(activity, colorRes, lightStatusBar)
 }

@@ -3,56 +3,51 @@ package ixvelio.app.remove.customview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-
-import app.remove.listeners.ClickHandler;
 import app.remove.listeners.SheetAnimator;
-
 import ixvelio.app.remove.R;
 
 /**
- * The home screen's sheet of services (its list is R.id.rvServicesBottomSheet, filled by the
- * home screen). It slides up to show and down to close; closing tells the close listener.
+ * The home screen's tools sheet: a grid of tools (rvServicesBottomSheet) that slides in from the
+ * bottom; its close button, or dismiss(), slides it out and tells the callback.
  */
 public final class BottomSheetToolsView extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
 
-    /** Told when the sheet closes. */
+    /** Told when the sheet has been closed. */
     public interface OnCloseListener {
         void onClose();
     }
 
     public final SheetAnimator sheetAnimator;
-    public final SheetAnimator slideAnimation;
-
-    private OnCloseListener callback;
+    public OnCloseListener callback;
 
     public BottomSheetToolsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, R.layout.bottom_sheet_tools_view, this);
+        LayoutInflater.from(context).inflate(R.layout.view_bottom_sheet_tools, this);
         sheetAnimator = new SheetAnimator(this);
-        slideAnimation = sheetAnimator;
-        findViewById(R.id.btnCloseServices).setOnClickListener(new ClickHandler(this, 0));
+        findViewById(R.id.ivCloseSheet).setOnClickListener(view -> dismiss());
     }
 
-    public void setCallback(OnCloseListener callback) {
+    public final void setCallback(OnCloseListener callback) {
         this.callback = callback;
     }
 
-    /** Slides the sheet out and tells the close listener. */
-    public void dismiss() {
-        sheetAnimator.start(null, false);
-        if (callback != null) {
-            callback.onClose();
-        }
-    }
-
     /** Closes an open sheet, opens a closed one. */
-    public void toggle() {
+    public final void toggle() {
         if (getVisibility() == View.VISIBLE) {
             dismiss();
         } else {
-            sheetAnimator.start(null, true);
+            sheetAnimator.update(null, true);
         }
+    }
+
+    public final void dismiss() {
+        sheetAnimator.update(() -> {
+            if (callback != null) {
+                callback.onClose();
+            }
+        }, false);
     }
 }
