@@ -43,7 +43,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
     var listener: SliderListener? = null
     private var dimensions = 0 to 0
     var resetZoom = true
-    private var imageLoader: BitmapHandler? = BitmapHandler()
+    private var imageLoader: BitmapHandler? = BitmapHandler(context)
 
     init {
         binding = ImageSliderLayoutBinding.inflate(LayoutInflater.from(context), this, true)
@@ -168,7 +168,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         binding.groupSlider.visibility = View.VISIBLE
 
         // An unreadable size returns silently, without calling onLoadFailed.
-        val bitmapSize = BitmapHandler().getImageSize(imageFile) ?: return
+        val bitmapSize = BitmapHandler.getImageSize(imageFile) ?: return
 
         val scaledImageRatio = bitmapSize.first / dimensions.first
 

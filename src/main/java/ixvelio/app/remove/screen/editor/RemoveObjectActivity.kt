@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import log.Logger
+import logging.Logger
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
