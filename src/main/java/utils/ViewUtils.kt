@@ -28,4 +28,8 @@ object ViewUtils {
                 decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
     }
+
+    @JvmStatic
+    fun applyColor(activity: Activity, @ColorRes colorRes: Int, lightStatusBar: Boolean) =
+        setStatusBarColor(activity, colorRes, lightStatusBar)
 }

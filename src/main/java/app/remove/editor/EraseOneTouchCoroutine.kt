@@ -1,7 +1,9 @@
 package app.remove.editor
 
+import viewmodel.RemoveObjectViewModel
+
 import android.graphics.Bitmap
-import api.safeApiCall
+import app.network.auth.safeApiCall
 import utils.BitmapUtils
 import app.remove.listener.Analytics
 import actions.BitmapHandler

@@ -1,5 +1,7 @@
 package app.remove.editor
 
+import viewmodel.RemoveObjectViewModel
+
 import android.graphics.RectF
 import android.os.Bundle
 import app.network.auth.safeApiCallRetriable
@@ -8,7 +10,7 @@ import com.google.android.gms.internal.ads.r60
 import java.util.Locale
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.ScanObjectModel
-import status.ScanStatus
+import state.ScanStatus
 
 internal suspend fun RemoveObjectViewModel.startAiScan(startTime: Double) {
     if (!r60.l(context)) {
@@ -20,7 +22,7 @@ internal suspend fun RemoveObjectViewModel.startAiScan(startTime: Double) {
     if (sessionId.isEmpty()) {
         scanData.originalPreviewImage = bitmapHandler.previewImage()
     } else {
-        scanData.sessionId = sessionId
+        scanData.setSessionId(sessionId)
     }
 
     val response = safeApiCallRetriable {
@@ -55,7 +57,7 @@ internal suspend fun RemoveObjectViewModel.startAiScan(startTime: Double) {
                         data.box[3]
                     )
                     val bstring = androidx.lifecycle.q0_2.c(bitmap, context, box)
-                    data.setMaskImageBase64(bstring)
+                    data.maskImageBase64 = bstring
                 }
             }
             detectedObjectsMutable.value = detectedObjects

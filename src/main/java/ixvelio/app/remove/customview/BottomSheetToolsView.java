@@ -2,6 +2,7 @@ package ixvelio.app.remove.customview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import app.remove.listeners.SheetAnimator;
@@ -12,6 +13,8 @@ import ixvelio.app.remove.R;
  * bottom; its close button, or dismiss(), slides it out and tells the callback.
  */
 public final class BottomSheetToolsView extends FrameLayout {
+    public static final int DEFAULT_INDEX = 0;
+
     /** Told when the sheet has been closed. */
     public interface OnCloseListener {
         void onClose();
@@ -29,6 +32,15 @@ public final class BottomSheetToolsView extends FrameLayout {
 
     public final void setCallback(OnCloseListener callback) {
         this.callback = callback;
+    }
+
+    /** Closes an open sheet, opens a closed one. */
+    public final void toggle() {
+        if (getVisibility() == View.VISIBLE) {
+            dismiss();
+        } else {
+            sheetAnimator.update(null, true);
+        }
     }
 
     public final void dismiss() {

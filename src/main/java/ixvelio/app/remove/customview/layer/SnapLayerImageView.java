@@ -2,7 +2,7 @@ package ixvelio.app.remove.customview.layer;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -11,60 +11,75 @@ import app.layer.touch.LayerEmptyCallback;
 import app.layer.touch.LayerGestureListener;
 import app.layer.touch.LayerTouchListener;
 import app.layer.touch.ObjectInfo;
+import app.layer.touch.ViewClickListener;
+
 import ixvelio.app.remove.R;
 
 /**
- * A movable layer: an image that one finger drags and two fingers scale and rotate, with a frame
- * (overlayView) shown once it is tapped. The listener hears each touch and each gesture.
+ * An image layer the user drags, pinches, scales (corner handle) and rotates (other handle) over a
+ * background. The gestures move a frame, and the image follows the frame's transform; a tap shows
+ * the handles' overlay.
  */
-public class SnapLayerImageView extends FrameLayout {
-    /** What the layer reports; each member is optional. */
+public final class SnapLayerImageView extends FrameLayout {
+    public static final int DEFAULT_ID = 0;
+
+    /** Told about the layer's gestures. */
     public interface Listener {
-        default void onTouchStart(SnapLayerImageView view) {
-        }
+        void onTouchStart(SnapLayerImageView view);
 
-        default void onTouchMove(SnapLayerImageView view) {
-        }
+        void onTouchMove(SnapLayerImageView view);
 
-        default void onTouchComplete() {
-        }
+        void onTouchComplete();
 
+        /** A gesture on the layer ended. */
         default void onLayerCleared() {
+            onTouchComplete();
         }
 
         default void onLayerLongPressed(SnapLayerImageView view) {
+            onTouchStart(view);
         }
 
         default void onLayerTapped(SnapLayerImageView view) {
+            onTouchStart(view);
         }
     }
 
-    /** The layer's image. */
+    /** The layer's views (snap_layer_image_view). */
     public static final class Binding {
         public final ImageView image;
+        public final FrameLayout frame;
+        public final View overlay;
+        public final ImageView rotateHandle;
+        public final ImageView scaleHandle;
 
-        Binding(ImageView image) {
-            this.image = image;
+        Binding(View root) {
+            image = root.findViewById(R.id.layerImage);
+            frame = root.findViewById(R.id.layerFrame);
+            overlay = root.findViewById(R.id.layerOverlay);
+            rotateHandle = root.findViewById(R.id.layerRotateHandle);
+            scaleHandle = root.findViewById(R.id.layerScaleHandle);
         }
     }
 
     public final Binding binding;
-    public final ImageView imageView;
-    public final ImageView overlayView;
+
+    public final View overlayView;
+
     private Listener listener;
 
     public SnapLayerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        overlayView = new ImageView(context);
-        overlayView.setBackgroundResource(R.drawable.bg_selected_frame);
-        overlayView.setVisibility(GONE);
-        binding = new Binding(imageView);
-        addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
-        addView(overlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setOnTouchListener(new LayerTouchListener(context, new LayerGestureListener(this), imageView, overlayView,
-                new LayerEmptyCallback(this), new ImageTransformSync(this)));
+        inflate(context, R.layout.snap_layer_image_view, this);
+        binding = new Binding(this);
+        overlayView = binding.overlay;
+        binding.image.setOnClickListener(new ViewClickListener(this, 0));
+        binding.frame.setOnTouchListener(new LayerTouchListener(context, new LayerGestureListener(this), binding.rotateHandle,
+                binding.scaleHandle, new LayerEmptyCallback(this), new ImageTransformSync(this)));
+    }
+
+    public ImageView getImageView() {
+        return binding.image;
     }
 
     public Listener getListener() {
@@ -75,41 +90,21 @@ public class SnapLayerImageView extends FrameLayout {
         this.listener = listener;
     }
 
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        if (listener != null) {
-            switch (event.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    listener.onTouchStart(this);
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    listener.onTouchMove(this);
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
-                    listener.onTouchComplete();
-                    break;
-                default:
-                    break;
-            }
-        }
-        return super.dispatchTouchEvent(event);
-    }
-
-    /** The image's place, size, scale and rotation. */
+    /** The image's current place, as the gestures left it. */
     public ObjectInfo getTransformInfo() {
-        return new ObjectInfo(imageView.getTranslationX(), imageView.getTranslationY(), Math.max(1, getWidth()),
-                Math.max(1, getHeight()), imageView.getScaleX(), imageView.getRotation());
+        ImageView image = binding.image;
+        return new ObjectInfo(image.getTranslationX(), image.getTranslationY(), image.getWidth(), image.getHeight(),
+                image.getScaleX(), image.getRotation());
     }
 
-    /** Puts the image back where the info says (a view of another size is scaled to this one). */
+    /** Puts the frame and the image where info says. */
     public void setTransformInfo(ObjectInfo info) {
-        float widthRatio = getWidth() > 0 ? getWidth() / info.getViewWidth() : 1f;
-        float heightRatio = getHeight() > 0 ? getHeight() / info.getViewHeight() : 1f;
-        imageView.setTranslationX(info.getX() * widthRatio);
-        imageView.setTranslationY(info.getY() * heightRatio);
-        imageView.setScaleX(info.getScale());
-        imageView.setScaleY(info.getScale());
-        imageView.setRotation(info.getRotation());
+        for (View view : new View[]{binding.frame, binding.image}) {
+            view.setTranslationX(info.x);
+            view.setTranslationY(info.y);
+            view.setScaleX(info.scale);
+            view.setScaleY(info.scale);
+            view.setRotation(info.rotation);
+        }
     }
 }

@@ -15,12 +15,15 @@ import androidx.lifecycle.viewModelScope
 import app.remove.listener.Analytics
 
 import app.remove.base.BaseActivity
+import app.remove.editor.ObserveDataJob
 
 import com.google.android.gms.internal.ads.il0
 import com.google.android.gms.internal.ads.lf0
 import com.google.android.gms.internal.ads.r60
 
 import actions.RemoteConfigRepository
+
+import app.layout.binding.TutorialBinding2
 
 import databinding.ActivityRemoveObjectBinding
 import databinding.ViewTutorialBinding
@@ -34,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import log.Logger
+import logging.Logger
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,7 +50,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
 import app.dialog.TooltipPopup as TooltipManager
 
-import util.StatusBarHelper
+import utils.ViewUtils as StatusBarHelper
 
 import viewmodel.EditorState
 import viewmodel.RemoveObjectViewModel
@@ -57,10 +60,10 @@ class RemoveObjectActivity : BaseActivity() {
     private val tag = "RemoveObjectActivity"
 
     override val viewModel: RemoveObjectViewModel by viewModel()
-    private var tutorialBinding: ViewTutorialBinding? = null
+    @JvmField var tutorialBinding: TutorialBinding2? = null
     lateinit var binding: ActivityRemoveObjectBinding
 
-    private val premiumLauncher = registerForActivityResult(
+    @JvmField val premiumLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -99,7 +102,7 @@ class RemoveObjectActivity : BaseActivity() {
         }
         // One slider drives two values: brush size in manual mode and sensitivity in one-touch
         // mode. In any other mode it is ignored.
-        binding.vEditor.setOnBrushSizeChanged { size ->
+        binding.vEditor.setOnBrushSizeChanged { _, size ->
             when (binding.vSnapPad.getCurrentTool()) {
                 BottomToolsView.ToolMode.MANUAL -> binding.vSnapPad.setBrushSize(size.toFloat())
                 BottomToolsView.ToolMode.ONE_TOUCH -> binding.vEditor
@@ -115,7 +118,7 @@ class RemoveObjectActivity : BaseActivity() {
         binding.vObjectDetect.setOnOtherSelect { ids, checked -> binding.vSnapPad.onItemSelected(ids, checked); updateRemoveButton() }
         binding.oneTouchStateView.setOnRemoveAllClicked { binding.vSnapPad.removeAllRemovedItem() }
         binding.oneTouchStateView.setOnRetry { binding.vSnapPad.retryRemoval() }
-        binding.vSnapPad.setToggleMaskSelect {
+        binding.vSnapPad.setToggleMaskSelect { it, _ ->
             lifecycleScope.launch { binding.vSnapPad.selectAllZoomAnimation(it) }
         }
         binding.vSnapPad.setOnBrushChange { updateAll() }
@@ -126,20 +129,21 @@ class RemoveObjectActivity : BaseActivity() {
         // undo, redo, save or remove availability.
         lifecycleScope.launch(Dispatchers.Main) { viewModel.editorState.collect { updateAll() } }
         launchWithLifecycle(this) { viewModel.historyState.collect { updateAll() } }
+        lifecycleScope.launch { ObserveDataJob(this@RemoveObjectActivity)() }
         Logger.tag(tag)
         Logger.log("observeData done")
         if (intent.getBooleanExtra("EXTRA_SHOULD_OPEN_ONE_TOUCH", false)) {
             binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.ONE_TOUCH)
         }
         viewModel.loadInitialBitmap()
-        val config: InterstitialAdsConfig? = RemoteConfigRepository.getInterstitialAdsConfig()
+        val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig
         // Each interstitial is requested only when none is held yet, so reopening the editor does
         // not request one twice.
         if (r60.n(config?.enable)) {
             if (AdsService.interstitialOnRemove == null) AdsService.loadInterstitialAd(null, AdsService.AdsPosition.ON_REMOVE)
             if (AdsService.interstitialDefault == null) AdsService.loadInterstitialAd(null, AdsService.AdsPosition.ON_SAVE)
         }
-        if (RemoteConfigRepository.isAdsEnabled()) AdsService.loadRewardedAd(AdsService.AdsPosition.ON_SAVE)
+        if (RemoteConfigRepository.isAdsEnabled) AdsService.loadRewardedAd(AdsService.AdsPosition.ON_SAVE, null)
         Analytics.logEvent("EDITOR_LAUNCH")
     }
 
@@ -171,6 +175,22 @@ class RemoveObjectActivity : BaseActivity() {
             .putBoolean("show_brush", true).apply()
     }
 
+    /** The tutorial's AI step was confirmed: the brush step follows. */
+    fun onAutoAiTutorialConfirmed() = showBrushStep()
+
+    /** The tutorial's brush step was confirmed: the one-touch step follows. */
+    fun onBrushTutorialConfirmed() = showOneTouchStep()
+
+    fun dismissAutoAiTutorial() = markAiTutorialSeen()
+
+    fun dismissBrushTutorial() = markBrushTutorialSeen()
+
+    /** Closes the tutorial without marking any step seen. */
+    fun hideTutorial() {
+        StatusBarHelper.setStatusBarColor(this, android.R.color.transparent, true)
+        tutorialBinding?.root?.visibility = View.GONE
+    }
+
     /**
      * Brush tooltip first, then lasso; each is shown once per flag.
      */
@@ -178,7 +198,7 @@ class RemoveObjectActivity : BaseActivity() {
         // Tooltips only apply to the manual tool
         if (binding.bottomToolsView.currentMode != BottomToolsView.ToolMode.MANUAL) return
 
-        lifecycleScope.h {
+        lifecycleScope.launchWhenStarted {
             // Tab views are read only after layout; if layout is pending,
             // ManualTooltipLayoutListener repeats the same checks once.
             delay(500)
@@ -311,6 +331,8 @@ class RemoveObjectActivity : BaseActivity() {
         viewModel.editorState.update { EditorState(null, null, null, 1) }
     }
 
+    fun refreshEditorUi() = updateAll()
+
     fun updateAll() {
         updateRemoveButton()
         updateButtonStates()
@@ -362,12 +384,12 @@ class RemoveObjectActivity : BaseActivity() {
         if (viewModel.editHistory.isNotEmpty() && !viewModel.isSaved) {
             lf0("POPUP_BACK_LAUNCH", getSessionId()).j()
             showConfirmDialog(
-                _message = getString(R.string.popup_back_body),
-                positiveAction = {
+                message = getString(R.string.popup_back_body),
+                onConfirmCallback = {
                     lf0("POPUP_BACK_CLICK_OK", getSessionId()).j()
                     finish()
                 },
-                negativeAction = { lf0("POPUP_BACK_CLICK_CANCEL", getSessionId()).j() }
+                onCancelCallback = { lf0("POPUP_BACK_CLICK_CANCEL", getSessionId()).j() }
             )
         } else {
             finish()
@@ -375,4 +397,11 @@ class RemoveObjectActivity : BaseActivity() {
     }
 
     fun getSessionId(): String = viewModel.sessionId
+
+    val TAG get() = tag
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
+    }
 }
