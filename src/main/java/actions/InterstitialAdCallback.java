@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import ixvelio.app.remove.repository.AdsService;
 
-import functions.a_2;
+import ui.a_2;
 
 /**
  * Stores a loaded interstitial in the AdsService slot for its position and then runs onDismissed.

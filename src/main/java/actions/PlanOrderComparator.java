@@ -13,7 +13,7 @@ import ixvelio.app.remove.data.PremiumPlan;
 import vi.Intrinsics;
 
 // Orders SKU details by the position of their product id in the plan list (-1 when absent).
-public final class PlanOrderComparator<T> implements Comparator {
+public final class PlanOrderComparator implements Comparator {
     /**
      * Must hold PremiumPlan items; anything else fails with ClassCastException in compare.
      */

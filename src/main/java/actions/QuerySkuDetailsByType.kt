@@ -8,7 +8,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository
  * Returns null without querying when no billing client is set. Otherwise it suspends until the
  * listener completes params.
  */
-private suspend fun SubscriptionRepository.querySkuDetailsByType(queryParams: t5.r_2): t5.t_2? {
+suspend fun SubscriptionRepository.querySkuDetailsByType(queryParams: t5.r_2): t5.t_2? {
     val billingClient = billingClient ?: return null
 
     // Completed by the listener once the billing client has answered

@@ -10,7 +10,7 @@ import java.util.Locale
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.SubscriptionRepository
 
-private suspend fun SubscriptionRepository.sendTransactionRecord(transactionId: String) {
+suspend fun SubscriptionRepository.sendTransactionRecord(transactionId: String) {
     try {
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         // The saved COUNTRY_CODE takes precedence over the device locale's country.

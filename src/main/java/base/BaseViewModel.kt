@@ -3,7 +3,6 @@ package base
 import actions.BitmapHandler
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.ads.pb0
 import app.network.auth.PhotoApi
 import app.remove.base.DataState
@@ -29,17 +28,21 @@ import state.UiEvent
  * picked image goes next (app.remove.base.UiEventCollector).
  */
 open class BaseViewModel(
-    open val context: Context,
-    open val call: PhotoApi,
-    open val bitmapHandler: BitmapHandler,
-    open val subscriptionRepository: SubscriptionRepository,
-) : ViewModel() {
+    context: Context,
+    call: PhotoApi,
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository,
+) : ViewModelServices(context, call, bitmapHandler, subscriptionRepository) {
     private val errorStateMutable = MutableStateFlow<ErrorState>(ErrorState.Hidden)
     val errorState: StateFlow<ErrorState> = errorStateMutable
 
     private val dataState = MutableStateFlow<DataState>(DataState.Idle)
 
     val loadingState = MutableStateFlow<EditorStateHolder>(EditorStateHolder.Hidden)
+
+    /** The ad steps asked of the screen (BaseActivity's AdsFlowCollector shows them). */
+    val adsEventChannel = Channel<app.remove.base.AdsEvent>(Channel.BUFFERED)
+    val adsEvents: Flow<app.remove.base.AdsEvent> = adsEventChannel.receiveAsFlow()
 
     val uiEventChannel = Channel<event.UiEvent>(Channel.BUFFERED)
     val uiEvents: Flow<event.UiEvent> = uiEventChannel.receiveAsFlow()

@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.lifecycle.viewModelScope
-import app.network.auth.IxveLioApi
+import app.network.auth.PhotoApi as IxveLioApi
 import app.remove.base.BaseEditorViewModel
 import ixvelio.app.remove.repository.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers

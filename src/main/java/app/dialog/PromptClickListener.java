@@ -100,7 +100,7 @@ public final class PromptClickListener implements View.OnClickListener {
                   // returns, with no event and no save. When none is loaded, one is requested and
                   // saving continues.
                   if (activity.shouldShowAds()) {
-                     if (AdsService.interstitialAd != null) {
+                     if (AdsService.interstitialRestyling != null) {
                         activity.showInterstitialAd();
                         return;
                      }

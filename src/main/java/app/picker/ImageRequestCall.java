@@ -11,6 +11,12 @@ import app.network.auth.PhotoApi;
 
 import actions.BitmapHandler;
 import actions.ImageRepository;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import paging.ImagePagingSource;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -39,6 +45,9 @@ public final class ImageRequestCall extends BaseViewModel {
     /** Makes the file a camera photo is written to. */
     public final FileStore fileManager;
 
+    /** The device's albums, read when the picker collects them. */
+    public final Flow<List<AlbumSource>> albums;
+
     public ImageRequestCall(ImageRepository imageRepository, SubscriptionRepository subscriptionRepository, BitmapHandler bitmapHandler, Context context, PhotoApi api) {
         super(context, api, bitmapHandler, subscriptionRepository);
         // These checks run after super, so the base constructor has already received the arguments
@@ -54,8 +63,15 @@ public final class ImageRequestCall extends BaseViewModel {
         this.bitmapHandler = bitmapHandler;
         this.call = api;
         this.fileManager = new FileStore(context);
+        this.albums = imageRepository.albums();
         new ArrayList<>();
         FlowFactory.mutableStateFlow(EmptyList.INSTANCE);
+    }
+
+    /** The album's images, a page of 60 at a time (a fresh paging source for each collection). */
+    public final Flow<PagingData<Uri>> loadImages(String albumId) {
+        return new Pager<Integer, Uri>(new PagingConfig(60, 180), null,
+                () -> (ImagePagingSource) new AlbumImagesProvider(this, albumId).invoke()).getFlow();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.picker;
 
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
-import gallery.ImageModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageResultHandler extends Lambda implements Function1 {
+public final class ImageResultHandler extends Lambda implements functions.l_2 {
     public final ImagePickerActivity activity;
 
     public ImageResultHandler(ImagePickerActivity activity) {
@@ -24,7 +24,7 @@ public final class ImageResultHandler extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ImageModel imageModel = (ImageModel) obj;
+        NativeAd imageModel = (NativeAd) obj;
         if (imageModel != null) {
             int i = ImagePickerActivity.DEFAULT_VALUE;
             this.activity.bindNativeAd(imageModel);

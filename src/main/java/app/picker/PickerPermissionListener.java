@@ -35,15 +35,15 @@ public final class PickerPermissionListener implements PermissionListener {
             int i = ImagePickerActivity.DEFAULT_VALUE;
             final ImagePickerActivity activity = this.activity;
             // only show the dialog while the activity is at least started
-            if (activity.lifecycleRegistry.state.isAtLeast(Lifecycle.State.STARTED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 new AnalyticsEvent("POPUP_PERMISSION_LAUNCH").log();
                 PermissionDialog permissionDialog = new PermissionDialog();
                 // The dialog is stored on the activity before its confirm action is set. Confirm
                 // opens app settings, since the system prompt won't appear again after a permanent
                 // denial.
-                activity.removeObjectLauncher = permissionDialog;
+                activity.pickerDialog = permissionDialog;
                 permissionDialog.show(activity.getSupportFragmentManager(), "");
-                PermissionDialog permissionDialog2 = activity.removeObjectLauncher;
+                PermissionDialog permissionDialog2 = activity.pickerDialog;
                 if (permissionDialog2 != null) {
                     permissionDialog2.onGoSettingCallback = new OpenAppSettingsAction(activity);
                 }

@@ -35,6 +35,32 @@ public class PlayStoreBillingService extends Binder {
         return found;
     }
 
+    /** Marks the purchase with this token acknowledged; false when the store holds no such purchase. */
+    public synchronized boolean acknowledge(String purchaseToken) {
+        for (int i = 0; i < purchases.size(); i++) {
+            try {
+                JSONObject purchase = new JSONObject(purchases.get(i));
+                if (purchaseToken.equals(purchase.optString("purchaseToken"))) {
+                    purchases.set(i, purchase.put("acknowledged", true).toString());
+                    return true;
+                }
+            } catch (JSONException ignored) {
+            }
+        }
+        return false;
+    }
+
+    /** Whether the store holds a purchase with this token. */
+    public synchronized boolean holds(String purchaseToken) {
+        for (String json : purchases) {
+            try {
+                if (purchaseToken.equals(new JSONObject(json).optString("purchaseToken"))) return true;
+            } catch (JSONException ignored) {
+            }
+        }
+        return false;
+    }
+
     /** The listing of each product id, of this type. */
     public List<String> details(String type, List<String> productIds) {
         List<String> details = new ArrayList<>();

@@ -1,19 +1,19 @@
 package app.di.modules;
 
 import nortabex.AnimeViewModel;
-import editor.EditorViewModel;
+import app.editor.navigation.EditorViewModel;
 import enhance.EnhanceViewModel;
 import extra.ExtraViewModel;
 import app.home.HomeViewModel;
 import app.dialog.ImageCallHandler;
-import imagemodel.ImageModelViewModel;
+import removal.RemoveBackgroundViewModel;
 import app.picker.ImageRequestCall;
 import app.editor.model.RemoveBackgroundEditorViewModel;
 import base.BaseViewModel;
-import removeobject.RemoveObjectViewModel;
+import viewmodel.RemoveObjectViewModel;
 import ixvelio.app.remove.screen.restore.RestorationViewModel;
 import restyle.RestyleViewModel;
-import result.ResultViewModel;
+import app.anime.result.AnimeResultViewModel;
 import resultscreen.ResultScreenViewModel;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionViewModel;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel;
@@ -62,7 +62,7 @@ public final class AppModuleConfig extends vi.k_2 implements ui.l_2 {
         rk.a_2 removeObjectBean = new rk.a_2<>(qualifier, removeObjectType, removeObjectDefinition, kind);
         com.applovin.impl.adview.z.c(removeObjectBean, module, e.a_2.f(removeObjectBean.b, null, qualifier), false);
         ImageModelDefinition imageModelDefinition = ImageModelDefinition.INSTANCE;
-        kotlin.reflect.KClass imageModelType = vi.x_2.a(ImageModelViewModel.class);
+        kotlin.reflect.KClass imageModelType = vi.x_2.a(RemoveBackgroundViewModel.class);
         rk.a_2 imageModelBean = new rk.a_2<>(qualifier, imageModelType, imageModelDefinition, kind);
         com.applovin.impl.adview.z.c(imageModelBean, module, e.a_2.f(imageModelBean.b, null, qualifier), false);
         // ImageRequestDefinition serves ImageRequestCall, which is not a view model.
@@ -81,7 +81,7 @@ public final class AppModuleConfig extends vi.k_2 implements ui.l_2 {
         // ResultViewModelModule serves ResultViewModel, while ResultDefinition below serves
         // ResultScreenViewModel. The definition names do not follow the types they build.
         ResultViewModelModule resultViewModelModule = ResultViewModelModule.INSTANCE;
-        kotlin.reflect.KClass resultType = vi.x_2.a(ResultViewModel.class);
+        kotlin.reflect.KClass resultType = vi.x_2.a(AnimeResultViewModel.class);
         rk.a_2 resultBean = new rk.a_2<>(qualifier, resultType, resultViewModelModule, kind);
         com.applovin.impl.adview.z.c(resultBean, module, e.a_2.f(resultBean.b, null, qualifier), false);
         // RestorationViewModelModule serves ImageCallHandler. RestorationViewModel itself comes

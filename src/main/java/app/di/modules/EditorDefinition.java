@@ -2,7 +2,7 @@ package app.di.modules;
 
 import actions.BitmapHandler;
 import app.network.auth.PhotoApi;
-import editor.EditorViewModel;
+import app.editor.navigation.EditorViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /** Koin definition of the view model of the photo editor. */

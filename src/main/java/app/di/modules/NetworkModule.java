@@ -19,7 +19,7 @@ public final class NetworkModule {
         if (newModule.a) {
             newModule.b.add(restServiceFactory);
         }
-        ii.l_2 unit = ii.l_2.a;
+        kotlin.Unit unit = ii.l_2.a;
         module = newModule;
     }
 }

@@ -1,6 +1,8 @@
 package app.di.modules;
 
 import android.app.Application;
+import api.ApiCall;
+import app.network.auth.PhotoApi;
 import app.network.auth.AuthTokenProvider;
 import app.network.auth.AuthorizationAuthenticator;
 import app.network.auth.AuthorizationInterceptor;
@@ -13,8 +15,8 @@ import storage.TokenStore;
 
 /**
  * Koin definitions of the HTTP stack's parts that have no definition of their own: the token
- * store and provider, the interceptors, the authenticator and Retrofit (on R.string.base_endpoint
- * with Gson and Deferred calls). which picks the part, as the constants name it.
+ * store and provider, the interceptors, the authenticator, Retrofit (on R.string.base_endpoint
+ * with Gson and Deferred calls) and the billing calls (ApiCall). which picks the part, as the constants name it.
  */
 public final class NetworkStackDefinition extends vi.k_2 implements ui.p {
     public static final int TOKEN_STORE = 0;
@@ -26,6 +28,7 @@ public final class NetworkStackDefinition extends vi.k_2 implements ui.p {
     public static final int TIMEOUT = 6;
     public static final int INSPECTOR = 7;
     public static final int RETROFIT = 8;
+    public static final int API_CALL = 9;
 
     public final int which;
 
@@ -55,6 +58,8 @@ public final class NetworkStackDefinition extends vi.k_2 implements ui.p {
                 return new TimeoutInterceptor();
             case INSPECTOR:
                 return new a7.a_2();
+            case API_CALL:
+                return new ApiCall((PhotoApi) scope.a(null, vi.x_2.a(PhotoApi.class), null));
             default:
                 kj.w_2 client = (kj.w_2) scope.a(null, vi.x_2.a(kj.w_2.class), null);
                 Retrofit retrofit = new Retrofit.Builder()

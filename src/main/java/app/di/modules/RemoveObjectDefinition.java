@@ -2,7 +2,7 @@ package app.di.modules;
 
 import actions.BitmapHandler;
 import app.network.auth.PhotoApi;
-import removeobject.RemoveObjectViewModel;
+import viewmodel.RemoveObjectViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /** Koin definition of the view model of the remove-object screen. */

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import actions.BitmapHandler;
 import app.network.auth.PhotoApi;
-import app.restoration.RestorationViewModel;
+import ixvelio.app.remove.screen.restore.RestorationViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /** Koin definition of the view model of the restoration screen. */

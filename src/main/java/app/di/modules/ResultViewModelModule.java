@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import result.ResultViewModel;
+import app.anime.result.AnimeResultViewModel;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -45,6 +45,6 @@ public final class ResultViewModelModule extends Lambda implements BinaryFunctio
         PhotoApi ixveLioApi = (PhotoApi) scope.get(null, Reflection.getOrCreateKotlinClass(PhotoApi.class), null);
         // Constructor order differs from lookup order: context, api, bitmap handler, then
         // subscription repository.
-        return new ResultViewModel(context, ixveLioApi, bitmapHandler, subscriptionRepository);
+        return new AnimeResultViewModel(context, ixveLioApi, bitmapHandler, subscriptionRepository);
     }
 }

@@ -35,6 +35,15 @@ public final class NativeAdLayoutBinding {
         this.headlineText = headlineText;
     }
 
+    /** The ad view itself, the binding's root. */
+    public NativeAdView getRoot() {
+        return adView;
+    }
+
+    public Group getGroupContent() {
+        return contentGroup;
+    }
+
     /**
      * Looks up the required children in a fixed order: button, group, icon, tvAd, body, headline.
      * The first lookup that returns null stops the search, and the method throws.

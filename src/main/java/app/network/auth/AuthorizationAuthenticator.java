@@ -84,32 +84,32 @@ public final class AuthorizationAuthenticator implements Authenticator {
                 // Saving the expiry lets AuthorizationInterceptor reuse this token until it is
                 // within a minute of expiring.
                 il0.d().getSharedPreferences("snap_edit", 0).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", accessToken.expiresAt).apply();
-                Request originalRequest = response.request;
+                Request originalRequest = response.request();
 
                 originalRequest.getClass();
                 LinkedHashMap tags = new LinkedHashMap();
 
-                String argHeader = originalRequest.method;
-                RequestBody argBody = originalRequest.body;
-                Map map = originalRequest.tags;
+                String argHeader = originalRequest.method();
+                RequestBody argBody = originalRequest.body();
+                Map map = originalRequest.getTags$okhttp();
                 // Tags are copied so the retry keeps per-request tags, such as the SessionCallback
                 // on enhance calls.
                 Map delegate = map.isEmpty() ? new LinkedHashMap() : u_2.u(map);
 
                 // Starts from the failed request's headers, so every header except Authorization
                 // is kept.
-                Headers.Builder headerBuilder = originalRequest.headers.newBuilder();
-                headerBuilder.f("Authorization");
+                Headers.Builder headerBuilder = originalRequest.headers().newBuilder();
+                headerBuilder.removeAll("Authorization");
                 String arg = "Bearer ".concat(value);
                 Intrinsics.checkNotNullParameter(arg, "value");
-                headerBuilder.a("Authorization", arg);
+                headerBuilder.add("Authorization", arg);
 
-                HttpUrl commonUrl = originalRequest.url;
+                HttpUrl commonUrl = originalRequest.url();
                 if (commonUrl == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
                 Headers headers = headerBuilder.build();
-                byte[] bArr = lj.c_2.a;
+                byte[] bArr = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
 
                 Map dup = delegate;
                 // Empty tags share one static map. Otherwise an unmodifiable copy keeps later

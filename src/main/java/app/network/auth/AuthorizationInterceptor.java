@@ -38,13 +38,13 @@ public final class AuthorizationInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain interceptorChain) throws IOException {
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) interceptorChain;
 
-        Request request = realInterceptorChain.request;
+        Request request = realInterceptorChain.request();
         Request.Builder it = new Request.Builder(request);
-        String str = request.headers.get("Authorization");
+        String str = request.header("Authorization");
         // A request that already has a non-empty Authorization header passes through unchanged.
         boolean z = (str == null || str.length() == 0);
         if (z) {
-            String url = request.url.url().toString();
+            String url = request.url().url().toString();
             Intrinsics.checkNotNullExpressionValue(url, "request.url.toUrl().toString()");
             String string = context.getString(R.string.base_endpoint);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.base_endpoint)");
@@ -62,7 +62,7 @@ public final class AuthorizationInterceptor implements Interceptor {
                     // Authorization.
                     if (accessToken == null) return realInterceptorChain.proceed(request);
                     String value = accessToken.value;
-                    it.a("Authorization", "Bearer " + value);
+                    it.addHeader("Authorization", "Bearer " + value);
                     Intrinsics.checkNotNullParameter(value, "value");
                     String key = "ACCESS_TOKEN";
                     il0.j(il0.d(), key, value);
@@ -71,7 +71,7 @@ public final class AuthorizationInterceptor implements Interceptor {
                     // At least a minute remains, so no new token is issued here.
                     String str3 = il0.h(il0.d(), "ACCESS_TOKEN");
                     if (str3 != null) str2 = str3;
-                    it.a("Authorization", "Bearer ".concat(str2));
+                    it.addHeader("Authorization", "Bearer ".concat(str2));
                 }
             }
         }

@@ -22,27 +22,27 @@ public final class TimeoutInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain interceptorChain) throws IOException {
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) interceptorChain;
 
-        Request request = realInterceptorChain.request;
+        Request request = realInterceptorChain.request();
 
-        HttpUrl url = request.url;
+        HttpUrl url = request.url();
 
         // These paths must match PhotoApi's enhanceImage and enhanceImagePro, or those calls keep
         // the chain's default timeout.
-        if (m_2.m0(url.b(), "api/v2/enhance") || m_2.m0(url.b(), "api/v2/pro/enhance")) {
+        if (m_2.m0(url.encodedPath(), "api/v2/enhance") || m_2.m0(url.encodedPath(), "api/v2/pro/enhance")) {
             CrashReporter.INSTANCE.tag("LogService");
             CrashReporter.INSTANCE.d("Update timeout for enhance image");
 
             // Enhance requests get twice the chain's timeout
-            int baseTimeout = realInterceptorChain.g;
+            int baseTimeout = realInterceptorChain.readTimeoutMillis();
             // Example: a base of 10000 ms becomes 20000 ms. The same value goes to all three
             // chained calls.
             int intThen = baseTimeout*2;
 
-            return realInterceptorChain.e(
+            return realInterceptorChain.withConnectTimeout(
                 intThen, TimeUnit.MILLISECONDS
-            ).f(
+            ).withReadTimeout(
                 intThen, TimeUnit.MILLISECONDS
-            ).g(
+            ).withWriteTimeout(
                 intThen, TimeUnit.MILLISECONDS
             ).proceed(request);
         }

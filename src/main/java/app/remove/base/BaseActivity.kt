@@ -661,30 +661,37 @@ open class BaseActivity : f.d_2() {
      * These are property initializers, so they register during construction, before the activity
      * is STARTED as registerForActivityResult requires. Their results are ignored.
      */
+    @JvmField
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val enhanceImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val editorImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val pickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val removeBackgroundLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val skyWizardLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val animeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }

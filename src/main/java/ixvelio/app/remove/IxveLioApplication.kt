@@ -102,7 +102,13 @@ class IxveLioApplication : Application() {
          * UninitializedPropertyAccessException.
          */
         lateinit var instance: IxveLioApplication
+
+        /** The application, as the screens ask it for its preferences and the user's plan. */
+        val appComponent: IxveLioApplication get() = instance
     }
+
+    /** Whether the user holds a purchase (the billing repository's purchases). */
+    suspend fun isProUser(): Boolean = premium.isPremiumUser()
 
     private fun initializeFb() {
         val remoteConfig = Firebase.remoteConfig

@@ -34,7 +34,7 @@ import j1.u_2;
 
 import java.util.Date;
 
-import callbacks.AdsCallback;
+import app.callbacks.AdCallback;
 
 import p9.r_2;
 
@@ -72,6 +72,7 @@ import vi.j_2;
 public final class AdsService implements d_2, Application.ActivityLifecycleCallbacks {
 
    public static final AdsService instance = new AdsService();
+   public static final AdsService INSTANCE = instance;
 
    public static Application application;
 
@@ -358,7 +359,7 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
       // built and used.
       g0_2 builderClient = builder.b;
 
-      AdsCallback adsCallback = new AdsCallback(position, 4);
+      AdCallback adsCallback = new AdCallback(position, 4);
       try {
          builderClient.C0(new uw(adsCallback));
       } catch (RemoteException e) {
@@ -844,6 +845,29 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
    public static void showRewardedAdOn(AdsService adsService, Activity activity, AdsPosition adsPosition, ui.a_2 onRewarded, ui.a_2 onFailed, ui.a_2 onDismissed) {
       adsService.getClass();
       showRewardedAd(activity, adsPosition, onRewarded, onFailed, onDismissed, true);
+   }
+
+   /** showInterstitialAd under the names the screens call it by. */
+   public static void showAd(Activity activity, AdsPosition position, ui.a_2 onDismissed) {
+      showInterstitialAd(activity, position, onDismissed);
+   }
+
+   public static void showInterstitialAds(Activity activity, AdsPosition position, ui.a_2 onDismissed) {
+      showInterstitialAd(activity, position, onDismissed);
+   }
+
+   /** showRewardedAd, loading the next rewarded ad after this one. */
+   public static void showRewardedAds(Activity activity, AdsPosition position, ui.a_2 onRewarded, ui.a_2 onFailed, ui.a_2 onDismissed) {
+      showRewardedAd(activity, position, onRewarded, onFailed, onDismissed, true);
+   }
+
+   /** loadInterstitialAd under the names the screens call it by. */
+   public static void loadInterstitial(ui.a_2 onFinished, AdsPosition position) {
+      loadInterstitialAd(onFinished, position);
+   }
+
+   public static void preloadAds(AdsPosition position) {
+      loadInterstitialAd(null, position);
    }
 
    public static void loadRewardedAdOn(AdsService adsService, AdsPosition adsPosition) {

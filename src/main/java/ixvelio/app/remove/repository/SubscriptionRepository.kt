@@ -42,7 +42,10 @@ import t5.p
 import t5.q_2
 import t5.r_2
 import t5.t_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import actions.PurchasesQuery
+import actions.SkuDetailsQuery
 
 class SubscriptionRepository(
     val context: Context,
@@ -50,6 +53,7 @@ class SubscriptionRepository(
     private val call: ApiCall,
 ) : p, DefaultLifecycleObserver {
     var billingClient: c_2? = null
+    val apiCall: ApiCall get() = call
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)
@@ -147,7 +151,7 @@ class SubscriptionRepository(
 
     suspend fun queryPurchaseHistory(
         productType: String,
-        productIds: ArrayList<String?>,
+        productIds: List<String?>,
     ): t_2 {
         if (productIds.isEmpty()) {
             return t_2(j_2(), emptyList())
@@ -477,5 +481,19 @@ class SubscriptionRepository(
 
     companion object {
         private const val TAG = "BillingClient"
+
+        /** The purchases of this type the store holds (actions.PurchasesQuery); null when it can't tell. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun acknowledgePurchase(productType: String?, repository: SubscriptionRepository): List<Purchase>? =
+            PurchasesQuery(productType, repository) as List<Purchase>?
+
+        @JvmStatic
+        suspend fun queryBillingPlans(repository: SubscriptionRepository) = SkuDetailsQuery(repository)
+
+        /** acknowledgePurchase in the argument order of its Java frame, actions.QueryPurchasesByTypeContinuation. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun queryPurchasesByType(productType: String?, continuation: Continuation<Any?>, repository: SubscriptionRepository): Any? =
+            (::acknowledgePurchase as (String?, SubscriptionRepository, Continuation<Any?>) -> Any?)(productType, repository, continuation)
     }
 }

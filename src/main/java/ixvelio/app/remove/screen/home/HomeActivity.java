@@ -58,7 +58,7 @@ import app.dialog.PermissionDialog;
 import app.dialog.RatingDialogFragment;
 
 import app.remove.listener.ButtonClickListener;
-import app.remove.listener.ClickRouterPlaceholder;
+import app.remove.listener.ClickRouter;
 import app.remove.listener.DispatchingClickListener;
 import app.remove.listener.ViewClickHandler;
 
@@ -285,7 +285,7 @@ public final class HomeActivity extends BaseActivity {
             bottomSheetRecyclerView.setLayoutManager(new GridLayoutManager(this, 6));
             bottomSheetRecyclerView.withModels(new LargeGridModelsBuilder(bottomSheetTools, this));
         }
-        binding.vAddPhoto.setOnClickListener(new ClickRouterPlaceholder(this, 4));
+        binding.vAddPhoto.setOnClickListener(new ClickRouter(this, 4));
 
         bi.a_2<ca.b_2> nativeAdSubject = getViewModel().nativeAdSubject;
         NativeAdShowHandler nativeAdShowHandler = new NativeAdShowHandler(this);

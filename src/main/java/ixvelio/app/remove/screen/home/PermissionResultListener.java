@@ -51,7 +51,7 @@ public final class PermissionResultListener implements PermissionListener {
                     break;
                 }
                 Intent intent = ImagePickerActivity.Companion.createIntent(homeActivity, "editor");
-                homeActivity.editorLauncher.launch(intent);
+                homeActivity.editorImageLauncher.launch(intent);
                 break;
             }
             case -584346486: {
@@ -64,15 +64,15 @@ public final class PermissionResultListener implements PermissionListener {
                 // Preload the interstitials shown while enhancing and on save
                 if (r60.n(config != null ? config.getEnable() : null)) {
                     AdsService.instance.getClass();
-                    if (AdsService.enhanceInterstitial == null) {
+                    if (AdsService.interstitialEnhancing == null) {
                         AdsService.loadInterstitial(null, AdsService.AdsPosition.ENHANCING);
                     }
-                    if (AdsService.saveInterstitial == null) {
+                    if (AdsService.interstitialDefault == null) {
                         AdsService.loadInterstitial(null, AdsService.AdsPosition.ON_SAVE);
                     }
                 }
                 Intent intent = ImagePickerActivity.Companion.createIntent(homeActivity, "enhance_image");
-                homeActivity.enhanceLauncher.launch(intent);
+                homeActivity.enhanceImageLauncher.launch(intent);
                 break;
             }
             case 92962932: {
@@ -110,7 +110,7 @@ public final class PermissionResultListener implements PermissionListener {
                 }
                 // Restyle shares the editor launcher.
                 Intent intent = ImagePickerActivity.Companion.createIntent(homeActivity, "restyle");
-                homeActivity.editorLauncher.launch(intent);
+                homeActivity.editorImageLauncher.launch(intent);
                 break;
             }
             case 1099411017: {
@@ -126,7 +126,7 @@ public final class PermissionResultListener implements PermissionListener {
                     break;
                 }
                 Intent intent = ImagePickerActivity.Companion.createIntent(homeActivity, "remove_object");
-                homeActivity.removeObjectLauncher.launch(intent);
+                homeActivity.pickImageLauncher.launch(intent);
                 break;
             }
             case 1945504806: {
@@ -135,7 +135,7 @@ public final class PermissionResultListener implements PermissionListener {
                 }
                 // One-touch reuses the remove-object picker and launcher; the extra flag alone
                 // sets it apart.
-                ActivityResultLauncher launcher = homeActivity.removeObjectLauncher;
+                ActivityResultLauncher launcher = homeActivity.pickImageLauncher;
                 int mode = ImagePickerActivity.DEFAULT_MODE;
                 Intent intent = ImagePickerActivity.Companion.createIntent(homeActivity, "remove_object");
                 intent.putExtra("EXTRA_SHOULD_OPEN_ONE_TOUCH", true);

@@ -52,13 +52,13 @@ import app.core.ActivityResultListener
 import app.core.CameraResultListener
 import databinding.ImagePickerBinding
 import app.dialog.EnhanceModeDialog
-import dialog.PickerDialog
+import app.dialog.PermissionDialog as PickerDialog
 import guideline.AnimeGuidelineDialog
-import app.picker.AlbumImagesProvider
+import app.picker.AlbumSource as AlbumImagesProvider
 import app.picker.ImageRequestCall as ImagePickerViewModel
 import app.picker.ImageUriHandler
 import app.picker.ModelRefreshListener
-import picker.NativeAdLoadedListener
+import app.picker.ImageResultHandler as NativeAdLoadedListener
 import app.picker.PickerPermissionListener
 import settings.shouldSkipEnhanceModeDialog
 
@@ -66,6 +66,8 @@ class ImagePickerActivity : BaseActivity(),
     ImagePickerController.ImagePickerListener, AlbumPickerController.AlbumPickerListener {
 
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_MODE = 0
 
         fun createIntent(context: Context, feature: String?): Intent {
             return Intent(context, ImagePickerActivity::class.java).apply {
@@ -99,10 +101,7 @@ class ImagePickerActivity : BaseActivity(),
     private val editorLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 4))
 
-    private val pickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageResultHandler(this))
-
-    private lateinit var imagePickerController: ImagePickerController
+    lateinit var imagePickerController: ImagePickerController
     override val viewModel: ImagePickerViewModel by viewModel()
 
     private lateinit var albumPickerController: AlbumPickerController
@@ -110,7 +109,8 @@ class ImagePickerActivity : BaseActivity(),
     private var imagesJob: Job? = null
     private var loaderJob: Job? = null
 
-    private var pickerDialog: PickerDialog? = null
+    @JvmField
+    var pickerDialog: PickerDialog? = null
 
     override fun onBackPressed() {
 
@@ -225,6 +225,8 @@ class ImagePickerActivity : BaseActivity(),
 
     }
 
+    override fun redirectToAnime() = onPickupImageAnimeDone()
+
     override fun redirectToRemoveObject() {
         dismissDialogs()
         editorLauncher.launch(Intent(this, RemoveObjectActivity::class.java).apply {
@@ -289,7 +291,7 @@ class ImagePickerActivity : BaseActivity(),
 
     override fun onAddPhotoRequested() {
         // Set before the resolve check, so it is set even when the camera is never opened.
-        AdsService.isAppOpenBlocked = true
+        AdsService.appOpenBlocked = true
 
         val callIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // With no camera app to handle the intent, nothing is launched.
@@ -369,7 +371,7 @@ class ImagePickerActivity : BaseActivity(),
         }
     }
 
-    private fun handleSelectedImage(uri: Uri) {
+    fun handleSelectedImage(uri: Uri) {
         when {
             // A caller that asked for a result gets the uri back and this screen closes, so no
             // feature flow runs, whatever the feature is.
@@ -422,13 +424,13 @@ class ImagePickerActivity : BaseActivity(),
         }
     }
 
-    private fun setupLoader() {
+    fun setupLoader() {
         if (loaderJob?.isCancelled == true) {
             loaderJob?.cancel()
         }
 
         this.lifecycleScope.launch {
-            this.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            this@ImagePickerActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A loader job that exists but has not been started yet is started instead of launching another
                 val job = loaderJob
                 if (job != null && !job.isCancelled && loaderJob?.isActive != true && loaderJob?.isCompleted != true) {
@@ -492,7 +494,7 @@ class ImagePickerActivity : BaseActivity(),
 
     }
 
-    private fun bindNativeAd(nativeAd: NativeAd) {
+    fun bindNativeAd(nativeAd: NativeAd) {
         // Binding is null after onDestroy, so an ad that arrives late is ignored.
         binding?.also { binding ->
             binding.adView.root.apply {
@@ -521,7 +523,7 @@ class ImagePickerActivity : BaseActivity(),
         }
 
         this.lifecycleScope.launch {
-            this.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            this@ImagePickerActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 imagesJob = launch {
                     viewModel
                         .loadImages(albumImagesProvider.id)

@@ -21,8 +21,8 @@ public final class pb0 {
     private pb0() {
     }
 
-    /** {@code CompletableDeferred()}. */
-    public static CompletableDeferred<Object> b() {
+    /** {@code CompletableDeferred()}, of the SkuDetails result its one caller (actions.QuerySkuDetailsByType) awaits. */
+    public static CompletableDeferred<t5.t_2> b() {
         return CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 
