@@ -125,6 +125,24 @@ object RemoteConfigRepository {
     val versionConfig: VersionConfig?
         get() = parseConfig(VersionConfig::class.java, pb0.f().d("VERSION_CONFIG"))
 
+    /** The anime screens' config under the names they read it by. */
+    @JvmStatic
+    fun getConfig(): AnimeTransformConfig = animeTransformConfig
+
+    @JvmStatic
+    fun getAdsConfig(): AnimeTransformConfig = animeTransformConfig
+
+    /** The sky wizard's config, as it reads its ad settings. */
+    @JvmStatic
+    fun adsConfig(): SkyWizardConfig = skyWizardConfig
+
+    @JvmStatic
+    fun shouldShowAds(): Boolean = isAdsEnabled
+
+    /** This object, under the name Java callers use for it. */
+    @JvmField
+    val Companion = this
+
     /** What the home screen shows (HomeConfig), from the services config. */
     @JvmStatic
     fun getHomeConfig(): HomeConfig =

@@ -97,6 +97,11 @@ class RemoveBackgroundRepository(private val context: Context, private val bitma
     suspend fun editBackgroundWithPhoto(photoPath: String, bitmap: Bitmap, blur: Float): Bitmap? =
         EditBackgroundWithPhoto(this, photoPath, bitmap, blur)()
 
+    /** Saves bitmap as a PNG named name (a generated name when blank); the path, or null when it could not be written. */
+    fun savePng(bitmap: Bitmap, name: String): String? =
+        if (name.isBlank()) bitmapHandler.saveBitmap(bitmap, Bitmap.CompressFormat.PNG)
+        else bitmapHandler.saveBitmap(bitmap, name, Bitmap.CompressFormat.PNG)
+
     /** Saves bitmap among the app's images; the saved file is also where a next edit starts. */
     fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): EditResult? =
         bitmapHandler.saveBitmap(bitmap, format)?.let { path -> Uri.fromFile(File(path)).let { EditResult(it, it) } }

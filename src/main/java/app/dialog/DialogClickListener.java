@@ -25,7 +25,7 @@ import nortabex.NortaBexBottomSheet;
 import nortabex.AnimeViewModel;
 import nortabex.RenderType;
 
-import models.AnimeSettings;
+import ml.AnimeSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,7 +23,7 @@ public final class AdLoadCompletionListener implements t9.c_2 {
      */
     @Override
     public final void a(t9.b_2 adStatus) {
-        ii.l_2 result =
+        kotlin.Unit result =
 
                 ii.l_2.a;
 

@@ -24,7 +24,7 @@ public final class CompleteDeferredA extends k_2 implements a_2 {
 
     @Override
     public final Object k() {
-        ii.l_2 result =
+        kotlin.Unit result =
 
                 ii.l_2.a;
 

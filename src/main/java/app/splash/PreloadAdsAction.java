@@ -31,7 +31,7 @@ public final class PreloadAdsAction extends h_2 implements ui.p {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Each call builds a new instance; the scope argument is not kept.
         PreloadAdsAction action = new PreloadAdsAction(continuation);
-        l_2 unit = l_2.a;
+        kotlin.Unit unit = l_2.a;
         return action.s(unit);
     }
 

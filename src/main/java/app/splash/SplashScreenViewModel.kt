@@ -209,4 +209,12 @@ class SplashScreenViewModel(
             subscriptionRepository.startConnection()
         }
     }
+
+    companion object {
+        /** loadAndShowOpenAds with an explicit continuation, as its Java frame (app.splash.LoadAndShowOpenAdsContinuation) calls it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loadAndShowOpenAds(viewModel: SplashScreenViewModel, activity: Activity, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (viewModel::loadAndShowOpenAds as (Activity, kotlin.coroutines.Continuation<Any?>) -> Any?)(activity, continuation)
+    }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.q0_2;
 
 import actions.RemoteConfigRepository;
-import actions.RequestState;
+import actions.EditorState;
 
 import app.remove.listener.Analytics;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import models.RequestOptions;
+import ml.AnimeSettings;
 
 import ixvelio.app.remove.customview.RotationFloatingActionButton;
 import ixvelio.app.remove.repository.AdsService;
@@ -127,11 +127,11 @@ public final class ActionClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 AnimeViewModel animeViewModel = (AnimeViewModel) this$05.viewModel.getValue();
                 RenderType renderType = RenderType.FAST_RENDER;
-                RequestState requestState = animeViewModel.requestState;
+                EditorState requestState = animeViewModel.animeRepository;
                 requestState.getClass();
                 // The options are replaced by a copy that carries FAST_RENDER, not changed in
                 // place.
-                requestState.options = RequestOptions.copy(requestState.options, null, renderType, 5);
+                requestState.settings = AnimeSettings.copy(requestState.settings, null, renderType, 5);
                 NullaryFunction<Unit> fallback = this$05.fallback;
                 if (fallback != null) {
                     // The fallback runs after the render type is set, so it already sees

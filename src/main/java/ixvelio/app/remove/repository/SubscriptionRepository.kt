@@ -70,7 +70,7 @@ class SubscriptionRepository(
     val isProcessing get() = _isProcessing
     private val _isConnecting = MutableStateFlow(false)
 
-    private suspend fun refreshSubscriptions() {
+    suspend fun refreshSubscriptions() {
         if (!isConnected()) {
             startConnection()
         }

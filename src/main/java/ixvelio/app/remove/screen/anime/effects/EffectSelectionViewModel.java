@@ -72,7 +72,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
                 return;
             }
             EditorState animeRepository = this.animeRepository;
-            Iterable<String> renderTypeKeys = (Iterable) RemoteConfigRepository.getConfig().renderTypes;
+            Iterable<String> renderTypeKeys = (Iterable) RemoteConfigRepository.getConfig().types;
             ArrayList list = new ArrayList<>();
             // Config keys with no matching RenderType are dropped; config order decides which
             // match comes first.
