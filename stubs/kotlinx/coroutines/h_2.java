@@ -26,8 +26,18 @@ public final class h_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static Object h(Object block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block(block));
+    // Like Kotlin callers, Java callers of h declare no InterruptedException: it is rethrown as it is.
+    public static Object h(Object block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block(block));
+        } catch (InterruptedException e) {
+            throw h_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
     }
 
     public static CompletableJob a() {

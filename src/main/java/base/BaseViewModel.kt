@@ -47,6 +47,12 @@ open class BaseViewModel(
     private val uiEventMutable = MutableSharedFlow<UiEvent>(extraBufferCapacity = 8)
     val uiEvent: SharedFlow<UiEvent> = uiEventMutable
 
+    /** Ad steps the screen shows (BaseActivity's AdsFlowCollector). */
+    private val adsEventChannel = Channel<app.remove.base.AdsEvent>(Channel.BUFFERED)
+    val adsEvents: Flow<app.remove.base.AdsEvent> = adsEventChannel.receiveAsFlow()
+
+    suspend fun sendAdsEvent(event: app.remove.base.AdsEvent) = adsEventChannel.send(event)
+
     fun bitmapHandler(): BitmapHandler = bitmapHandler
 
     fun getDataState(): StateFlow<DataState> = dataState

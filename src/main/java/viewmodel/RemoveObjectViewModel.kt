@@ -141,6 +141,7 @@ class RemoveObjectViewModel(
 
     suspend fun emitScreenState(status: ScanStatus) {
         scanStatus.emit(status)
+        if (status == ScanStatus.ShowInterstitialAds) sendAdsEvent(app.remove.base.AdsEvent.ShowInterstitial)
     }
 
     fun handleError(errorCode: Int, errorAction: ScreenAction) {

@@ -297,8 +297,8 @@ open class BaseActivity : f.d_2() {
                 this.title = this@BaseActivity.getString(titleRes)
                 this.primaryAction =
                     object : DialogHost {
-                        override val label: String
-                            get() = this@BaseActivity.getString(okButtonNameRes)
+                        override fun getLabel(): String =
+                            this@BaseActivity.getString(okButtonNameRes)
 
                         override fun onShow(dialog: Dialog?) {
                             // SERVER_OUTAGE closes the activity. For the retryable types the
@@ -325,8 +325,8 @@ open class BaseActivity : f.d_2() {
                             dialog?.dismiss()
                         }
 
-                        override val label: String
-                            get() = this@BaseActivity.getString(cancelButtonNameRes)
+                        override fun getLabel(): String =
+                            this@BaseActivity.getString(cancelButtonNameRes)
                     }
                 // Not cancellable, so the dialog closes only through its buttons or the finish
                 // above.

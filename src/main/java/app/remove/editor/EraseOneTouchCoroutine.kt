@@ -3,6 +3,7 @@ package app.remove.editor
 import viewmodel.RemoveObjectViewModel
 
 import android.graphics.Bitmap
+import app.network.auth.eraseObject
 import app.network.auth.safeApiCall
 import utils.BitmapUtils
 import app.remove.listener.Analytics

@@ -42,7 +42,7 @@ public final class RemoveAllBitmapCallback extends Lambda implements Function1 {
             // The selected ids are copied into a set when the bitmap arrives. Duplicate ids
             // collapse, so ["4", "4", "7"] becomes {"4", "7"}.
             Set set = CollectionsKt.toSet((Iterable) binding.padView.getSelectedIds());
-            BuildersKt.g(pb0.i(viewModel), r0_2.b, 0, new RemoveSelectedObjectsTask(viewModel, bitmap, set, null), 2);
+            kotlinx.coroutines.h_2.g(pb0.i(viewModel), r0_2.b, 0, new RemoveSelectedObjectsTask(viewModel, bitmap, set, null), 2);
             return Unit.INSTANCE;
         }
         // Reached when the activity binding is unset; no task is started in that case.

@@ -30,7 +30,7 @@ public final class SaveImageAdCallback extends Lambda implements NullaryFunction
     public final Object invoke() {
         try {
             RemoveObjectActivity activity = this.activity;
-            boolean isPremium = (Boolean) BuildersKt.h(new ScopeBlock(null));
+            boolean isPremium = (Boolean) kotlinx.coroutines.h_2.h(new ScopeBlock(null));
             // With isPremium true, the save happens directly and no config is read.
             if (isPremium) {
                 activity.getViewModel().saveImageToGallery();

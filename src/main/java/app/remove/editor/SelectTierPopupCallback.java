@@ -34,7 +34,7 @@ public final class SelectTierPopupCallback extends Lambda implements Function1 {
         try {
             Dialog dialog = (Dialog) obj;
             Intrinsics.checkNotNullParameter(dialog, "it");
-            boolean isPremium = (Boolean) BuildersKt.h(new ScopeBlock(null));
+            boolean isPremium = (Boolean) kotlinx.coroutines.h_2.h(new ScopeBlock(null));
             RemoveObjectActivity activity = this.activity;
             // With isPremium true, the image is saved at ImageQuality.BEST and the dialog is
             // dismissed. Only this path dismisses it.
@@ -44,7 +44,7 @@ public final class SelectTierPopupCallback extends Lambda implements Function1 {
             } else {
                 // The check runs a second time. The plan screen opens only when this result is
                 // also false, tagged with the source "select_tier_popup". The dialog stays open.
-                boolean isPremiumNow = (Boolean) BuildersKt.h(new ScopeBlock(null));
+                boolean isPremiumNow = (Boolean) kotlinx.coroutines.h_2.h(new ScopeBlock(null));
                 if (!isPremiumNow) {
                     ActivityResultLauncher activityResultLauncher = activity.premiumLauncher;
                     int i = PremiumPlanActivity.STABILITY;

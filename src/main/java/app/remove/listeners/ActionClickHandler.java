@@ -71,21 +71,21 @@ public final class ActionClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(button, "this$0");
                 // While locked, a click changes nothing: there is no rotation and no forwarded
                 // click.
-                if (!button.isLocked) {
+                if (!button.rotated) {
                     // Toggle between the two states, turning the icon back and forth.
-                    if (button.rotationState == 1) {
-                        button.rotationState = 2;
+                    if (button.rotationStep == 1) {
+                        button.rotationStep = 2;
                         // Clicks alternate between +45 and -45, so the icon swings between two
                         // angles. Any state other than 1 moves to state 1.
-                        button.rotateBy(45.0F);
+                        button.animateRotation(45.0F);
                     } else {
-                        button.rotationState = 1;
-                        button.rotateBy(-45.0F);
+                        button.rotationStep = 1;
+                        button.animateRotation(-45.0F);
                     }
-                    View.OnClickListener onClickListener = button.onClickListener;
+                    View.OnClickListener onClickListener = button.clickListener;
                     if (onClickListener != null) {
                         // The forwarded click runs after the state flips, so the listener sees the
-                        // new rotationState.
+                        // new rotationStep.
                         onClickListener.onClick(button);
                     }
                 }
@@ -94,10 +94,10 @@ public final class ActionClickHandler implements View.OnClickListener {
                 int i2 = AnimeAnnouncementDialog.DEFAULT_INT;
                 AnimeAnnouncementDialog this$0 = (AnimeAnnouncementDialog) this.target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                NullaryFunction<Unit> onCloseCallback = this$0.onCloseCallback;
+                ui.a_2<?> onCloseCallback = this$0.onCloseCallback;
                 if (onCloseCallback != null) {
                     // The close callback runs before h0(false, false).
-                    onCloseCallback.invoke();
+                    onCloseCallback.k();
                 }
                 this$0.h0(false, false);
                 return;

@@ -102,7 +102,14 @@ class IxveLioApplication : Application() {
          * UninitializedPropertyAccessException.
          */
         lateinit var instance: IxveLioApplication
+
+        /** The application, as the screens reach it (its preferences, the pro check). */
+        val appComponent: IxveLioApplication
+            get() = instance
     }
+
+    /** Whether the user holds a purchase (premium.isPremiumUser). */
+    fun isProUser(): Boolean = premium.isPremiumUser()
 
     private fun initializeFb() {
         val remoteConfig = Firebase.remoteConfig

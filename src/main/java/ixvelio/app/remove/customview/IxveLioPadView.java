@@ -343,7 +343,8 @@ public final class IxveLioPadView extends ZoomLayout {
     Iterable types = (List) destSelected;
     ArrayList destTypes = new ArrayList();
     for (Object element : types) {
-      String type = ((DetectObjectModel) element).getType();
+      ixvelio.app.remove.network.model.ObjectType objectType = ((DetectObjectModel) element).getType();
+      String type = objectType == null ? null : objectType.name();
       if (type != null) {
         destTypes.add(type);
       }

@@ -22,6 +22,10 @@ import ixvelio.app.remove.R;
 /** Rotatable floating action button. */
 public final class RotationFloatingActionButton extends FrameLayout {
 
+    /** Markers its listeners read (no other use). */
+    public static final int INIT_MARKER = 0;
+    public static final int ID = 0;
+
     public View.OnClickListener clickListener;
 
     public int rotationStep;

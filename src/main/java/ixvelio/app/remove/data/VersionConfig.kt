@@ -4,4 +4,8 @@ package ixvelio.app.remove.data
 data class VersionConfig(
     val isNewUpdate: Boolean = false,
     val isForceUpdate: Boolean = false,
+    /** The update dialog's title, text and store link; the app's own strings stand in when null. */
+    val title: String? = null,
+    val message: String? = null,
+    val url: String? = null,
 )

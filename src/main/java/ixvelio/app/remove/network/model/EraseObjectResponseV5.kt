@@ -2,12 +2,14 @@ package ixvelio.app.remove.network.model
 
 import com.google.gson.annotations.SerializedName
 
-/** An erase result: the server session and the edited image; isOneTouchResponse is the screen's own mark. */
+/** An erase result: the server session, the edited image and the mask ids it erased; isOneTouchResponse is the screen's own mark. */
 data class EraseObjectResponseV5(
     @SerializedName("session_id")
     val sessionId: String? = null,
     @SerializedName("edited_image")
     val editedImage: EditedImage? = null,
+    @SerializedName("deleted_ids")
+    val deletedIds: List<String> = emptyList(),
 ) {
     var isOneTouchResponse: Boolean = false
 
