@@ -229,6 +229,9 @@ class RemoveObjectViewModel(
         viewModelScope.launch(Dispatchers.IO) { saveLargeImage(this@RemoveObjectViewModel, quality) }
     }
 
+    /** A quality picked after the plan screen (the premium launcher's result): saved as the large save. */
+    fun selectQuality(quality: ImageQuality, isRetry: Boolean) = saveLargeImageToGallery(quality, isRetry)
+
     /** Erases the selected objects and the brush mask (api/v6/erase): left for the erase job. */
     fun removeObjects(maskIds: List<String>, types: List<String>, mask: Bitmap?) {
     }

@@ -19,12 +19,12 @@ public final class ScopeBlock extends SuspendLambda implements Function2<Corouti
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new ScopeBlock((Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ScopeBlock((Continuation) continuation);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
-        return ((ScopeBlock) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopeBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

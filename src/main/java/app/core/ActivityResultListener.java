@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 
 import app.checks.NullChecks;
-import app.remove.editor.Quality;
+import quality.ImageQuality;
 import app.tasks.TaskExecutors;
 
 import com.google.android.gms.internal.ads.r60;
@@ -64,7 +64,7 @@ public final class ActivityResultListener implements ListenerGroup.Event, Contin
                 NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result leaves the quality as it was.
                 if (removeResult.c == -1) {
-                    removeObjectActivity.getViewModel().selectQuality(Quality.BEST, true);
+                    removeObjectActivity.getViewModel().selectQuality(ImageQuality.BEST, true);
                 }
                 return;
 

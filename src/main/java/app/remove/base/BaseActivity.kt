@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.dialog.CommonDialog
 import app.dialog.ConfirmDialog
@@ -113,6 +114,11 @@ open class BaseActivity : f.d_2() {
         loadingDialog?.dismiss()
     }
 
+    fun hideLoadingDialogFragment() = dismissLoading()
+
+    /** The fragment manager under the obfuscated FragmentActivity name the Java listeners call. */
+    fun G(): FragmentManager = supportFragmentManager
+
     /**
      * Preloads only when the limit is reached and no reward ad is ready yet, so a ready ad is
      * never reloaded.
@@ -134,6 +140,11 @@ open class BaseActivity : f.d_2() {
     fun shouldShowRewardAd(): Boolean {
         return getSavedImageCount() >= (RemoteConfigRepository.fetchConfig.maxFreeDownloadCount
             ?: Int.MAX_VALUE) && !runBlocking { IxveLioApplication.appComponent.isProUser() } && !isSampleImage
+    }
+
+    /** Loads the reward ad that lifts the free download limit. */
+    fun loadRewardAd() {
+        AdsService.loadRewardedAd(AdsService.AdsPosition.MAX_FREE_REWARD_ADS, null)
     }
 
     /** The images saved so far (not counting samples), as the editors count them. */

@@ -136,7 +136,7 @@ public final class ButtonClickListener implements View.OnClickListener {
               AdsService.showInterstitialAd(activity, adsPosition, onAdClosedAction);
             } else {
               AdsService.showRewardedAdOn(
-                  AdsService.INSTANCE,
+                  AdsService.instance,
                   activity,
                   AdsService.AdsPosition.ON_SAVE,
                   new ResultResetOnRetryAction(activity),

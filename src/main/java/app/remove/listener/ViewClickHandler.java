@@ -224,14 +224,14 @@ public final class ViewClickHandler implements View.OnClickListener{
                 Boolean adShown = null;
                 if (removeBackgroundActivity != null) {
                     boolean shown;
-                    if (removeBackgroundActivity.shouldShowAd()) {
-                        if (AdsService.loadedAd != null) {
-                            removeBackgroundActivity.showAd();
+                    if (removeBackgroundActivity.shouldShowRewardAd()) {
+                        if (AdsService.rewardedMaxFree != null) {
+                            removeBackgroundActivity.showRewardAdPrompt();
                             shown = true;
                         } else {
                             // With no ad loaded, one is requested and this save goes on without
                             // showing it.
-                            removeBackgroundActivity.loadAd();
+                            removeBackgroundActivity.loadRewardAd();
                             shown = false;
                         }
                     } else {

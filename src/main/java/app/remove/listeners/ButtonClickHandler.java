@@ -92,7 +92,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                             AdsService.instance.getClass();
                             // The prompt is shown only when a rewarded ad is already loaded.
                             // Otherwise a load starts and shown stays false.
-                            if (AdsService.rewardedAd != null) {
+                            if (AdsService.rewardedMaxFree != null) {
                                 baseActivity.showRewardAdPrompt();
                                 shown = true;
                             } else {

@@ -692,6 +692,10 @@ public final class IxveLioPadView extends ZoomLayout {
     exportBitmap(onFinish);
   }
 
+  public final void submit(Function1<? super Bitmap, Unit> onFinish) {
+    exportBitmap(onFinish);
+  }
+
   /** MANUAL while the brush is on, AUTO otherwise. */
   public final void enableBrushMode(boolean enabled) {
     setCurrentTool(enabled ? BottomToolsView.ToolMode.MANUAL : BottomToolsView.ToolMode.AUTO);

@@ -400,6 +400,13 @@ class RemoveObjectActivity : BaseActivity() {
 
     val TAG get() = tag
 
+    /** The log tag and the events' session (getSessionId) under the names the shared listeners read. */
+    @JvmField
+    val logTag = tag
+
+    val source: String
+        get() = getSessionId()
+
     companion object {
         const val DEFAULT_INDEX = 0
         const val INIT_MARKER = 0
