@@ -27,6 +27,9 @@ for d in "$AAR_DIR"/*/; do
   args+=(-S "$RES_OUT/$name")
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^ixvelio.app.remove$' | paste -sd: -)
+# The sources read one of the app's ids through the AppLovin SDK's R (com.applovin.sdk.R.id.image), as a library's R
+# holds the merged ids: that package gets its R too.
+extra="$extra:com.applovin.sdk"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   --extra-packages "$extra" -I "$FW" -J "$R_DIR" -F "$OUT_DIR/resources.ap_"
 cp src/main/AndroidManifest.xml "$OUT_DIR/AndroidManifest.xml"

@@ -23,7 +23,7 @@ import text.Strings;
 
 import app.remove.listener.Analytics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import delegates.Lazies;

@@ -1,10 +1,15 @@
-// Adapter: Guava's ImmutableList builder (a_2: c = add, e = build) under its obfuscated names; d is the empty list.
+// Adapter: Guava's ImmutableList builder (a_2: c = add, e = build) under its obfuscated names; d is the empty list, C a
+// one-element list.
 package com.google.common.collect;
 
 public final class s_2 {
     public static final b_2 d = new b_2();
 
     private s_2() {}
+
+    public static <E> g0_2<E> C(E element) {
+        return new g0_2<>(ImmutableList.of(element));
+    }
 
     /** The empty immutable list. */
     public static final class b_2 {

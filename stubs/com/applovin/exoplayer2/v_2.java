@@ -1,0 +1,5 @@
+// AppLovin stand-in: the Format value class of the ExoPlayer copy bundled in the AppLovin SDK (not served), handed to its analytics listeners; nothing here reads it.
+package com.applovin.exoplayer2;
+
+public class v_2 {
+}
