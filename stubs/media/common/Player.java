@@ -1,11 +1,16 @@
-// Adapter: ExoPlayer's Player and Player.Listener under the package the sources use; the listener's callbacks that the
-// sources name otherwise are default no-ops, as ExoPlayer's own callbacks are.
+// Adapter: ExoPlayer's Player and Player.Listener under the package the sources use; of the listener's callbacks that the
+// sources name otherwise, setEnabled hands on to onShuffleModeEnabledChanged, onTracksUpdated is a no-op by default, as
+// ExoPlayer's own callbacks are.
 package media.common;
 
 public interface Player extends com.google.android.exoplayer2.Player {
     interface Listener extends com.google.android.exoplayer2.Player.Listener {
         /** The track groups of the current period changed (ExoPlayer 2's former onTracksChanged(TrackGroupArray, ...)). */
         default void onTracksUpdated(TrackGroups trackGroups) {
+        }
+
+        default void setEnabled(boolean shuffleModeEnabled) {
+            onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
     }
 }
