@@ -40,7 +40,7 @@ public final class RestyleCallback implements Providers.Source, SeekHelper.Conve
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reloads only on -1; any other result leaves the screen as is.
         if (activityResult.c == -1) {
-            activity.getViewModel().reload();
+            activity.getViewModel().loadInitialData();
         }
     }
 
@@ -52,7 +52,7 @@ public final class RestyleCallback implements Providers.Source, SeekHelper.Conve
         int unused = SaveFinishDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         HomeToolItem toolItem = popupItem.getItem();
-        Function1 callback = dialogFragment.onServiceClick;
+        Function1 callback = dialogFragment.getOnTierSelected();
         // The click handler is optional, but the analytics event below is always sent.
         if (callback != null) {
             callback.invoke(toolItem.service);

@@ -21,8 +21,8 @@ import com.google.android.gms.internal.ads.r60
 import kotlinx.coroutines.runBlocking
 import java.io.FileNotFoundException
 import java.text.DecimalFormat
-import callbacks.FixedSpanSize
-import callbacks.ServiceClickListener
+import app.callbacks.IndexCallback as FixedSpanSize
+import app.callbacks.RestyleCallback as ServiceClickListener
 import clicks.ActionClickListener1
 import app.remove.listener.ViewClickHandler
 import actions.RemoteConfigRepository

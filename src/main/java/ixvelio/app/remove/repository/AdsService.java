@@ -34,7 +34,7 @@ import j1.u_2;
 
 import java.util.Date;
 
-import callbacks.AdsCallback;
+import app.callbacks.AdCallback;
 
 import p9.r_2;
 
@@ -358,7 +358,7 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
       // built and used.
       g0_2 builderClient = builder.b;
 
-      AdsCallback adsCallback = new AdsCallback(position, 4);
+      AdCallback adsCallback = new AdCallback(position, 4);
       try {
          builderClient.C0(new uw(adsCallback));
       } catch (RemoteException e) {

@@ -1,0 +1,6 @@
+// Stand-in: a library's holder of the current session, as the merged callbacks read it (session: null until one starts).
+package sessions;
+
+public final class SessionHolder {
+    public Object session;
+}
