@@ -141,6 +141,7 @@ class RemoveObjectViewModel(
 
     suspend fun emitScreenState(status: ScanStatus) {
         scanStatus.emit(status)
+        if (status == ScanStatus.ShowInterstitialAds) sendAdsEvent(app.remove.base.AdsEvent.ShowInterstitial)
     }
 
     fun handleError(errorCode: Int, errorAction: ScreenAction) {
@@ -227,6 +228,9 @@ class RemoveObjectViewModel(
     fun saveLargeImageToGallery(quality: ImageQuality, isRetry: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { saveLargeImage(this@RemoveObjectViewModel, quality) }
     }
+
+    /** A quality picked after the plan screen (the premium launcher's result): saved as the large save. */
+    fun selectQuality(quality: ImageQuality, isRetry: Boolean) = saveLargeImageToGallery(quality, isRetry)
 
     /** Erases the selected objects and the brush mask (api/v6/erase): left for the erase job. */
     fun removeObjects(maskIds: List<String>, types: List<String>, mask: Bitmap?) {
