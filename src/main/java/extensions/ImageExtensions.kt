@@ -24,3 +24,12 @@ suspend fun Context.loadBitmap(url: String): Bitmap = withContext(Dispatchers.IO
 /** This image file as the multipart form part name (a JPEG file upload). */
 fun File.toImagePart(name: String): MultipartBody.Part =
     MultipartBody.Part.createFormData(name, this.name, asRequestBody("image/jpeg".toMediaTypeOrNull()))
+
+/** The sky mask at url (http(s) or a file path), written to outputPath and decoded; null when it can't be had. */
+suspend fun loadSkyBitmapFromSky(outputPath: String, url: String): Bitmap? = withContext(Dispatchers.IO) {
+    runCatching {
+        val input = if (url.startsWith("http")) URL(url).openStream() else File(url).inputStream()
+        input.use { source -> File(outputPath).outputStream().use { source.copyTo(it) } }
+        BitmapFactory.decodeFile(outputPath)
+    }.getOrNull()
+}

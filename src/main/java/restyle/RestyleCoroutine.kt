@@ -96,7 +96,7 @@ internal fun RestyleUiState.copy(
     restyledImagePath: String = this.restyledImagePath,
     selectedStyle: String = this.selectedStyle,
     availableStyles: List<ixvelio.app.remove.data.Effect> = this.availableStyles,
-    saveResult: results.EditResult? = this.saveResult,
+    saveResult: model.EditResult? = this.saveResult,
     saved: Boolean = this.saved,
     isLoading: Boolean = this.isLoading,
     loadingMessageResId: Int? = this.loadingMessageResId,

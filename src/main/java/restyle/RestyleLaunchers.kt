@@ -31,7 +31,7 @@ class LoadEffectsCoroutine(viewModel: RestyleViewModel, completion: Continuation
  */
 class RestyleLoadCoroutine(activity: RestyleActivity, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> by launchBlock({
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel as RestyleViewModel
         launch {
             viewModel._showInterstitialAd.collect {
                 AdsService.showInterstitialAd(activity, AdsService.AdsPosition.RESTYLING) {}

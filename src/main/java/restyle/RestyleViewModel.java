@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import app.network.auth.PhotoApi;
 
-import results.EditResult;
+import model.EditResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,6 +23,14 @@ public abstract class o_2 extends androidx.fragment.app.Fragment implements andr
     /** The arguments, kept in step with setArguments. */
     public Bundle h;
 
+    public o_2() {
+    }
+
+    /** A fragment whose view is inflated from contentLayoutId. */
+    public o_2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);

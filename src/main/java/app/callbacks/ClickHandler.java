@@ -16,8 +16,8 @@ import pickeritems.CameraItemModel;
 import ixvelio.app.remove.screen.picker.ImagePickerController;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import ixvelio.app.remove.screen.skywizard.SkyBackgroundSelectionController;
-import ixvelio.app.remove.screen.skywizard.SkyPrimeItem;
-import ixvelio.app.remove.screen.skywizard.SkyPrimeItemModel;
+import ixvelio.app.remove.screen.skywizard.SkyBackgroundItemView;
+import ixvelio.app.remove.screen.skywizard.SkyBackgroundItemViewModel;
 
 /**
  * kind selects the branch, and target must have the type that branch casts to.
@@ -79,7 +79,7 @@ public final class ClickHandler implements ListenerSet.Event, com.facebook.inter
                 return;
             default:
                 SkyBackgroundSelectionController.onPrimeClick((SkyBackgroundSelectionController) target,
-                        (SkyPrimeItemModel) model, (SkyPrimeItem) o, view, pos);
+                        (SkyBackgroundItemViewModel) model, (SkyBackgroundItemView) o, view, pos);
                 return;
         }
     }

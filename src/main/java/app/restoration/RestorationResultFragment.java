@@ -9,23 +9,26 @@ import androidx.fragment.app.Fragment;
 
 import app.layout.binding.RestorationFragmentBinding;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import delegates.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleExtensions;
+import ext.LifecycleExtKt;
 
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
+import ixvelio.app.remove.screen.restore.RestorationViewModel;
 
 public final class RestorationResultFragment extends androidx.fragment.app.o_2 {
     public static final int $stable;
     public RestorationFragmentBinding binding;
+    private String beforePath;
+    private String afterPath;
     /**
      * The view model is resolved on first access, not when the fragment is constructed.
      */
-    public final Lazy viewModel$delegate = LazyFactory.create(3, new SharedViewModelLoader(this));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedViewModelLoader(this));
 
     static {
         $stable = 0;
@@ -47,17 +50,39 @@ public final class RestorationResultFragment extends androidx.fragment.app.o_2 {
         return onCreateView;
     }
 
+    public final RestorationViewModel getViewModel() {
+        return (RestorationViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /** The photo is the slider's before image, the restored one (once there) its after image; each is loaded once. */
+    public final void updateUi(RestorationUiModel state) {
+        RestorationFragmentBinding binding = this.binding;
+        if (binding == null) {
+            return;
+        }
+        if (state.editBitmapFilePath != null && !state.editBitmapFilePath.equals(this.beforePath)) {
+            this.beforePath = state.editBitmapFilePath;
+            binding.root.setBeforeImage(state.editBitmapFilePath);
+        }
+        if (state.outputFilePath != null && !state.outputFilePath.equals(this.afterPath)) {
+            this.afterPath = state.outputFilePath;
+            binding.root.setAfterImage(state.outputFilePath, false);
+        }
+    }
+
     @Override
     public final void G() {
         E = true;
         // Dropping the binding releases the view. It stays null until onCreateView runs again.
         this.binding = null;
+        this.beforePath = null;
+        this.afterPath = null;
     }
 
     @Override
     public final void Q(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each call to Q starts a new RestorationUiCollector for this fragment.
-        LifecycleExtensions.launch(this, new RestorationUiCollector(this, null));
+        LifecycleExtKt.launchWithLifecycle(this, (scope, continuation) -> new RestorationUiCollector(this).invokeSuspend(continuation));
     }
 }

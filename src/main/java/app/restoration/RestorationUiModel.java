@@ -4,7 +4,7 @@ import com.applovin.exoplayer2.d0_2;
 
 import checks.EnumChecks;
 
-import edit.EditResult;
+import model.EditResult;
 
 import state.EditorStateHolder;
 

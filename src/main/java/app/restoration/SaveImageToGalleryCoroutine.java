@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import edit.EditResult;
+import model.EditResult;
 
 import functions.BinaryFunction;
 

@@ -14,14 +14,14 @@ import com.otaliastudios.zoom.ZoomImageView;
 
 import java.io.File;
 
-import base.Lazy;
-import coroutines.FragmentLaunch;
+import kotlin.Lazy;
+import ext.LifecycleExtKt;
 import app.layout.binding.ResultBinding;
 import app.dialog.MultiClickListener;
 import imagerequest.ImageRequest;
 import imaging.ImageLoader;
 import imaging.RealImageLoader;
-import lazyinit.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
 import app.remove.listener.ClickRouter;
 import viewbinding.ViewBindings;
 
@@ -39,7 +39,7 @@ public final class AnimeResultFragment extends androidx.fragment.app.o_2 {
     /**
      * The view model is resolved on first access, not when the fragment is constructed.
      */
-    public final Lazy viewModel = LazyFactory.lazy(3, new ViewModelInitializer(this));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this));
 
     public AnimeResultFragment() {
         super(R.layout.fragment_anime_image_result);
@@ -108,7 +108,7 @@ public final class AnimeResultFragment extends androidx.fragment.app.o_2 {
         requireBinding().btnCompare.setOnTouchListener(new ResultTouchListener(this));
         requireBinding().btnUndo.setOnClickListener(new MultiClickListener(this, 2));
         requireBinding().btnRedo.setOnClickListener(new ClickRouter(this, 3));
-        FragmentLaunch.launch(this, new ResultCollector(this, null));
+        LifecycleExtKt.launchWithLifecycle(this, new ResultCollector(this, null));
     }
 
     /**

@@ -335,10 +335,10 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
             cardToolbar.visibility = View.VISIBLE
             btnBack.visibility = View.GONE
             (validation.layoutParams as ConstraintLayout.LayoutParams).apply {
-                k = R.id.line2
-                t = R.id.line2
+                startToStart = R.id.line2
+                endToEnd = R.id.line2
                 marginStart = resources.getDimensionPixelSize(R.dimen.margin_2)
-                E = 0f
+                horizontalBias = 0f
                 // The edited params take effect only when they are assigned back.
                 validation.layoutParams = this
             }

@@ -104,7 +104,7 @@ fun RestorationUiModel.copy(
     outputFilePath: String? = this.outputFilePath,
     progressLoading: state.EditorStateHolder.ProgressState? = this.progressLoading,
     hasError: Boolean = this.hasError,
-    saveImageResult: edit.EditResult? = this.saveImageResult,
+    saveImageResult: model.EditResult? = this.saveImageResult,
     showImageSavedMessage: Boolean = this.showImageSavedMessage,
     showVideoSavedMessage: Boolean = this.showVideoSavedMessage,
     videoUrl: String? = this.videoUrl,

@@ -56,11 +56,16 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
     public final kotlin.Lazy viewModel7 = dd.b_2.j(1, new ViewModelLazyInitializer(this));
     public final androidx.activity.result.d_2 premiumLauncher;
 
+    @Override
+    public restyle.RestyleViewModel getViewModel() {
+        return (restyle.RestyleViewModel) this.viewModel7.getValue();
+    }
+
     public RestyleActivity() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult premiumUpsell = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // Set up in the constructor, so it already exists before any click can open the premium
         // screen. RestyleCallback receives the result.
-        premiumLauncher = (androidx.activity.result.d_2) F(new RestyleCallback(this), premiumUpsell);
+        premiumLauncher = new androidx.activity.result.d_2(registerForActivityResult(premiumUpsell, new RestyleCallback(this)));
     }
 
     @Override
@@ -282,7 +287,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
             }
             BackPopupOkAction okAction = new BackPopupOkAction();
             // OK logs and finishes. Cancel only logs and keeps the screen open.
-            BaseActivity.showConfirmDialog$default(this, null, string, null, okAction, cancelAction, 13);
+            showConfirmDialog("", string, getString(ixvelio.app.remove.R.string.common_cancel), "OK", () -> { okAction.k(); return kotlin.Unit.INSTANCE; }, () -> { cancelAction.k(); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -2,10 +2,11 @@ package ixvelio.app.remove.screen.skywizard
 
 import com.google.android.gms.internal.ads.rj_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun SkyWizardViewModel.initBitmapCoroutine() {
+suspend fun SkyWizardViewModel.initBitmapCoroutine() {
     runCatching {
         withContext(Dispatchers.Default) { bitmapHandler.decodeBitmap(bitmapHandler.initialSource()) }
     } .apply {
@@ -16,7 +17,7 @@ private suspend fun SkyWizardViewModel.initBitmapCoroutine() {
         // returning.
         onFailure { exception ->
             uiState.update { it.copy(hasError = true) }
-            delayFor(1500, rj_2.k)
+            delay(1500)
         }
     }
 }

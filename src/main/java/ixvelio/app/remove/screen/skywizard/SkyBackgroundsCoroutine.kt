@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.skywizard
 
 import kotlinx.coroutines.flow.update
-import network.safeApiCallRetriable
+import app.network.auth.safeApiCallRetriable
 import ixvelio.app.remove.data.BackgroundResponse
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundCategory
@@ -9,7 +9,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.BackgroundCategory
 suspend fun SkyWizardViewModel.skyBackgroundsCoroutine() {
     // Any result other than Success becomes null here, so the backgrounds list ends up empty.
     val backgroundsResponse =
-        (safeApiCallRetriable { repository.fetchSkyBackgrounds() } as? CustomResult.Success)?.data
+        (safeApiCallRetriable { call.getSkyBackgrounds() } as? CustomResult.Success)?.data
     val backgrounds =
         (backgroundsResponse as BackgroundResponse?)
             ?.backgrounds

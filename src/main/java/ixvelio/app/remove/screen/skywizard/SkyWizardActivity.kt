@@ -4,7 +4,9 @@ import app.remove.listener.Analytics
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import app.callbacks.FilterHandler
 import app.remove.base.BaseActivity
 import com.google.android.gms.internal.ads.il0
 import com.google.android.gms.internal.ads.r60
@@ -12,14 +14,14 @@ import com.google.android.material.slider.Slider
 import actions.RemoteConfigRepository
 import contract.PickVisualMediaWithSource
 import app.layout.binding.SkyWizardBinding as AppSkyWizardBinding
-import event.BaseEvent
+import state.UiEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.InterstitialAdsConfig
 import ixvelio.app.remove.repository.AdsService
-import util.launchOnLifecycle
+import ext.launchWithLifecycle
 
 class SkyWizardActivity : BaseActivity() {
 
@@ -27,12 +29,17 @@ class SkyWizardActivity : BaseActivity() {
     private val skyBackgroundSelectionController = SkyBackgroundSelectionController()
 
     lateinit var binding: AppSkyWizardBinding
-    private val pickerLauncher =
+    private val imagePickerLauncher =
         registerForActivityResult(PickVisualMediaWithSource()) { result ->
             viewModel.onImagePicked(result)
         }
 
-    override fun onEvent(event: BaseEvent?) {
+    /** The premium screen opened from the save popup; a purchase there saves the edit (FilterHandler). */
+    @JvmField
+    val premiumPlanLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilterHandler(this, 0))
+
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             is SkyWizardViewModel.ViewEvent.ErrorEvent -> {
                 // An error event starts a retry at once, without waiting for the retry button.
@@ -56,7 +63,7 @@ class SkyWizardActivity : BaseActivity() {
             viewModel.reset()
         }
         binding.save.setOnClickListener {
-            viewModel.setSaveImages()
+            viewModel.saveImageToGallery()
         }
         binding.back.setOnClickListener {
             setResult(RESULT_CANCELED)
@@ -65,10 +72,10 @@ class SkyWizardActivity : BaseActivity() {
         // Holding the preview button shows the original image
         binding.preview.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> binding.editorView.showOriginal(true)
+                MotionEvent.ACTION_DOWN -> binding.editorView.applyShowOriginal(true)
                 // ACTION_CANCEL also restores the edit so a cancelled gesture does not leave the
                 // original showing.
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.editorView.showOriginal(false)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.editorView.applyShowOriginal(false)
             }
             // Returning true consumes every event on the preview button.
             true
@@ -105,7 +112,7 @@ class SkyWizardActivity : BaseActivity() {
         binding.btnRetry.setOnClickListener {
             viewModel.retry()
         }
-        launchOnLifecycle {
+        launchWithLifecycle(this) {
             viewModel.uiState.collectLatest { value ->
                 value.editBitmap?.let { binding.editorView.setInitialImageBitmap(it) }
                 value.maskBitmap?.let { binding.editorView.setMaskBitmap(it) }
@@ -132,7 +139,7 @@ class SkyWizardActivity : BaseActivity() {
                             binding.tabLayout.getTabAt(value.selectedTabIndex)?.select()
                         }
                         // selectedTabIndex must be within the category list, or this throws.
-                        val items = category[value.selectedTabIndex].list
+                        val items = category[value.selectedTabIndex].items
                         skyBackgroundSelectionController.setBackgrounds(items)
                         skyBackgroundSelectionController.setSelectedItemId(value.selectedItemId)
                     }
@@ -161,27 +168,27 @@ class SkyWizardActivity : BaseActivity() {
                     progress?.let { progressLoading ->
                         val message = progressLoading.messageRes.takeIf { it != 0 }
                             ?.let { getString(it) }
-                        if (!r60.n(loadingDialog?.y())) {
+                        if (!r60.n(loadingDialog?.isAdded)) {
                             showLoading(message.orEmpty())
                         }
                     } == null
                 ) {
-                    hideLoading()
+                    dismissLoading()
                 }
                 if (value.shouldShowSaveImagePopup) {
-                    onSaveImages(value.saveImageResult, null, null)
+                    showSavedImagePopup(value.saveImageResult, null, null)
                     // Clearing the flag stops the popup and the counters from repeating on the
                     // next emission, which this update itself causes.
                     viewModel.uiState.update { it.copy(shouldShowSaveImagePopup = false) }
                     // Count the saved sky images
-                    val context = IxveLioApplication.appContext()
+                    val context = IxveLioApplication.instance
                     // The read and the write are separate steps, so each save adds one: the first
                     // save stores 1.
                     val savedCount = context.getSharedPreferences("snap_edit", 0)
                         .getInt("SAVED_SKY_WIZARD_IMAGE_COUNT", 0)
-                    IxveLioApplication.appContext().getSharedPreferences("snap_edit", 0).edit()
+                    IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
                         .putInt("SAVED_SKY_WIZARD_IMAGE_COUNT", savedCount + 1).apply()
-                    if (!r60.n(skipSavedCount)) {
+                    if (!r60.n(isSampleImage)) {
                         il0.l(il0.g() + 1)
                     }
                 }
@@ -193,23 +200,23 @@ class SkyWizardActivity : BaseActivity() {
                 binding.blockView.isVisible = progress != null || value.hasError
             }
         }
-        launchOnLifecycle {
-            viewModel.showRewardAdsWhenChangingSkyBg.collectLatest { isDetectingSky ->
+        launchWithLifecycle(this) {
+            viewModel.isProcessing.collectLatest { isDetectingSky ->
                 if (isDetectingSky) {
                     // The flag is reset first, so a later true shows an ad again and this value
                     // does not show one twice.
-                    viewModel.showRewardAdsWhenChangingSkyBg.update { false }
-                    if (RemoteConfigRepository.shouldShowAds()) {
-                        if (RemoteConfigRepository.adsConfig().shouldShowRewardAdsWhenChangingSkyBg) {
-                            AdsService.showRewardedAds(
-                                this@SkyWizardActivity,
+                    viewModel.isProcessing.update { false }
+                    if (RemoteConfigRepository.isAdsEnabled) {
+                        if (RemoteConfigRepository.skyWizardConfig.shouldShowRewardAdsWhenChangingSkyBg) {
+                            AdsService.showRewardedAdOn(
+                                AdsService.instance, this@SkyWizardActivity,
                                 AdsService.AdsPosition.SKY_WIZARD,
                                 {},
                                 {},
                                 {},
                             )
                         } else {
-                            AdsService.showInterstitialAds(
+                            AdsService.showInterstitialAd(
                                 this@SkyWizardActivity,
                                 AdsService.AdsPosition.SKY_WIZARD,
                                 {},
@@ -219,17 +226,17 @@ class SkyWizardActivity : BaseActivity() {
                 }
             }
         }
-        launchOnLifecycle {
+        launchWithLifecycle(this) {
             viewModel.isLoadingNewItem.collectLatest { isLoadingNewItem ->
                 skyBackgroundSelectionController.setLoading(isLoadingNewItem)
             }
         }
         // On launch a rewarded ad is shown if configured; otherwise an interstitial is shown only
         // when showAdsDetectingSkyEnabled allows it.
-        if (RemoteConfigRepository.shouldShowAds()) {
-            if (RemoteConfigRepository.adsConfig().shouldShowRewardAdsWhenChangingSkyBg) {
-                AdsService.showRewardedAds(
-                    this,
+        if (RemoteConfigRepository.isAdsEnabled) {
+            if (RemoteConfigRepository.skyWizardConfig.shouldShowRewardAdsWhenChangingSkyBg) {
+                AdsService.showRewardedAdOn(
+                    AdsService.instance, this,
                     AdsService.AdsPosition.SKY_WIZARD,
                     {},
                     {},
@@ -238,11 +245,16 @@ class SkyWizardActivity : BaseActivity() {
             } else {
                 val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig
                 if (r60.n(config?.showAdsDetectingSkyEnabled)) {
-                    AdsService.showInterstitialAds(this, AdsService.AdsPosition.SKY_WIZARD, {})
+                    AdsService.showInterstitialAd(this, AdsService.AdsPosition.SKY_WIZARD, {})
                 }
             }
         }
         Analytics.logEvent("SKY_EDITOR_LAUNCH")
+    }
+
+    /** Closes the sky and filter settings when they are open. */
+    fun hideFilterLayout() {
+        if (binding.filterLayout.isVisible) toggleFilterLayout()
     }
 
     fun toggleFilterLayout() {

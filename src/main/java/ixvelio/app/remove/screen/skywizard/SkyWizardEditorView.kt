@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
+import coil.load
 import databinding.SkyWizardEditorViewBinding
 import geometry.displayedImageRect
 import zoom.ZoomView
@@ -20,17 +21,18 @@ class SkyWizardEditorView(
     context: Context, attrs: AttributeSet?
 ) : ZoomView(context, attrs, 0) {
 
-    private val binding: SkyWizardEditorViewBinding
+    val binding: SkyWizardEditorViewBinding
     private var initialBitmap: Bitmap? = null
+    private var skyUrl: String? = null
 
     init {
         binding = SkyWizardEditorViewBinding.inflate(LayoutInflater.from(context), this, true)
         setMinZoom(1f)
         setMaxZoom(4f)
-        isOverScrollHorizontal = true
-        isOverScrollVertical = true
-        isOverPinchable = true
-        isAllowFlingInOverscroll = true
+        setOverScrollHorizontal(true)
+        setOverScrollVertical(true)
+        setOverPinchable(true)
+        setAllowFlingInOverscroll(true)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -100,15 +102,28 @@ class SkyWizardEditorView(
         binding.imgOriginal.setShowOriginalImage(showOriginal)
     }
 
+    /**
+     * Shows the sky at url (the selected background; none when null). A new url is loaded once;
+     * onLoaded or onFailed tells how it went.
+     */
+    fun setSkyImage(url: String?, onLoaded: () -> Unit, onFailed: () -> Unit) {
+        if (url == skyUrl) return
+        skyUrl = url
+        if (url == null) {
+            binding.skyImage.setImageDrawable(null)
+            return
+        }
+        binding.skyImage.load(url) {
+            listener(onError = { _, _ -> onFailed() }, onSuccess = { _, _ -> onLoaded() })
+        }
+    }
+
     companion object {
         // Sizes the sky view to the image bounds under the current zoom matrix and uses them as the mask rect.
         private fun syncLayoutToMask(view: SkyWizardEditorView) {
             val imgOriginal = view.binding.imgOriginal
-            val controller = view.engine.matrixController
-            // The rect is computed from a copy of the current zoom matrix held in stubMatrix, not
-            // from controller.matrix itself.
-            val matrix = controller.stubMatrix
-            matrix.set(controller.matrix)
+            // The rect is computed from a copy of the current zoom matrix, not from the engine's own.
+            val matrix = view.engine.matrix
             val rect = displayedImageRect(imgOriginal, matrix)
             val skyWizardImageView = view.binding.skyWizardImageView
             val params = skyWizardImageView.layoutParams as FrameLayout.LayoutParams

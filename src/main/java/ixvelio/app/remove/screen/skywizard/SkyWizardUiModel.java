@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import progress.LoadingState.ProgressState;
-import result.EditResult;
+import state.EditorStateHolder.ProgressState;
+import model.EditResult;
 
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundCategory;
 

@@ -7,29 +7,35 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.core.graphics.createBitmap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import extensions.loadSkyBitmapFromSky
-import extensions.toMultipartPart
+import extensions.toImagePart
 import actions.BitmapHandler
 import actions.RemoteConfigRepository
+import extensions.loadBitmap
 import java.io.File
+import model.EditResult
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.auth.PhotoApi as IxveLioApi
-import network.safeApiCallRetriable
+import app.network.auth.safeApiCallRetriable
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
-import state.LoadingState
+import state.EditorStateHolder
 import state.SaveFailedEvent
 import state.UiEvent
 
@@ -39,16 +45,15 @@ class SkyWizardViewModel(
     subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
-    private val _uiState = MutableStateFlow(SkyWizardUiModel())
-    val uiState: StateFlow<SkyWizardUiModel>
-        get() = _uiState
+    private val _uiState = MutableStateFlow(SkyWizardUiModel(0))
+    @JvmField val uiState: MutableStateFlow<SkyWizardUiModel> = _uiState
 
     val isSaving = MutableStateFlow(false)
-    val undoStack = Stack<String>()
-    val redoStack = Stack<String>()
-    val isProcessing = MutableStateFlow(false)
-    private var changeCount = 0
-    private var interstitialThreshold: Int
+    @JvmField val undoStack = Stack<String>()
+    @JvmField val redoStack = Stack<String>()
+    @JvmField val isProcessing = MutableStateFlow(false)
+    @JvmField var changeCount = 0
+    @JvmField var interstitialThreshold: Int
 
     init {
         // A missing interstitial config falls back to Int.MAX_VALUE.
@@ -59,16 +64,106 @@ class SkyWizardViewModel(
         launchSkyBackgrounds()
     }
 
+    /** Where the detected sky mask is written before it is decoded. */
+    private val outputPath: String
+        get() = bitmapHandler.tempDirPath() + "sky_mask.png"
+
+    /** The selected sky, as a local file once it has loaded (what the save draws). */
+    var skyImagePath: String? = null
+
+    /** True from a sky being chosen until its image has loaded or failed. */
+    val isLoadingNewItem = MutableStateFlow(false).also { flag ->
+        viewModelScope.launch {
+            _uiState.map { it.selectedItemId }.distinctUntilChanged().collect { flag.value = it != null }
+        }
+    }
+
     private fun launchInitBitmap() = viewModelScope.launch {
+        initBitmapCoroutine()
     }
 
     private fun launchSkyBackgrounds() {
         viewModelScope.launch {
+            skyBackgroundsCoroutine()
         }
     }
 
+    /** A new photo from the picker replaces the edit: it is loaded as the input, then read and detected again. */
+    fun onImagePicked(uri: Uri?) {
+        if (uri == null) return
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                bitmapHandler.processImage(uri, Int.MAX_VALUE, bitmapHandler.defaultProcessOptions())
+            }
+            _uiState.update { it.copy(editBitmap = null, maskBitmap = null) }
+            initBitmapCoroutine()
+            detectSkyMask()
+        }
+    }
+
+    /** Runs what failed again: reading the photo when there is none, then the sky detection. */
+    fun retry() {
+        if (_uiState.value.editBitmap == null) launchInitBitmap()
+        detectSkyMask()
+    }
+
+    /** Drops the chosen sky, its history, tint and opacity. */
+    fun reset() {
+        undoStack.clear()
+        redoStack.clear()
+        skyImagePath = null
+        _uiState.update { it.copy(selectedItemId = null, skyAlpha = 100f, averageColor = null) }
+    }
+
+    /** Goes back to the sky chosen before the current one (none when it was the first). */
+    fun undo() {
+        if (undoStack.isEmpty()) return
+        redoStack.push(undoStack.pop())
+        select(if (undoStack.isEmpty()) null else undoStack.peek())
+    }
+
+    fun redo() {
+        if (redoStack.isEmpty()) return
+        select(undoStack.push(redoStack.pop()))
+    }
+
+    private fun select(url: String?) {
+        if (url == null) skyImagePath = null
+        _uiState.update { it.copy(selectedItemId = url) }
+    }
+
+    /** The premium plan was bought from the save popup: the edit is saved. */
+    fun handleResultOk() = saveImageToGallery()
+
+    fun updateFilterOpacity(value: Float) {
+        _uiState.update { it.copy(averageColorAlpha = value) }
+    }
+
+    /**
+     * The editor has shown the selected sky: it is kept as a local file for the save, and its
+     * average colour becomes the tint.
+     */
+    fun onSkyImageLoaded() {
+        val url = _uiState.value.selectedItemId ?: return
+        viewModelScope.launch {
+            val bitmap = runCatching { context.loadBitmap(url) }.getOrNull()
+            if (bitmap == null) {
+                onSkyImageLoadFailed()
+                return@launch
+            }
+            skyImagePath = withContext(Dispatchers.IO) { bitmapHandler.saveBitmap(bitmap, Bitmap.CompressFormat.PNG) }
+            averageColorCoroutine(BitmapDrawable(context.resources, bitmap))
+            isLoadingNewItem.value = false
+        }
+    }
+
+    fun onSkyImageLoadFailed() {
+        skyImagePath = null
+        isLoadingNewItem.value = false
+    }
+
     private fun resetUiState() {
-        _uiState.update { it.copy(loadingState = null) }
+        _uiState.update { it.copy(progressLoading = null) }
     }
 
     // Scales the sky to the target size at the given opacity and cuts the masked area out of it.
@@ -107,7 +202,7 @@ class SkyWizardViewModel(
             val resultImage: Bitmap? = withContext(Dispatchers.IO) {
                 // If the sky path, edit bitmap or mask is missing, the result is null, which ends
                 // in SaveFailedEvent.
-                val skyImagePath = _uiState.value.skyImagePath ?: return@withContext null
+                val skyImagePath = skyImagePath ?: return@withContext null
                 val editBitmap = _uiState.value.editBitmap ?: return@withContext null
                 val maskBitmap = _uiState.value.maskBitmap ?: return@withContext null
                 val skyAlpha = _uiState.value.skyAlpha
@@ -160,8 +255,8 @@ class SkyWizardViewModel(
             if (saveResult != null) {
                 _uiState.update {
                     it.copy(
-                        loadingState = null,
-                        saveImageResult = saveResult,
+                        progressLoading = null,
+                        saveImageResult = EditResult(Uri.fromFile(File(saveResult)), Uri.fromFile(File(saveResult))),
                         shouldShowSaveImagePopup = true
                     )
                 }
@@ -178,8 +273,8 @@ class SkyWizardViewModel(
         // The temp input image is used if it exists. Otherwise the original input file is used.
         val inputPath = File("${bitmapHandler.tempDirPath()}be_input_image_temp.jpg")
         val finalPath = inputPath.takeIf { it.exists() } ?: bitmapHandler.inputImageFile()
-        val param = finalPath.toMultipartPart("input_image")
-        val api = safeApiCallRetriable { mediaApi.generateSkyMask(param) }
+        val param = finalPath.toImagePart("input_image")
+        val api = safeApiCallRetriable { call.generateSkyMask(param) }
         when (api) {
             is CustomResult.Error -> {
                 // hasError is cleared at the start of each detection and set only on an API error.
@@ -205,7 +300,7 @@ class SkyWizardViewModel(
         _uiState.update {
             it.run {
                 copy(
-                    loadingState = LoadingState.Message(messageRes ?: 0)
+                    progressLoading = EditorStateHolder.ProgressState(messageRes ?: 0)
                 )
             }
         }

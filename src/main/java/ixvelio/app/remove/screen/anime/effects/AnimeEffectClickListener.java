@@ -13,7 +13,7 @@ import kotlin.Pair;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
-import ixvelio.app.remove.screen.removebg.crop.CropRatio;
+import ixvelio.app.remove.screen.removebg.crop.Ratio;
 import ixvelio.app.remove.screen.removebg.crop.RatioEpoxyController;
 
 import vi.Intrinsics;
@@ -40,7 +40,7 @@ public final class AnimeEffectClickListener implements View.OnClickListener {
             case 0: {
                 EffectSelectionActivity activity = (EffectSelectionActivity) this.owner;
                 Effect effect = (Effect) this.argument;
-                int i = EffectSelectionActivity.INIT_MARKER;
+                int i = EffectSelectionActivity.DEFAULT_VALUE;
                 Intrinsics.f(activity, "this$0");
                 activity.getViewModel().selectEffect(effect);
                 // Dismissing after selecting keeps the selection, because dismissing clears only
@@ -95,7 +95,7 @@ public final class AnimeEffectClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                RatioEpoxyController.onRatioClicked((RatioEpoxyController) this.owner, (CropRatio) this.argument, view);
+                RatioEpoxyController.handleRatioClick((RatioEpoxyController) this.owner, (Ratio) this.argument, view);
                 return;
         }
     }

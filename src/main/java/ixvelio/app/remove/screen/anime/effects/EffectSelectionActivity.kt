@@ -21,6 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lf0
 import helpers.ScrollTouchListener
 import ext.launchWithLifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -103,7 +104,7 @@ class EffectSelectionActivity : BaseActivity() {
             } else {
                 AdsService.loadNativeAd(AdsService.AdsPosition.ANIME_STYLE) { ad ->
                     if (ad != null) {
-                        bindNativeAd(ad)
+                        bindNativeAd(ad as NativeAd)
                     }
                 }
             }
@@ -145,13 +146,13 @@ class EffectSelectionActivity : BaseActivity() {
         val adsType = RemoteConfigRepository.getAdsConfig().adsType
         // A missing adsType skips the rewarded load. The match ignores case.
         if (adsType?.contains("reward", ignoreCase = true) == true) {
-            AdsService.loadRewardedAdOn(AdsService.AdsPosition.ON_SAVE, null)
+            AdsService.loadRewardedAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE)
         }
     }
 
     private fun loadAnimeAds() {
         // Preloading always runs. The interstitial is requested only when none is held.
-        AdsService.preloadAds(AdsService.AdsPosition.ANIME)
+        AdsService.loadRewardedAdOn(AdsService.instance, AdsService.AdsPosition.ANIME)
         if (AdsService.interstitialAnime != null)
             return
         AdsService.loadInterstitialAd(null, AdsService.AdsPosition.ANIME)
@@ -220,7 +221,7 @@ class EffectSelectionActivity : BaseActivity() {
         }
 
         val effect = state.selectedCategory?.effects?.firstOrNull()
-        lifecycleScope.h(ToggleLoadingContinuation(state.isLoading, this, null))
+        lifecycleScope.launchWhenStarted(ToggleLoadingContinuation(state.isLoading, this, null) as suspend CoroutineScope.() -> Unit)
         // The tutorial needs a selected category with at least one effect. A ViewStub can be
         // inflated only once, so after the first time the existing overlay is only shown or
         // hidden.

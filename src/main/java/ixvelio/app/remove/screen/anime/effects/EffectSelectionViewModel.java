@@ -1,6 +1,9 @@
 package ixvelio.app.remove.screen.anime.effects;
 
 import android.content.Context;
+import android.content.Intent;
+
+import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 
 import com.google.android.gms.internal.ads.ak0;
 import com.google.android.gms.internal.ads.lf0;
@@ -112,6 +115,16 @@ public final class EffectSelectionViewModel extends BaseViewModel {
             throw rethrow(thrown);
         }
     }
+    /**
+     * Both actions (an image arrived for the chosen style, or its render quality was chosen) open
+     * the anime result screen, which renders the chosen settings on the picked photo.
+     */
+    public final void processAction(EffectSelectionAction action) {
+        Intrinsics.f(action, "action");
+        Context context = getContext();
+        context.startActivity(new Intent(context, AnimeResultActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     public final void dismissTutorial() {
         EffectSelectionUiModel uiStateToReturn;
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;

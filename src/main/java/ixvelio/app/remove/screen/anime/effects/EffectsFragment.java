@@ -19,7 +19,7 @@ import ii.Lazy2;
 
 import vi.Intrinsics;
 
-import vm.FragmentExtensions;
+import ext.LifecycleExtKt;
 
 /**
  * Shows effects in an Epoxy list bound to the effect selection view model.
@@ -79,14 +79,14 @@ public final class EffectsFragment extends androidx.fragment.app.o_2 {
         if (requireNonNull != null) {
             FragmentEffectsBinding binding = requireNonNull;
             this.a0();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 0);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getContext(), 2);
             EpoxyRecyclerView recyclerView = binding.rootView;
             recyclerView.setLayoutManager(gridLayoutManager);
             EffectSelectListener effectSelectListener = new EffectSelectListener(this);
             ((EffectsEpoxyController)this.controller.getValue()).setCallback(effectSelectListener);
             recyclerView.setController((EffectsEpoxyController)this.controller.getValue());
             recyclerView.setItemSpacingDp(12);
-            FragmentExtensions.launchOnLifecycle(this, new ViewStateContinuation(this, null));
+            LifecycleExtKt.launchWithLifecycle(this, new ViewStateContinuation(this, null));
             return;
         }
         // Reached when Q runs without a binding, that is, before onCreateView or after G.

@@ -1,0 +1,4 @@
+package state
+
+/** A screen's result could not be saved. */
+object SaveFailedEvent : UiEvent
