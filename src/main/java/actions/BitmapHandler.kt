@@ -1,13 +1,17 @@
 package actions
 
+import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.util.Base64
 import java.io.ByteArrayOutputStream
 import java.io.File
+import model.EditResult
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -144,6 +148,34 @@ class BitmapHandler(private val context: Context) {
 
         @JvmStatic
         fun loadBitmap(path: String?): Bitmap? = path?.let { BitmapFactory.decodeFile(it) }
+
+        /**
+         * Saves bitmap as a JPEG in the images folder and in the gallery's Pictures/appName album.
+         * The result's savedUri is the gallery entry (the file when the gallery took none), its
+         * editUri the file a next service starts from; null when the file could not be written.
+         */
+        @JvmStatic
+        fun saveToGallery(handler: BitmapHandler, bitmap: Bitmap, appName: String): EditResult? {
+            val path = handler.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG) ?: return null
+            val file = File(path)
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + appName)
+            }
+            val resolver = handler.context.contentResolver
+            val galleryUri = runCatching { resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) }.getOrNull()
+                ?.takeIf { uri ->
+                    runCatching {
+                        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } == true
+                    }.getOrDefault(false)
+                }
+            return EditResult(galleryUri ?: Uri.fromFile(file), Uri.fromFile(file))
+        }
+
+        @JvmStatic
+        fun saveImage(handler: BitmapHandler, bitmap: Bitmap, appName: String): EditResult? =
+            saveToGallery(handler, bitmap, appName)
 
         /** bitmap scaled down so its long side is at most maxSize; bitmap itself when it fits. */
         @JvmStatic

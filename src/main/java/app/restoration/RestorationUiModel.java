@@ -1,6 +1,5 @@
 package app.restoration;
 
-import com.applovin.exoplayer2.d0_2;
 
 import checks.EnumChecks;
 
@@ -10,7 +9,6 @@ import state.EditorStateHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tabs.TabHasher;
 
 /**
  * Immutable UI state for the restoration screen. equals, hashCode and toString cover all thirteen
@@ -119,8 +117,7 @@ public final class RestorationUiModel {
 
     @Override
     public final String toString() {
-        // tab is printed through d0_2.c rather than as its raw int.
-        return "RestorationUiModel(editBitmapFilePath=" + this.editBitmapFilePath + ", imageId=" + this.imageId + ", outputImageId=" + this.outputImageId + ", outputFilePath=" + this.outputFilePath + ", progressLoading=" + this.progressLoading + ", hasError=" + this.hasError + ", saveImageResult=" + this.saveImageResult + ", showImageSavedMessage=" + this.showImageSavedMessage + ", showVideoSavedMessage=" + this.showVideoSavedMessage + ", videoUrl=" + this.videoUrl + ", videoGalleryPath=" + this.videoGalleryPath + ", videoInternalStoragePath=" + this.videoInternalStoragePath + ", tab=" + d0_2.c(this.tab) + ")";
+        return "RestorationUiModel(editBitmapFilePath=" + this.editBitmapFilePath + ", imageId=" + this.imageId + ", outputImageId=" + this.outputImageId + ", outputFilePath=" + this.outputFilePath + ", progressLoading=" + this.progressLoading + ", hasError=" + this.hasError + ", saveImageResult=" + this.saveImageResult + ", showImageSavedMessage=" + this.showImageSavedMessage + ", showVideoSavedMessage=" + this.showVideoSavedMessage + ", videoUrl=" + this.videoUrl + ", videoGalleryPath=" + this.videoGalleryPath + ", videoInternalStoragePath=" + this.videoInternalStoragePath + ", tab=" + this.tab + ")";
     }
 
     @Override
@@ -128,7 +125,7 @@ public final class RestorationUiModel {
         int i = 0;
         // Each field adds to the running total, which is then multiplied by 31, in constructor
         // order. Null counts as 0 and booleans count as 1 or 0. tab is added last through
-        // TabHasher without a further multiply. Int overflow simply wraps.
+        // its own hash without a further multiply. Int overflow simply wraps.
         int result = (this.editBitmapFilePath == null ? 0 : this.editBitmapFilePath.hashCode()) * 31;
         result = (result + (this.imageId == null ? 0 : this.imageId.hashCode())) * 31;
         result = (result + (this.outputImageId == null ? 0 : this.outputImageId.hashCode())) * 31;
@@ -141,7 +138,7 @@ public final class RestorationUiModel {
         result = (result + (this.videoUrl == null ? 0 : this.videoUrl.hashCode())) * 31;
         result = (result + (this.videoGalleryPath == null ? 0 : this.videoGalleryPath.hashCode())) * 31;
         result = (result + (this.videoInternalStoragePath != null ? this.videoInternalStoragePath.hashCode() : i)) * 31;
-        return TabHasher.hash(this.tab) + result;
+        return Integer.hashCode(this.tab) + result;
     }
 
     @Override

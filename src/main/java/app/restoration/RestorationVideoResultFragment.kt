@@ -9,20 +9,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.d
 import app.layout.binding.VideoResultFragmentBinding
-import b5.e_2
 import com.google.android.gms.internal.ads.n2_2
 import com.google.android.gms.internal.ads.rj_2
-import j1.b0_2
-import j1.p0_2
-import app.callbacks.l_2
-import app.callbacks.o0_2
-import app.callbacks.s_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import ixvelio.app.remove.R
-import vm.launchWithViewLifecycle
+import ext.launchWithLifecycle
 
 class RestorationVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
 
-    private var player: o0_2? = null
+    private var player: ExoPlayer? = null
 
     /**
      * Position, item index and playWhenReady are saved in onStop and handed to the new player in
@@ -56,7 +54,7 @@ class RestorationVideoResultFragment : Fragment(R.layout.fragment_anime_video_re
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        launchWithViewLifecycle(this) {
+        launchWithLifecycle(viewLifecycleOwner) {
             viewModel.uiState.d { uiModel ->
                 binding.previewImage.apply {
                     val imagePath = uiModel.editBitmapFilePath ?: ""
@@ -76,10 +74,10 @@ class RestorationVideoResultFragment : Fragment(R.layout.fragment_anime_video_re
                 uiModel.getDisplayVideoPath().let { videoPath ->
                     if (videoPath.isNotEmpty()) {
                         player?.apply {
-                            if (M().p() <= 0) {
-                                b0_2.a_2().also { it.b = Uri.parse(videoPath) }.a()
-                                    .also { player?.Y(it) }
-                                f()
+                            if (currentTimeline.windowCount <= 0) {
+                                MediaItem.fromUri(Uri.parse(videoPath))
+                                    .also { player?.setMediaItem(it) }
+                                prepare()
                             }
                         }
                     }
@@ -101,58 +99,52 @@ class RestorationVideoResultFragment : Fragment(R.layout.fragment_anime_video_re
 
     override fun onResume() {
         super.onResume()
-        player?.g()
+        player?.play()
     }
 
     override fun onStart() {
         super.onStart()
         binding.playerView.setControllerAutoShow(false)
-        // a builder may only be built once
-        val builder = s_2(requireContext())
-        e_2.d(!builder.t)
-        builder.t = true
         // The player exists only between onStart and onStop, so onPause and onResume do nothing
         // while it is null.
-        player = o0_2(builder)
+        player = ExoPlayer.Builder(requireContext()).build()
             .also { binding.playerView.setPlayer(it) }
             .also {
-                it.o0(playWhenReady)
-                it.j(currentItemIndex, playbackPosition)
-                it.l.a(ExoplayerPlayListener())
+                it.playWhenReady = playWhenReady
+                it.seekTo(currentItemIndex, playbackPosition)
+                it.addListener(ExoplayerPlayListener())
             }
     }
 
     override fun onStop() {
         super.onStop()
         player?.let {
-            // These values are read before k0() and before player is cleared, so the next onStart
+            // These values are read before release() and before player is cleared, so the next onStart
             // can restore them.
             playbackPosition = it.currentPosition
-            currentItemIndex = it.F()
-            playWhenReady = it.k()
-            it.k0()
+            currentItemIndex = it.currentMediaItemIndex
+            playWhenReady = it.playWhenReady
+            it.release()
         }
         player = null
     }
 
-    inner class ExoplayerPlayListener : p0_2.c_2 {
+    inner class ExoplayerPlayListener : Player.Listener {
 
-        override fun o0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 dd.b_2.h(viewLifecycleOwner).launchWhenStarted {
                     n2_2.h(500L)
-                    binding.playerView.l?.g()
+                    binding.playerView.hideController()
                 }
                 // The thumbnail is hidden once playback reports it is playing.
                 binding.thumbnailBackground.visibility = View.GONE
             } else {
-                binding.playerView.e().apply {
-                    this@RestorationVideoResultFragment.binding.playerView.f(this)
-                }
+                binding.playerView.showController()
             }
         }
 
-        override fun l0(error: l_2) {
+        override fun onPlayerError(error: PlaybackException) {
             xm.a_2.a.g(error)
         }
     }

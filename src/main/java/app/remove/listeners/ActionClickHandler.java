@@ -116,7 +116,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 EffectSelectionActivity this$04 = (EffectSelectionActivity) this.target;
-                int i6 = EffectSelectionActivity.INIT_MARKER;
+                int i6 = EffectSelectionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.getViewModel().closeTutorial();
                 new lf0("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON").j();
@@ -199,7 +199,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 Analytics.logEvent("REMOVEBG_RESULT_CLICK_UNDO");
                 return;
             default:
-                int i10 = SkyWizardActivity.INIT_MARKER;
+                int i10 = SkyWizardActivity.DEFAULT_VALUE;
                 SkyWizardActivity this$09 = (SkyWizardActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 new lf0("SKY_EDITOR_CLICK_SAVE").j();

@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 EffectSelectionActivity activity = (EffectSelectionActivity) target;
-                int eff_position = EffectSelectionActivity.DEFAULT_INDEX;
+                int eff_position = EffectSelectionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             default:
                 SkyWizardActivity activ = (SkyWizardActivity) target;
-                int sky_position = SkyWizardActivity.DEFAULT_INDEX;
+                int sky_position = SkyWizardActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activ, "this$0");
                 SkyWizardViewModel sk = activ.getViewModel();
                 Stack rStack = sk.redoStack;

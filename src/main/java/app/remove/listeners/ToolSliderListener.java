@@ -60,7 +60,7 @@ public final class ToolSliderListener implements SliderValueListener {
                 return;
             default:
                 SkyWizardActivity this$02 = (SkyWizardActivity) this.target;
-                int i2 = SkyWizardActivity.INIT_MARKER;
+                int i2 = SkyWizardActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 MutableStateFlow state = this$02.getViewModel().uiState;

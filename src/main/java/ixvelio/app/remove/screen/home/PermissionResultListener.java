@@ -79,7 +79,7 @@ public final class PermissionResultListener implements PermissionListener {
                 if (!featureKey.equals("anime")) {
                     break;
                 }
-                int mode = EffectSelectionActivity.DEFAULT_MODE;
+                int mode = EffectSelectionActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(homeActivity, EffectSelectionActivity.class);
                 // Anime opens effect selection directly, with no photo chosen yet.
                 intent.putExtra("extra_is_photo_selected", false);

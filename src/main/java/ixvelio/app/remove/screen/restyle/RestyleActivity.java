@@ -56,11 +56,6 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
     public final kotlin.Lazy viewModel7 = dd.b_2.j(1, new ViewModelLazyInitializer(this));
     public final androidx.activity.result.d_2 premiumLauncher;
 
-    @Override
-    public restyle.RestyleViewModel getViewModel() {
-        return (restyle.RestyleViewModel) this.viewModel7.getValue();
-    }
-
     public RestyleActivity() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult premiumUpsell = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // Set up in the constructor, so it already exists before any click can open the premium

@@ -24,6 +24,9 @@ import ixvelio.app.remove.repository.AdsService
 import ext.launchWithLifecycle
 
 class SkyWizardActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override val viewModel: SkyWizardViewModel by viewModel()
     private val skyBackgroundSelectionController = SkyBackgroundSelectionController()

@@ -36,7 +36,7 @@ public final class EffectSelectionUiModel {
      * Start state: no categories, nothing selected, and every flag false.
      */
     public EffectSelectionUiModel() {
-        this(EmptyList.c, null, null, false, false, false, false, false, false);
+        this(EmptyList.INSTANCE, null, null, false, false, false, false, false, false);
     }
 
     public EffectSelectionUiModel(List<EffectCategory> categories, EffectCategory selectedCategory, Effect selectedEffect, boolean showImagePicker, boolean z, boolean z3, boolean z4, boolean showPremium, boolean showGuideline) {

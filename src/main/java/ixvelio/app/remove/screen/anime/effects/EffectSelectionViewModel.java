@@ -29,7 +29,7 @@ import ji.CollectionUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ml.AnimeSettings;
+import models.AnimeSettings;
 
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.data.Effect;
@@ -75,7 +75,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
                 return;
             }
             EditorState animeRepository = this.animeRepository;
-            Iterable<String> renderTypeKeys = (Iterable) RemoteConfigRepository.getConfig().renderTypes;
+            Iterable<String> renderTypeKeys = (Iterable) RemoteConfigRepository.getAnimeTransformConfig().types;
             ArrayList list = new ArrayList<>();
             // Config keys with no matching RenderType are dropped; config order decides which
             // match comes first.
@@ -83,7 +83,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
                 Intrinsics.f(type, "type");
                 RenderType match = null;
                 for (RenderType renderType : RenderType.values()) {
-                    if (StringUtils.equals(renderType.key, type, true)) {
+                    if (StringUtils.equals(renderType.typeName, type, true)) {
                         match = renderType;
                         break;
                     }

@@ -24,7 +24,7 @@ public final class EffectUpdateAction extends Lambda implements UnaryFunction {
         ImageModel imageModel = (ImageModel)obj;
         // A null result is ignored, and Unit is returned either way.
         if (imageModel != null) {
-            int i = EffectSelectionActivity.INIT_MARKER;
+            int i = EffectSelectionActivity.DEFAULT_VALUE;
             this.activity.onImagePicked(imageModel);
         }
         return Unit.INSTANCE;

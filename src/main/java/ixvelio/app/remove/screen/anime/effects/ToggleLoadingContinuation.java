@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * suspension point, so the body runs in one step.
  */
 @DebugMetadata(c="ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity$toggleLoading$1",f="EffectSelectionActivity.kt",l={},m="invokeSuspend")
-public final class ToggleLoadingContinuation extends SuspendLambda implements BinaryFunction {
+public final class ToggleLoadingContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final boolean show;
     public final EffectSelectionActivity activity;
 

@@ -24,7 +24,7 @@ public final class ViewModelLazyInitializer extends Lambda implements NullaryFun
 
     @Override
 	public final Object invoke() {
-        KotlinClass kClass = Reflection.a(EffectSelectionViewModel.class);
+        KClass kClass = Reflection.a(EffectSelectionViewModel.class);
         return ViewUtils.resolveViewModel(this.fragment, kClass);
     }
 }

@@ -70,7 +70,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
       }
       default: {
          SkyWizardActivity activity = (SkyWizardActivity)target;
-         int defaultIndex = SkyWizardActivity.DEFAULT_INDEX;
+         int defaultIndex = SkyWizardActivity.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          int action = event.getAction() & 255;
          if (action != 0) {
