@@ -356,11 +356,11 @@ public final class RestyleViewModel extends BaseViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             ViewBindings.throwOnFailure(result);
-            BitmapHandler bitmapHandler = RestyleViewModel.this.bitmapHandler;
+            BitmapHandler bitmapHandler = RestyleViewModel.this.getBitmapHandler();
             // The path comes from whatever state is current when the coroutine runs, not from when
             // saveImage was called.
             Bitmap bitmap = BitmapHandler.loadBitmap(((RestyleUiState) RestyleViewModel.this.uiState.getValue()).restyledImagePath);
-            String string = RestyleViewModel.this.context.getString(ixvelio.app.remove.R.string.app_name);
+            String string = RestyleViewModel.this.getContext().getString(ixvelio.app.remove.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             EditResult result2 = BitmapHandler.saveImage(bitmapHandler, bitmap, string);
             MutableStateFlow uiStateFlow = RestyleViewModel.this.mutableUiState;

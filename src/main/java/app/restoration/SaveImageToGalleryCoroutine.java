@@ -56,10 +56,10 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
         // Saves at most once. It is skipped when a save result already exists or when the output
         // path is null or empty.
         if (((RestorationUiModel) state.getValue()).saveImageResult == null && str != null && str.length() != 0) {
-            BitmapHandler bitmapHandler = viewModel.bitmapHandler;
+            BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
             Bitmap bitmap = BitmapHandler.loadBitmap(str);
             // The app name string is passed to the gallery save together with the bitmap.
-            String string = viewModel.context.getString(ixvelio.app.remove.R.string.app_name);
+            String string = viewModel.getContext().getString(ixvelio.app.remove.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             EditResult editResult = BitmapHandler.saveToGallery(bitmapHandler, bitmap, string);
             Object value;

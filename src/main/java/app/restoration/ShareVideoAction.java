@@ -23,7 +23,7 @@ public final class ShareVideoAction extends Lambda implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        Context context = this.$viewModel.context;
+        Context context = this.$viewModel.getContext();
         String realPath = ((RestorationUiModel) this.$viewModel.uiState.getValue()).videoGalleryPath;
         if (realPath == null) {
             realPath = "";

@@ -209,17 +209,17 @@ class SkyWizardActivity : BaseActivity() {
                     // The flag is reset first, so a later true shows an ad again and this value
                     // does not show one twice.
                     viewModel.isProcessing.update { false }
-                    if (RemoteConfigRepository.isAdsEnabled) {
-                        if (RemoteConfigRepository.skyWizardConfig.shouldShowRewardAdsWhenChangingSkyBg) {
-                            AdsService.showRewardedAdOn(
-                                AdsService.instance, this@SkyWizardActivity,
+                    if (RemoteConfigRepository.shouldShowAds()) {
+                        if (RemoteConfigRepository.adsConfig().shouldShowRewardAdsWhenChangingSkyBg) {
+                            AdsService.showRewardedAds(
+                                this@SkyWizardActivity,
                                 AdsService.AdsPosition.SKY_WIZARD,
                                 {},
                                 {},
                                 {},
                             )
                         } else {
-                            AdsService.showInterstitialAd(
+                            AdsService.showInterstitialAds(
                                 this@SkyWizardActivity,
                                 AdsService.AdsPosition.SKY_WIZARD,
                                 {},
@@ -236,10 +236,10 @@ class SkyWizardActivity : BaseActivity() {
         }
         // On launch a rewarded ad is shown if configured; otherwise an interstitial is shown only
         // when showAdsDetectingSkyEnabled allows it.
-        if (RemoteConfigRepository.isAdsEnabled) {
-            if (RemoteConfigRepository.skyWizardConfig.shouldShowRewardAdsWhenChangingSkyBg) {
-                AdsService.showRewardedAdOn(
-                    AdsService.instance, this,
+        if (RemoteConfigRepository.shouldShowAds()) {
+            if (RemoteConfigRepository.adsConfig().shouldShowRewardAdsWhenChangingSkyBg) {
+                AdsService.showRewardedAds(
+                    this,
                     AdsService.AdsPosition.SKY_WIZARD,
                     {},
                     {},
@@ -248,7 +248,7 @@ class SkyWizardActivity : BaseActivity() {
             } else {
                 val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig
                 if (r60.n(config?.showAdsDetectingSkyEnabled)) {
-                    AdsService.showInterstitialAd(this, AdsService.AdsPosition.SKY_WIZARD, {})
+                    AdsService.showInterstitialAds(this, AdsService.AdsPosition.SKY_WIZARD, {})
                 }
             }
         }

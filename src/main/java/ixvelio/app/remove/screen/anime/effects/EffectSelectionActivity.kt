@@ -152,7 +152,7 @@ class EffectSelectionActivity : BaseActivity() {
 
     private fun loadAnimeAds() {
         // Preloading always runs. The interstitial is requested only when none is held.
-        AdsService.loadRewardedAdOn(AdsService.instance, AdsService.AdsPosition.ANIME)
+        AdsService.preloadAds(AdsService.AdsPosition.ANIME)
         if (AdsService.interstitialAnime != null)
             return
         AdsService.loadInterstitialAd(null, AdsService.AdsPosition.ANIME)
