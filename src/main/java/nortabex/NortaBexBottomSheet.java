@@ -23,7 +23,7 @@ import text.Strings;
 
 import app.remove.listener.Analytics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import delegates.Lazies;
@@ -172,7 +172,7 @@ public final class NortaBexBottomSheet extends com.google.android.material.botto
         image.setShapeAppearanceModel(shape);
         // First access here creates the view model.
         AnimeViewModel vm = (AnimeViewModel) viewModel.getValue();
-        vm.bitmapHandler.getClass();
+        vm.getBitmapHandler().getClass();
         String url = BitmapHandler.getPreviewUrl();
         ImageLoader imageLoader = rj_2.b(image.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(image.getContext());

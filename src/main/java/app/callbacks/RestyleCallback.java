@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import scheduling.StoreAction;
 import seeking.BinarySearchSeeker;
 import seeking.StreamMetadata;
-import selector.ServiceItemModel;
-import selector.ServiceItemModelImpl;
+import epoxymodels.ServiceView;
+import epoxymodels.ServiceViewModel_;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
 import sync.SynchronizationGuard;
 import kotlin.Pair;
@@ -47,17 +47,17 @@ public final class RestyleCallback implements Providers.Source, SeekHelper.Conve
     @Override
     public final void c(com.airbnb.epoxy.t_2 model, Object obj, View view, int position) {
         SaveFinishDialogFragment dialogFragment = (SaveFinishDialogFragment) target;
-        ServiceItemModel popupItem = (ServiceItemModelImpl) model;
-        ServiceItemModel.Holder holder = (ServiceItemModel.Holder) obj;
+        ServiceViewModel_ popupItem = (ServiceViewModel_) model;
+        ServiceView holder = (ServiceView) obj;
         int unused = SaveFinishDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        HomeToolItem toolItem = popupItem.getItem();
-        Function1 callback = dialogFragment.onServiceClick;
+        HomeToolItem toolItem = popupItem.item;
+        Function1 callback = dialogFragment.onTierSelected;
         // The click handler is optional, but the analytics event below is always sent.
         if (callback != null) {
             callback.invoke(toolItem.service);
         }
-        String serviceName = popupItem.getItem().service;
+        String serviceName = popupItem.item.service;
         // Throws if the item has no service, after the click handler has already run.
         Intrinsics.checkNotNullParameter(serviceName, "service");
         new lf0(androidx.activity.o_2.f(new Pair<>("service_name", serviceName)), "SELECTOR_CLICK_SERVICE").j();

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     RatingDialogFragment dialog = (RatingDialogFragment) target;
                     // The close event is logged before the exit callback runs.
                     new lf0("POPUP_RATE_APP_CLICK_CLOSE").j();
-                    ui.a_2<ii.l_2> callback = dialog.onExitCallback;
+                    ui.a_2<?> callback = dialog.onExitCallback;
                     if (callback != null) {
                         callback.k();
                     }

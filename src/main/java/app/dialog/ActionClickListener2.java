@@ -19,7 +19,7 @@ import ixvelio.app.remove.screen.restore.RestorationActivity;
 import app.layout.binding.ActivityEnhanceImageBinding;
 import enhance.EnhanceViewModel;
 import enhance.ZoomTask;
-import feature.FeatureCheckTask;
+import vm.ScopeBlock;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                     // The call waits for the result before the click handler continues. A false
                     // result takes the denied path and leaves the zoom buttons unchanged.
-                    if ((Boolean)kotlinx.coroutines.h_2.h(new FeatureCheckTask(null))) {
+                    if ((Boolean)kotlinx.coroutines.h_2.h(new ScopeBlock(null))) {
                         final ActivityEnhanceImageBinding binding = enhanceActivity.binding;
                         // Throws if the activity binding is not set yet.
                         Intrinsics.checkNotNull(binding);

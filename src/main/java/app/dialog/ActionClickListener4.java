@@ -76,9 +76,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ActivityEnhanceImageBinding activityEnhanceImageBinding = this$05.binding;
                 // Throws if the activity's binding is null when the click arrives.
                 Intrinsics.checkNotNull(activityEnhanceImageBinding);
-                // Clicking selectModelView makes a tap on the spotlight act like a tap on the
+                // Clicking modelSelector makes a tap on the spotlight act like a tap on the
                 // control itself. The overlay is hidden after that.
-                activityEnhanceImageBinding.selectModelView.performClick();
+                activityEnhanceImageBinding.modelSelector.performClick();
                 new lf0("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT").j();
                 this$05.hideTutorialOverlay();
                 return;

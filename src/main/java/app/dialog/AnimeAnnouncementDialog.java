@@ -43,7 +43,7 @@ public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
     public AnimeAnnouncementDialog() {
         // Inflates R.layout.anime_announcement_dialog and looks up the required views in a fixed
         // order.
-        final class BindingInitializer extends vi.k_2 implements ui.a_2 {
+        final class BindingInitializer extends vi.k_2 implements functions.a_2 {
             public BindingInitializer() {
                 super(0);
             }
@@ -129,7 +129,7 @@ public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
         getBinding().closeButton.setOnClickListener(new DialogClickListener(this, 0));
         getBinding().primaryLayout.setOnClickListener(new ActionClickHandler(this, 1));
         // Clipping to the outline is what makes the provider take effect on the animation.
-        getBinding().animationView.setOutlineProvider(new AnimeOutlineProvider(this));
+        getBinding().animationView.setOutlineProvider(new app.home.RoundedOutlineProvider(a0()));
         getBinding().animationView.setClipToOutline(true);
 
         // Show the AI logo as an icon in place of its text in the message

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.o_2
 import app.remove.editor.QualityCancelCallback
-import app.remove.editor.SaveAdCallback
+import app.remove.editor.SaveImageCallback as SaveAdCallback
 import app.remove.editor.SaveImageAdCallback
 import app.remove.editor.SelectTierPopupCallback
 import com.google.android.gms.internal.ads.lf0
@@ -45,17 +45,17 @@ class ClickListener(
                 // If premium is required and a rewarded ad is loaded, saving proceeds and the rest
                 // of this branch is skipped. Otherwise the premium dialog opens and execution
                 // continues below.
-                if (activity.isPremiumRequired()) {
+                if (activity.shouldShowRewardAd()) {
                     val rewarded = AdsService.rewardedMaxFree
                     if (rewarded != null) {
                         activity.proceedToSave()
                         return
                     }
-                    activity.showPremiumDialog()
+                    activity.showRewardAdPrompt()
                 }
-                AdsService.loadNativeAdOn(AdsService.AdsPosition.ON_SAVE)
+                AdsService.loadNativeAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE)
 
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // The flag is set on the first click, so the first-save event is logged once per
                 // view model.
                 if (!viewModel.isEraseRunning) {
@@ -69,19 +69,19 @@ class ClickListener(
 
                 // This blocks the click thread until the result arrives. A non-Boolean result
                 // throws ClassCastException.
-                val isPremium = runBlocking(ScopeBlock()) as Boolean
+                val isPremium = runBlocking(block = ScopeBlock(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
                 if (isPremium) {
-                    val options = activity.getViewModel().imageQualities
+                    val options = activity.viewModel.imageQualities
                     // With several quality options, the large save uses the first one. With one
                     // option or none, the standard save runs.
                     if (options.size > 1) {
-                        val opts2 = activity.getViewModel().imageQualities
-                        activity.getViewModel().saveLargeImageToGallery(opts2.first(), false)
+                        val opts2 = activity.viewModel.imageQualities
+                        activity.viewModel.saveLargeImageToGallery(opts2.first(), false)
                     } else {
-                        activity.getViewModel().saveImageToGallery()
+                        activity.viewModel.saveImageToGallery()
                     }
                 } else {
-                    val options = activity.getViewModel().imageQualities
+                    val options = activity.viewModel.imageQualities
                     // The tier dialog opens only when there are several qualities and either the
                     // pro or high tier check passes. Otherwise saving goes through the ON_SAVE
                     // interstitial.
@@ -89,12 +89,12 @@ class ClickListener(
                         val event = lf0(
                             "POPUP_SELECT_TIER_LAUNCH",
                             activity.getSessionId(),
-                            activity.getViewModel().imageId
+                            activity.viewModel.imageId
                         )
                         event.g(o_2.f(Pair("service_mode", "remove_object")))
                         event.j()
 
-                        val qualities = activity.getViewModel().imageQualities
+                        val qualities = activity.viewModel.imageQualities
                         val sessionId = activity.getSessionId()
 
                         val bundle = Bundle()
@@ -107,8 +107,8 @@ class ClickListener(
                         val qualityDialog = QualitySelectionDialog()
                         qualityDialog.setArguments(bundle)
                         qualityDialog.onCancelCallback = QualityCancelCallback(activity)
-                        qualityDialog.onConfirmCallback = SaveImageAdCallback(activity)
-                        qualityDialog.onDialogReady = SelectTierPopupCallback(activity)
+                        qualityDialog.onConfirmCallback = SaveImageAdCallback(activity) as () -> Unit
+                        qualityDialog.onDialogReady = SelectTierPopupCallback(activity) as (android.app.Dialog) -> Unit
 
                         qualityDialog.show(activity.getSupportFragmentManager(), "DownloadImageSelectionFragment")
                     } else {
@@ -134,7 +134,7 @@ class ClickListener(
             else -> {
                 // Every kind other than 0 to 4 lands here and casts to RestorationActivity.
                 val activity = target as RestorationActivity
-                activity.getViewModel().updateState(2)
+                activity.viewModel.updateState(2)
             }
         }
     }

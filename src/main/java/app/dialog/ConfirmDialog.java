@@ -32,7 +32,7 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
     public final ii.i_2 bindingDelegate;
 
     public ConfirmDialog() {
-        final class BindingInitializer extends vi.k_2 implements ui.a_2 {
+        final class BindingInitializer extends vi.k_2 implements functions.a_2 {
             public BindingInitializer() {
                 super(0);
             }

@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // accept plain text.
                 shareDialogFragment.startActivity(Intent.createChooser(intent, null));
                 new lf0("POPUP_SHARE_APP_CLICK_SHARE").j();
-                NullaryFunction<Unit> onConfirm = shareDialogFragment.onConfirm;
+                kotlin.jvm.functions.Function0<Unit> onConfirm = shareDialogFragment.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
@@ -182,7 +182,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.popup_revert_button)");
                 // Nothing is reverted here; the dialog receives RevertAction and
                 // CancelRevertAction to run later.
-                BaseActivity.showConfirmDialog(skyWizardActivity, title, body, button,
+                app.remove.base.DialogHelper.showConfirmDialog(skyWizardActivity, title, body, button,
                         new RevertAction(skyWizardActivity), CancelRevertAction.INSTANCE, 4);
                 // Two events are logged: the revert click and the confirm dialog launch.
                 new lf0("SKY_EDITOR_CLICK_REVERT").j();

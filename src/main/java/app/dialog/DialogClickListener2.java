@@ -40,9 +40,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                             new kotlin.Pair<>("service_mode", "remove_object")));
                     event.j();
                     // The confirm callback runs before f0 is called on the dialog.
-                    ui.a_2<ii.l_2> callback = dialog.onConfirmCallback;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> callback = dialog.onConfirmCallback;
                     if (callback != null) {
-                        callback.k();
+                        callback.invoke();
                     }
                     dialog.f0();
                     return;

@@ -42,7 +42,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
     }
 
     // Inflates the enhance selection layout and fails if a required view is missing.
-    public final class BindingProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final class BindingProvider extends kotlin.jvm.internal.Lambda implements functions.a_2 {
         public BindingProvider() {
             super(0);
         }
@@ -124,7 +124,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
     @Override
     public final void Q(View view) {
         vi.Intrinsics.f(view, "view");
-        ((EnhanceSelectionBinding) binding.getValue()).vFree.setOnClickListener(new SelectionClickListener(this, 2));
+        ((EnhanceSelectionBinding) binding.getValue()).vFree.setOnClickListener(new ActionClickListener(this, 2));
         ((EnhanceSelectionBinding) binding.getValue()).vPro.setOnClickListener(new app.remove.listener.ActionClickListener2(this, 3));
         String service = getService();
         // The launch event carries service_mode. With no BUNDLE_SERVICE argument, it is logged as
@@ -133,7 +133,7 @@ public final class EnhanceSelectionDialog extends com.google.android.material.bo
         event.g(androidx.activity.o_2.f(new kotlin.Pair<>("service_mode", service)));
         event.j();
         // A fresh collector starts each time Q runs.
-        vm.LifecycleLauncher.launch(this, new SimpleDownloadBadgeCollector(this));
+        util.ViewLifecycleScope.launch(this, new SimpleDownloadBadgeCollector(this));
     }
 
     @Override

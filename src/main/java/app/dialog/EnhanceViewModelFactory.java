@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.pb0;
 
 import vi.Reflection;
 
-public final class EnhanceViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class EnhanceViewModelFactory extends kotlin.jvm.internal.Lambda implements functions.a_2 {
     public final t0_2 owner;
 
     public EnhanceViewModelFactory(t0_2 owner) {

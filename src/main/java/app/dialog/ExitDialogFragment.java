@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import actions.RemoteConfigRepository;
-import ads.NativeAdHolder;
+import ca.b_2;
 import app.layout.binding.DialogExitAppBinding;
 import app.remove.listener.Analytics;
 import app.remove.listener.ViewClickHandler;
@@ -136,14 +136,14 @@ public final class ExitDialogFragment extends androidx.fragment.app.m_2 {
       this.getBinding().btnCancel.setOnClickListener(new ClickListener(this, 0));
       // The ad is shown only when a native ad is already loaded and ads are enabled. Every other
       // case falls through to hiding the ad view.
-      if (AdsService.nativeAd != null) {
+      if (AdsService.nativeAdCache2 != null) {
          if (RemoteConfigRepository.isAdsEnabled()) {
             // a failure while binding the ad is swallowed
             try {
                View nativeAdView = this.getBinding().nativeAd;
                nativeAdView.setVisibility(View.VISIBLE);
                NativeAdView adView = this.getBinding().nativeAd;
-               NativeAdHolder nativeAd = AdsService.nativeAd;
+               b_2 nativeAd = AdsService.nativeAdCache2;
                // The static field is read again here, so its non-null state is checked a second
                // time.
                Intrinsics.checkNotNull(nativeAd);

@@ -14,9 +14,9 @@ public final class GridModelsBuilder extends vi.k_2 implements ui.l_2 {
      * Spans add up to 12 for lists of up to four tools. Longer lists keep a span of 3 per tool.
      */
     public final List<HomeToolItem> items;
-    public final EditBackgroundViewModel host;
+    public final SaveFinishDialogFragment host;
 
-    public GridModelsBuilder(List items, EditBackgroundViewModel host) {
+    public GridModelsBuilder(List items, SaveFinishDialogFragment host) {
         super(1);
         this.items = items;
         this.host = host;
@@ -27,22 +27,22 @@ public final class GridModelsBuilder extends vi.k_2 implements ui.l_2 {
         EpoxyController controller = (EpoxyController) o;
         List<HomeToolItem> items = this.items;
         int size = items.size();
-        EditBackgroundViewModel host = this.host;
+        SaveFinishDialogFragment host = this.host;
         if (size < 3) {
             // One tool gets a span of 12, and two tools get 6 each. The last argument is 2 in this
             // branch and 1 in the others.
             int span = 12 / items.size();
             for (HomeToolItem item : items) {
-                EditBackgroundViewModel.addToolModel(host, controller, item, span, 2);
+                host.addServiceModel(controller, item, span, 2);
             }
         } else if (items.size() == 3) {
             for (HomeToolItem item : items) {
                 // Three tools take 4 each.
-                EditBackgroundViewModel.addToolModel(host, controller, item, 4, 1);
+                host.addServiceModel(controller, item, 4, 1);
             }
         } else {
             for (HomeToolItem item : items) {
-                EditBackgroundViewModel.addToolModel(host, controller, item, 3, 1);
+                host.addServiceModel(controller, item, 3, 1);
             }
         }
         return ii.l_2.a;

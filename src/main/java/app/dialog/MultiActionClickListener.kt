@@ -20,7 +20,7 @@ class MultiActionClickListener(private val target: Any, private val mode: Int, p
             0 -> {
                 val qualityDialog = target as QualitySelectionDialog
                 val availableQualities = extra as List<*>
-                val value = qualityDialog.sessionId
+                val value = qualityDialog.sessionId.value as String
                 // The tap is logged before availability is checked, so it is recorded even when
                 // high tier is refused.
                 val event = lf0("POPUP_SELECT_TIER_TAP", value)

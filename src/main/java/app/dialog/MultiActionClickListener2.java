@@ -70,7 +70,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
          case 1:
             {
                SaveFinishDialogFragment dialog = (SaveFinishDialogFragment) target;
-               Function0<Unit> callback = dialog.onCloseClick;
+               Function0<Unit> callback = dialog.onProTierAction;
                if (callback != null) {
                   callback.invoke();
                }
@@ -101,7 +101,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                   throw null;
                }
                EditorLoadingAction loadingAction = new EditorLoadingAction(activity);
-               binding.editorView.submit(loadingAction);
+               binding.editorView.requestMaskBitmap(loadingAction);
                return;
             }
          case 4:

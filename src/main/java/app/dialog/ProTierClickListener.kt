@@ -17,7 +17,7 @@ class ProTierClickListener(
     override fun onClick(view: View) {
         val owner = fragment
         val qualities = availableQualities
-        val value = owner.sessionId
+        val value = owner.sessionId.value as String
         // Logged on every tap, whether or not BEST is available.
         val event = lf0("POPUP_SELECT_TIER_TAP", value)
         event.g(androidx.activity.o_2.f(Pair("tier", "pro"), Pair("service_mode", "remove_object")))

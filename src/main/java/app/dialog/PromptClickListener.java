@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.ads.AnalyticsEvent;
 import com.karumi.dexter.Dexter;
 
-import access.AccessCheckCoroutine;
+import vm.ScopeBlock;
 import app.home.HomeViewModel;
 import app.home.PermissionResultListener;
 import app.layout.binding.ActivityEnhanceImageBinding;
@@ -113,7 +113,7 @@ public final class PromptClickListener implements View.OnClickListener {
                   // runBlocking holds the calling thread until the access check finishes. Saving
                   // goes ahead if the check passes or the download is already unlocked. Otherwise
                   // the download prompt opens with the source "restyle".
-                  if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccessCheckCoroutine(null))
+                  if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ScopeBlock(null))
                           && !activity.getViewModel().downloadUnlocked) {
                      EnhanceSelectionDialog.Factory.newInstance("restyle")
                              .show(activity.getSupportFragmentManager(), "DownloadEnhanceImageFragment");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.remove.editor.BrushMode;
+import quality.ImageQuality;
 import ng.ViewBindings;
 import app.layout.binding.QualitySelectionBinding;
 import ixvelio.app.remove.R.ViewId;
@@ -43,7 +43,7 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
         viewModel = dd.b_2.j(1, new QualityViewModelFactory(this));
     }
 
-    private final class SessionIdProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    private final class SessionIdProvider extends kotlin.jvm.internal.Lambda implements functions.a_2 {
         public SessionIdProvider() {
             super(0);
         }
@@ -59,7 +59,7 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
     }
 
     // Inflates the quality selection layout and fails if a required view is missing.
-    private final class BindingProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    private final class BindingProvider extends kotlin.jvm.internal.Lambda implements functions.a_2 {
         public BindingProvider() {
             super(0);
         }
@@ -175,9 +175,9 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
             list = qualities;
             for (String str : stringArray) {
                 vi.Intrinsics.e(str, "it");
-                // Each string must be an exact BrushMode constant name. valueOf throws
+                // Each string must be an exact ImageQuality constant name. valueOf throws
                 // IllegalArgumentException for anything else, including a name in different case.
-                qualities.add(BrushMode.valueOf(str));
+                qualities.add(ImageQuality.valueOf(str));
             }
         } else {
             list = null;
@@ -188,9 +188,9 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
         }
         // Enabled state follows list membership only. With qualities {"HIGH"}, the high text is
         // enabled, the best text is disabled, and the badge uses ic_pro_badge_disabled.
-        getBinding().textHighQuality.setEnabled(list.contains(BrushMode.HIGH));
-        getBinding().textBestQuality.setEnabled(list.contains(BrushMode.BEST));
-        int icon = list.contains(BrushMode.BEST) ? ixvelio.app.remove.R.drawable.ic_pro_badge : ixvelio.app.remove.R.drawable.ic_pro_badge_disabled;
+        getBinding().textHighQuality.setEnabled(list.contains(ImageQuality.HIGH));
+        getBinding().textBestQuality.setEnabled(list.contains(ImageQuality.BEST));
+        int icon = list.contains(ImageQuality.BEST) ? ixvelio.app.remove.R.drawable.ic_pro_badge : ixvelio.app.remove.R.drawable.ic_pro_badge_disabled;
         getBinding().ivProBadge.setImageResource(icon);
         View view2 = getBinding().vBestQuality;
         vi.Intrinsics.e(view2, "binding.vBestQuality");
@@ -210,7 +210,7 @@ public final class QualitySelectionDialog extends com.google.android.material.bo
         getBinding().vHighQuality.setOnClickListener(new MultiActionClickListener(this, 0, list));
         getBinding().vBestQuality.setOnClickListener(new ProTierClickListener(this, list));
         // A fresh collector is launched each time Q runs.
-        vm.LifecycleLauncher.launch(this, new DownloadImageSelectionCollector(this));
+        util.ViewLifecycleScope.launch(this, new DownloadImageSelectionCollector(this));
     }
 
     @Override

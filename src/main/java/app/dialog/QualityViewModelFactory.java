@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.pb0;
 
 import vi.Reflection;
 
-public final class QualityViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class QualityViewModelFactory extends kotlin.jvm.internal.Lambda implements functions.a_2 {
     public final t0_2 owner;
 
     public QualityViewModelFactory(t0_2 owner) {

@@ -22,7 +22,7 @@ import app.remove.listener.ClickRouter;
 import app.remove.listeners.ActionClickHandler;
 import app.remove.listeners.ButtonClickHandler;
 
-import ads.ImageModel;
+import ca.b_2;
 
 import bindings.ViewBindings;
 
@@ -228,7 +228,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                         Intrinsics.checkNotNullExpressionValue(nativeAd, "binding.nativeAd");
                         nativeAd.setVisibility(0);
                         NativeAdView nativeAdView = this.getBinding().nativeAd;
-                        ImageModel ads = AdsService.nativeAdCache2;
+                        b_2 ads = AdsService.nativeAdCache2;
                         Intrinsics.checkNotNull(ads);
                         nativeAdView.setNativeAd(ads);
                         Unit unit = Unit.INSTANCE;

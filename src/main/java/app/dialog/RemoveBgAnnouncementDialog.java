@@ -26,8 +26,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.Objects;
 
 import app.layout.binding.RemoveBgAnnouncementBinding;
-import clicks.ClickRouter;
-import listener.SwitchClickListener;
+import app.layer.touch.ViewClickListener;
+import app.remove.listener.ButtonClickListener;
 import ixvelio.app.remove.R;
 
 /**
@@ -43,7 +43,7 @@ public final class RemoveBgAnnouncementDialog extends androidx.fragment.app.m_2 
     public RemoveBgAnnouncementDialog() {
         // Builds the binding from R.layout.remove_bg_announcement_dialog and checks each required
         // view in a fixed order.
-        final class BindingInitializer extends vi.k_2 implements ui.a_2 {
+        final class BindingInitializer extends vi.k_2 implements functions.a_2 {
             public BindingInitializer() {
                 super(0);
             }
@@ -128,11 +128,11 @@ public final class RemoveBgAnnouncementDialog extends androidx.fragment.app.m_2 
 
     @Override
     public final void Q(View view) {
-        getBinding().closeButton.setOnClickListener(new ClickRouter(this, 1));
-        getBinding().primaryLayout.setOnClickListener(new SwitchClickListener(this, 2));
+        getBinding().closeButton.setOnClickListener(new ViewClickListener(this, 1));
+        getBinding().primaryLayout.setOnClickListener(new ButtonClickListener(this, 2));
         // The outline provider and clipping together trim the animation to the provider's outline.
         // Without clipping, the outline would not cut anything.
-        getBinding().animationView.setOutlineProvider(new RemoveBgOutlineProvider(this));
+        getBinding().animationView.setOutlineProvider(new app.home.RoundedOutlineProvider(a0()));
         getBinding().animationView.setClipToOutline(true);
 
         // Show the AI logo as an icon in place of its text in the message

@@ -21,24 +21,25 @@ import com.google.android.gms.internal.ads.r60
 import kotlinx.coroutines.runBlocking
 import java.io.FileNotFoundException
 import java.text.DecimalFormat
-import callbacks.FixedSpanSize
-import callbacks.ServiceClickListener
-import clicks.ActionClickListener1
+import app.callbacks.IndexCallback as FixedSpanSize
+import app.callbacks.RestyleCallback as ServiceClickListener
+import app.remove.listener.DispatchingClickListener as ActionClickListener1
 import app.remove.listener.ViewClickHandler
 import actions.RemoteConfigRepository
 import databinding.DialogSaveFinishBinding
 import model.HomeToolItem
-import tasks.ScopeBlock
-import views.ServiceViewModel_
+import vm.ScopeBlock
+import epoxymodels.ServiceViewModel_
+import app.dialog.UnselectedModelFilter as ServiceFilter
 import ixvelio.app.remove.R
 import ixvelio.app.remove.repository.AdsService
 
 class SaveFinishDialogFragment : androidx.fragment.app.m_2() {
-    var onCancelAction: (() -> Unit)? = null
-    var onDismissAction: (() -> Unit)? = null
-    var onTierSelected: ((String) -> Unit)? = null
-    var onProTierAction: (() -> Unit)? = null
-    var onHighTierAction: (() -> Unit)? = null
+    @JvmField var onCancelAction: (() -> Unit)? = null
+    @JvmField var onDismissAction: (() -> Unit)? = null
+    @JvmField var onTierSelected: ((String) -> Unit)? = null
+    @JvmField var onProTierAction: (() -> Unit)? = null
+    @JvmField var onHighTierAction: (() -> Unit)? = null
 
     var imageSize: Pair<Int, Int>? = null
     var enabledServices: Set<String>? = null
@@ -59,7 +60,7 @@ class SaveFinishDialogFragment : androidx.fragment.app.m_2() {
         model.q()
         model.item = item
         model.q()
-        model.mode = mode
+        model.type = mode
         val clickListener = ServiceClickListener(this)
         model.q()
         model.clickListener = q0_2(clickListener)
@@ -94,17 +95,16 @@ class SaveFinishDialogFragment : androidx.fragment.app.m_2() {
         binding.vNew.setOnClickListener(ActionClickListener1(this, 2))
         binding.tvShare.setOnClickListener(ViewClickHandler(this, 3))
         binding.unlockPro.setOnClickListener(ActionClickListener3(this, 1))
-        val services = RemoteConfigRepository.getServices().second
-        val m = ji.m_2(services)
+        val services = RemoteConfigRepository.services.successPopupServices
+        val m = services.asSequence()
         val g0 = ServiceFilter(this)
-        val g = cj.g_2(m, true, g0)
-        val c = cj.c_2(g)
-        val items = cj.p.C(
-            if (c is cj.e_2<*>) c.take() else cj.r_2(c)
-        )
+        // At most one row of the 12-column grid (four tools of span 3).
+        @Suppress("UNCHECKED_CAST")
+        val items = m.filter(g0 as (HomeToolItem) -> Boolean).take(4).toList()
         binding.rvServices.apply {
             layoutManager = GridLayoutManager(requireContext(), 12)
-            withModels(GridModelsBuilder(items, this@SaveFinishDialogFragment))
+            @Suppress("UNCHECKED_CAST")
+            withModels(GridModelsBuilder(items, this@SaveFinishDialogFragment) as (o_2) -> Unit)
         }
         // The divider shows only when exactly two service items pass the filter.
         val dividerVisibility = if (items.size == 2) View.VISIBLE else View.GONE
@@ -173,9 +173,9 @@ class SaveFinishDialogFragment : androidx.fragment.app.m_2() {
         // exists.
         binding.miniNativeAd.visibility = View.GONE
         // This blocks the main thread until the check returns. True hides the unlock button.
-        binding.unlockPro.visibility = if (runBlocking(ScopeBlock(null))) View.GONE else View.VISIBLE
+        binding.unlockPro.visibility = if (runBlocking(block = ScopeBlock(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)) View.GONE else View.VISIBLE
         binding.btnHome.setOnClickListener(MultiActionClickListener2(this, 1))
-        val nativeAdsConfig = RemoteConfigRepository.getNativeAdsConfig()
+        val nativeAdsConfig = RemoteConfigRepository.nativeAdsConfig
         if (r60.n(nativeAdsConfig?.savedImagePopupEnabled) && AdsService.nativeAdCache3 != null) {
             val ad = AdsService.nativeAdCache3
             if (ad != null) {

@@ -34,7 +34,7 @@ public final class ShareDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     // Inflates the share layout and fails if a required view is missing.
-    private final class ShareBindingProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    private final class ShareBindingProvider extends kotlin.jvm.internal.Lambda implements functions.a_2 {
         public ShareBindingProvider() {
             super(0);
         }

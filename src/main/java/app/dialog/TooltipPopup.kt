@@ -46,7 +46,7 @@ object TooltipPopup {
         val popSize = Size(popup.contentView.measuredWidth, popup.contentView.measuredHeight)
         popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val arrow = popup.contentView.findViewById<ImageView>(R.id.imgArrow)
+        val arrow = popup.contentView.findViewById<ImageView>(R.id.imgArrow)!!
         val lp = arrow.layoutParams as ConstraintLayout.LayoutParams
         // Puts the arrow under the anchor's horizontal centre in window coordinates, minus 28dp.
         // For example, an anchor at x 100 with width 40 gives a margin of 120px minus 28dp.
@@ -66,6 +66,6 @@ object TooltipPopup {
         // The type is recorded only after the popup is shown, so an early return above leaves the
         // set unchanged.
         shownTooltips.add(type)
-        popup.contentView.findViewById<View>(R.id.btnClose).setOnClickListener(MultiClickListener(popup, 1))
+        popup.contentView.findViewById<View>(R.id.btnClose)!!.setOnClickListener(MultiClickListener(popup, 1))
     }
 }

@@ -106,9 +106,9 @@ public final class ButtonClickListener implements View.OnClickListener {
       case 2:
         {
           RemoveBgAnnouncementDialog fragment = (RemoveBgAnnouncementDialog) payload;
-          NullaryFunction<ii.l_2> callback = fragment.confirmCallback;
+          ui.a_2<ii.l_2> callback = fragment.onCloseCallback;
           if (callback != null) {
-            callback.invoke();
+            callback.k();
           }
           fragment.h0(false, false);
           break;

@@ -369,7 +369,7 @@ class ImagePickerActivity : BaseActivity(),
         }
     }
 
-    private fun handleSelectedImage(uri: Uri) {
+    fun handleSelectedImage(uri: Uri) {
         when {
             // A caller that asked for a result gets the uri back and this screen closes, so no
             // feature flow runs, whatever the feature is.

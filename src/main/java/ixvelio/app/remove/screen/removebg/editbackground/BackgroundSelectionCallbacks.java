@@ -37,7 +37,7 @@ public final class BackgroundSelectionCallbacks implements BackgroundSelectionCo
       CustomColorSelectedHandler handler = new CustomColorSelectedHandler(fragment);
       // The result listener is registered before the dialog is shown, so the chosen color can
       // reach CustomColorSelectedHandler.
-      fragmentManager.W(lifecycleOwner, new MultiResultListener(handler, 4));
+      fragmentManager.setFragmentResultListener(ColorPickerDialog.REQUEST_KEY, lifecycleOwner, new MultiResultListener(handler, 4));
       (new ColorPickerDialog()).n0(fragmentManager, null);
       (new lf0("REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH")).j();
    }
