@@ -282,7 +282,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
             }
             BackPopupOkAction okAction = new BackPopupOkAction();
             // OK logs and finishes. Cancel only logs and keeps the screen open.
-            BaseActivity.showConfirmDialog$default(this, null, string, null, okAction, cancelAction, 13);
+            app.remove.base.DialogHelper.showConfirmDialog(this, null, string, null, okAction, cancelAction, 13);
         }
     }
 
