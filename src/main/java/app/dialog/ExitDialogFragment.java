@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import actions.RemoteConfigRepository;
-import com.google.android.gms.ads.nativead.NativeAd;
+import ca.b_2;
 import app.layout.binding.DialogExitAppBinding;
 import app.remove.listener.Analytics;
 import app.remove.listener.ViewClickHandler;
@@ -143,7 +143,7 @@ public final class ExitDialogFragment extends androidx.fragment.app.m_2 {
                View nativeAdView = this.getBinding().nativeAd;
                nativeAdView.setVisibility(View.VISIBLE);
                NativeAdView adView = this.getBinding().nativeAd;
-               NativeAd nativeAd = AdsService.nativeAdCache2;
+               b_2 nativeAd = AdsService.nativeAdCache2;
                // The static field is read again here, so its non-null state is checked a second
                // time.
                Intrinsics.checkNotNull(nativeAd);
