@@ -29,10 +29,10 @@ import state.UiEvent
  * picked image goes next (app.remove.base.UiEventCollector).
  */
 open class BaseViewModel(
-    open val context: Context,
-    open val call: PhotoApi,
-    open val bitmapHandler: BitmapHandler,
-    open val subscriptionRepository: SubscriptionRepository,
+    @JvmField val context: Context,
+    @JvmField val call: PhotoApi,
+    @JvmField val bitmapHandler: BitmapHandler,
+    @JvmField val subscriptionRepository: SubscriptionRepository,
 ) : ViewModel() {
     private val errorStateMutable = MutableStateFlow<ErrorState>(ErrorState.Hidden)
     val errorState: StateFlow<ErrorState> = errorStateMutable

@@ -6,8 +6,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.lifecycle.viewModelScope
-import app.network.auth.IxveLioApi
-import app.remove.base.BaseEditorViewModel
+import app.network.auth.PhotoApi as IxveLioApi
+import base.BaseViewModel
 import ixvelio.app.remove.repository.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ class RemoveBackgroundViewModel(
     context: Context,
     call: IxveLioApi,
     val removeBackgroundRepository: RemoveBackgroundRepository
-) : BaseEditorViewModel(context, call, bitmapHandler, subscriptionRepository) {
+) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
     @JvmField
     val uiState = MutableStateFlow(RemoveBackgroundUiState())
 

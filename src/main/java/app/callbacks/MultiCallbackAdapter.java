@@ -15,7 +15,7 @@ import media.common.TrackGroups;
 import media.util.ListenerSet;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController;
-import ixvelio.app.remove.screen.removebg.editbackground.PhotoItem;
+import ixvelio.app.remove.screen.removebg.editbackground.PhotoItemView;
 import ixvelio.app.remove.screen.removebg.editbackground.PhotoItemViewModel;
 import storage.SqliteStore;
 import app.remove.base.BaseActivity;
@@ -86,7 +86,7 @@ public final /* synthetic */ class MultiCallbackAdapter implements ListenerSet.E
     @Override // com.airbnb.epoxy.OnModelClickListener
     public final void onClick(EpoxyModel epoxyModel, Object obj, View view, int i) {
         // Passes the model, item, view and position on unchanged.
-        BackgroundSelectionController.onPhotoItemClick((BackgroundSelectionController) this.f$0, (PhotoItemViewModel) epoxyModel, (PhotoItem) obj, view, i);
+        BackgroundSelectionController.onPhotoItemClick((BackgroundSelectionController) this.f$0, (PhotoItemViewModel) epoxyModel, (PhotoItemView) obj, view, i);
     }
 
     @Override // media.util.ListenerSet.Event

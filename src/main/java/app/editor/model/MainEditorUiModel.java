@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import app.remove.editor.ToStringHelper;
 
-import ml.EditResult;
+import model.EditResult;
 
 import vi.Intrinsics;
 

@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.network.auth.PhotoApi as IxveLioApi
-import app.remove.base.BaseEditorViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.repository.SubscriptionRepository
 import state.EditorStateHolder.ProgressState
-import state.ScreenAction
+import state.UiAction
 import java.util.Stack
 
 class RemoveBackgroundEditorViewModel(
@@ -25,12 +25,12 @@ class RemoveBackgroundEditorViewModel(
     context: Context,
     call: IxveLioApi,
     val removeBackgroundRepository: RemoveBackgroundRepository
-) : BaseEditorViewModel(context, call, bitmapHandler, subscriptionRepository) {
+) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
     /**
      * Actions passed to handleActionAfterDelay when a step fails. ActionSave follows a failed
      * save, and ActionNone follows a failed background build.
      */
-    sealed class EditorAction : ScreenAction {
+    sealed class EditorAction : UiAction {
         object ActionNone : EditorAction()
         object ActionSave : EditorAction()
     }
@@ -56,8 +56,11 @@ class RemoveBackgroundEditorViewModel(
     val savedImagePath = MutableStateFlow<String?>(null)
 
     fun showProgressState() {
-        progressFlow.value = ProgressState()
+        progressFlow.value = ProgressState(0)
     }
+
+    /** Shows the error dialog for code; a retry in it repeats action. */
+    fun handleActionAfterDelay(code: Int, action: UiAction?) = showError(code, action)
 
     fun clearProgressState() {
         progressFlow.value = null

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.network.auth.IxveLioApi
+import app.network.auth.PhotoApi as IxveLioApi
 import base.BaseViewModel
 import com.google.android.gms.internal.ads.pb0
 import ixvelio.app.remove.repository.SubscriptionRepository
@@ -20,7 +20,7 @@ import vm.EditorHistory
  * states saved to the gallery, and the bitmap of the current image.
  */
 class EditorViewModel(
-    @JvmField val context: Context,
+    context: Context,
     call: IxveLioApi,
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,

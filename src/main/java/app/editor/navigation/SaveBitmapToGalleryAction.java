@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import actions.BitmapHandler;
 
-import ml.EditResult;
+import model.EditResult;
 
 @oi.e_2(c = "ixvelio.app.remove.screen.photoeditor.EditorViewModel$saveBitmapToGallery$1", f = "EditorViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveBitmapToGalleryAction extends oi.h_2 implements ui.p {

@@ -1,6 +1,6 @@
 package app.editor.navigation;
 
-import ml.EditResult;
+import model.EditResult;
 
 import strings.ToStringHelper;
 

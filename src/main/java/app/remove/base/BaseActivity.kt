@@ -426,7 +426,7 @@ open class BaseActivity : f.d_2() {
         }
     }
 
-    fun showSavedImagePopup(message: EditResult?, fromService: String, toService: String) {
+    fun showSavedImagePopup(message: EditResult?, fromService: String?, toService: String?) {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }

@@ -18,7 +18,12 @@ import databinding.ImageSliderLayoutBinding
 
 import extensions.runDelayed
 
+import hg.d
+import hg.e
 import hg.e_2
+
+import com.otaliastudios.zoom.ZoomApi
+import com.otaliastudios.zoom.ZoomEngine
 
 import java.io.File
 
@@ -32,7 +37,7 @@ import app.remove.listeners.ImageLoadTask
 class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs),
     ImageLoadTask.ProgressCallback,
-    e_2.b_2 {
+    ZoomEngine.Listener {
 
     private val binding: ImageSliderLayoutBinding
 
@@ -56,12 +61,12 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
             setAllowFlingInOverscroll(false)
             setOverPinchable(false)
             setOneFingerScrollEnabled(true)
-            engine.b(this@BeforeAfterImageSlider)
-            engine.h.l = true
+            engine.addListener(this@BeforeAfterImageSlider)
+            engine.setZoomEnabled(true)
         }
     }
 
-    override fun b(engine: e_2, matrix: Matrix) {
+    override fun onUpdate(engine: e_2, matrix: Matrix) {
         // Layer updates are skipped until both paths are set. setBeforeImage clears
         // afterImagePath, so a new before image pauses these updates until setAfterImage runs.
         afterImagePath ?: return
@@ -93,7 +98,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         updateSeekbarWidth(engine)
         // Cancel first, so only one ImageLoadTask at a time drives the seekbar.
         pendingJob?.cancel()
-        val itemView = ImageLoadTask(binding.afterImageViewId, binding.seekbar, engine.d(), computeHorizontalScrollRange(), engine.e(), this@BeforeAfterImageSlider)
+        val itemView = ImageLoadTask<Any>(binding.afterImageViewId, binding.seekbar, engine.d(), computeHorizontalScrollRange(), engine.e(), this@BeforeAfterImageSlider)
         // Kept as a local because the launched block may run after afterImagePath has been reset
         // to null.
         val afterPath = afterImagePath!!
@@ -123,7 +128,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         binding.flBefore.clipBounds = clipBefore
     }
 
-    override fun d(engine: e_2) {
+    override fun onIdle(engine: e_2) {
     }
 
     override fun onStarted() {
@@ -134,8 +139,8 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         // listener, and it is registered again here.
         if (!hasAnimated) {
             hasAnimated = true
-            binding.zoomLayout.engine.b(this)
-            if (binding.zoomLayout.engine.h.i != 4.0f) {
+            binding.zoomLayout.engine.addListener(this)
+            if (binding.zoomLayout.engine.getMaxZoom() != 4.0f) {
                 alignLayersVertically(binding.zoomLayout.engine)
                 updateSeekbarWidth(binding.zoomLayout.engine)
             }
@@ -175,13 +180,13 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         binding.zoomLayout.apply {
             engine.d()
             pendingJob?.cancel()
-            val itemView = ImageLoadTask(binding.afterImageViewId, binding.seekbar, engine.d(), this@BeforeAfterImageSlider.computeHorizontalScrollRange(), engine.e(), this@BeforeAfterImageSlider)
+            val itemView = ImageLoadTask<Any>(binding.afterImageViewId, binding.seekbar, engine.d(), this@BeforeAfterImageSlider.computeHorizontalScrollRange(), engine.e(), this@BeforeAfterImageSlider)
             pendingJob = itemView.launch { itemView.start(imageFile) }
         }
     }
 
     private fun alignLayersVertically(engine: e_2) {
-        val minusTopY: Int = (-engine.i.e.top).toInt()
+        val minusTopY: Int = (-engine.scaledPanY).toInt()
         // Equals engine.i.e.top clamped at zero. A top of 120 gives 120, and a top of -50 gives 0.
         val topY = if (minusTopY > 0) 0 else abs(minusTopY)
 
@@ -227,13 +232,13 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         beforeImagePath = file
         hasAnimated = false
         // Stop receiving zoom engine updates
-        (binding.zoomLayout.engine.e.b as MutableList<Any?>).remove(this)
+        binding.zoomLayout.engine.removeListener(this)
         afterImagePath = null
         pendingJob?.cancel()
         if (resetZoom) {
             binding.zoomLayout.apply {
-                c.g(c.h.f * 1f, false)
-                engine.k(1f, 0)
+                realZoomTo(1f, false)
+                engine.setMinZoom(1f, ZoomApi.TYPE_ZOOM)
             }
         }
         binding.afterPlaceholder.visibility = View.GONE
@@ -242,7 +247,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         binding.beforeImageViewId.load(File(file))
 
         // If the size is unknown, the previous image's dimensions are kept.
-        imageLoader?.getImageSize(file)?.let {
+        imageLoader?.let { BitmapHandler.getImageSize(file) }?.let {
             dimensions = it
         }
     }

@@ -32,6 +32,15 @@ public final class BuildThumbUriContinuation extends SuspendLambda implements Bi
         this.$filterItem = filterItem;
     }
 
+    public BuildThumbUriContinuation(FilterViewModel viewModel, FilterItem filterItem) {
+        this(viewModel, filterItem, null);
+    }
+
+    /** The body run directly (it never suspends): the filter's thumbnail file, or null. */
+    public final Uri run() {
+        return (Uri) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation, then runs the body with Unit as

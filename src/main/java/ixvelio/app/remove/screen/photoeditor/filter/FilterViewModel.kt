@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.photoeditor.filter
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,8 +13,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository
 import actions.BitmapHandler
 
 class FilterViewModel(
-    private val context: Context, private val call: EditorApi, private val bitmapHandler: BitmapHandler,
-    private val subscriptionRepository: SubscriptionRepository
+    context: Context, call: EditorApi, bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
     @JvmField
@@ -37,18 +38,18 @@ class FilterViewModel(
         }
     }
 
-    override fun getBitmapHandler(): BitmapHandler {
+    fun getBitmapHandler(): BitmapHandler {
         return bitmapHandler
     }
 
-    override fun getSubscriptionRepository(): SubscriptionRepository {
+    fun getSubscriptionRepository(): SubscriptionRepository {
         return subscriptionRepository
     }
 
     /**
      * map to keep filter id to thumbnail bitmap
      */
-    val menuState = MutableStateFlow<Map<String, Bitmap>?>(null)
+    val menuState = MutableStateFlow<Map<String, Uri?>?>(null)
 
     fun getFilterState() = filterState
 
@@ -56,7 +57,7 @@ class FilterViewModel(
      * Lazy, so the LUT assets are read once, on the first call to getFilterState.
      */
     private val filterState by lazy {
-        FilterRenderer().also {
+        FilterRenderer(context).also {
             it.loadLutBitmaps(
                 context.assets
             )
@@ -67,7 +68,7 @@ class FilterViewModel(
      * @return a map of filter id to thumbnail
      */
     suspend fun applyFilters(filters: List<FilterItem>):
-            Map<String, Bitmap> =
+            Map<String, Uri?> =
         filters.associate { filter ->
             filter.id to withContext(Dispatchers.IO) {
                 // Runs one filter at a time; if two filters share an id, the later thumbnail wins.

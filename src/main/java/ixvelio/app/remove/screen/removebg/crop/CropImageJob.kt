@@ -27,7 +27,7 @@ class CropImageJob(
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
         val state = viewModel.uiState as MutableStateFlow<CropUiState>
-        state.value = CropUiState.copy$default(state.value, null, EditorStateHolder.ProgressState(0), null, null, null, null, null, 0x7D)
+        state.value = CropUiState.`copy$default`(state.value, null, EditorStateHolder.ProgressState(0), null, null, null, null, null, 0x7D)
         val repo = viewModel.removeBackgroundRepository
         val result = withContext(Dispatchers.IO) {
             val image = viewModel.bitmapPath?.let { repo.loadBitmapFromPath(it) }
@@ -45,8 +45,8 @@ class CropImageJob(
             CropUiState(state.value.ratios, null, imageCrop, imagePath, maskCrop, maskPath, rect)
         }
         if (result == null) {
-            state.value = CropUiState.copy$default(state.value, null, null, null, null, null, null, null, 0x7D)
-            viewModel.handleActionAfterDelay(1400, CropViewModel.CropEvent.CropBitmap(rect))
+            state.value = CropUiState.`copy$default`(state.value, null, null, null, null, null, null, null, 0x7D)
+            viewModel.showError(1400, CropViewModel.CropEvent.CropBitmap(rect))
         } else {
             state.value = result
         }

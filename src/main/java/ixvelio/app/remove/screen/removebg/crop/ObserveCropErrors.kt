@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.removebg.crop
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.collectLatest
+import android.app.Dialog
 import app.remove.base.BaseActivity
 import state.ErrorState
 
@@ -17,7 +18,8 @@ internal class ObserveCropErrors(private val f: CropImageFragment, completion: C
         // Only Failure shows a dialog, and only when the host activity is a BaseActivity.
         when (it) {
             is ErrorState.Error -> (f.k() as? BaseActivity)
-                ?.showErrorDialog(it.type, it.message, CropEventHandler(f, it))
+                ?.showErrorDialog(it.type, it.message, CropEventHandler(f, it) as (Dialog?) -> Unit)
+            else -> Unit
         }
     }
 

@@ -13,6 +13,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.remove.listener.Analytics
 import hg.h_2
+import hg.refresh
+import hg.state
 import java.util.Stack
 import kotlin.math.abs
 import nm.EditorState

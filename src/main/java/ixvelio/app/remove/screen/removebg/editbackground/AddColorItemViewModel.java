@@ -33,6 +33,12 @@ public final class AddColorItemViewModel extends com.airbnb.epoxy.t_2 implements
         return this;
     }
 
+    public final AddColorItemViewModel setClickListener(View.OnClickListener listener) {
+        q();
+        this.clickListener = listener;
+        return this;
+    }
+
     public final AddColorItemViewModel setColorPickerId() {
         // Every instance gets the same fixed id, so a controller sees all of them as one item.
         m("color_picker_item");

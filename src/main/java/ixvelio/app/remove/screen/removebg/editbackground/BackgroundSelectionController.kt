@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -38,7 +39,7 @@ class BackgroundSelectionController : EpoxyController() {
                 id("space_$color")
             }
 
-            ColorItemView().apply {
+            ColorItemModel().apply {
                 id(color)
                 colorType(category)
                 // Selection is a plain string match, so a color is selected only when its string
@@ -106,6 +107,37 @@ class BackgroundSelectionController : EpoxyController() {
         when (backgroundType) {
             is BackgroundCategory.ColorBackgroundCategory -> buildColorModels(backgroundType as BackgroundCategory.ColorBackgroundCategory)
             is BackgroundCategory.ImageBackgroundCategory -> buildPhotoModels(backgroundType as BackgroundCategory.ImageBackgroundCategory)
+            null -> Unit
+        }
+    }
+
+    companion object {
+        // The list's taps as the Java click dispatchers hand them on.
+        @JvmStatic
+        fun onItemClick(controller: BackgroundSelectionController, view: View) {
+            controller.callbacks?.onColorHeaderClick()
+        }
+
+        @JvmStatic
+        fun onPhotoAddClick(controller: BackgroundSelectionController, view: View) {
+            controller.callbacks?.onPhotoHeaderClick()
+        }
+
+        @JvmStatic
+        fun onPhotoHeaderClick(controller: BackgroundSelectionController, view: View) {
+            controller.callbacks?.onPhotoHeaderClick()
+        }
+
+        @JvmStatic
+        fun onColorItemClick(
+            controller: BackgroundSelectionController, color: String, model: ColorItemModel, item: ColorItem, view: View, position: Int,
+        ) {
+            controller.callbacks?.onColorSelected(model.colorType(), color)
+        }
+
+        @JvmStatic
+        fun onPhotoItemClick(controller: BackgroundSelectionController, model: PhotoItemViewModel, item: PhotoItemView, view: View, position: Int) {
+            controller.callbacks?.onPhotoSelected(model.photoType(), model.photoUrl())
         }
     }
 

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import app.layer.touch.ObjectInfo;
-import editor.EditorStateHolder;
+import state.EditorStateHolder;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import ml.EditResult;
+import model.EditResult;
 
 /**
  * Immutable screen state. A StateFlow skips a value equal to the current one, so a field left out

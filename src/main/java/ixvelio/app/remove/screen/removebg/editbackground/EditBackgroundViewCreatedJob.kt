@@ -124,7 +124,7 @@ class EditBackgroundViewCreatedJob(
 
                 state.progressLoading?.let {
                     // A progress of zero means no progress value is shown
-                    val progress = it.progress.takeIf { value -> value != 0 }
+                    val progress = it.messageRes.takeIf { value -> value != 0 }
                     // Loading UI changes wait until the view lifecycle is at least started.
                     fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                         fragment.showLoading(progress)

@@ -20,7 +20,7 @@ import app.layer.touch.ObjectInfo
 import actions.BitmapHandler
 import actions.RemoveBackgroundRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
-import functions.LoadingState.ProgressState
+import state.EditorStateHolder.ProgressState
 import state.UiAction
 
 class EditBackgroundViewModel(
@@ -56,15 +56,12 @@ class EditBackgroundViewModel(
 
     var tempFilePath: String? = null
 
+    /** Where the background templates come from (the API's catalogue). */
+    val templatesRepository: ApiService
+        get() = call
+
     init {
-        viewModelScope.launch {
-            val categories = removeBackgroundRepository.getTemplatesCategories()
-            state.update {
-                it.copy(
-                    backgroundTypes = categories,
-                )
-            }
-        }
+        viewModelScope.launch { BackgroundTemplatesLoader(this@EditBackgroundViewModel)() }
     }
 
     private fun resetTransientState() {
@@ -120,7 +117,7 @@ class EditBackgroundViewModel(
                 val mutableBitmap = Bitmap.createBitmap(
                     currentEditBitmap.width,
                     currentEditBitmap.height,
-                    currentEditBitmap.config
+                    currentEditBitmap.config ?: Bitmap.Config.ARGB_8888
                 )
                 // The post* calls apply in call order: scale and rotate about the center first,
                 // then translate. Reordering them changes where the object lands.
@@ -238,3 +235,6 @@ class EditBackgroundViewModel(
         }
     }
 }
+
+/** The catalogue of background photos, grouped into tabs by BackgroundTemplatesLoader. */
+fun ApiService.loadTemplates() = getBackgrounds()

@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.q0_2
+import android.app.Dialog
 import app.remove.base.BaseActivity
 import state.ErrorState
 
@@ -18,7 +19,7 @@ private fun EditBackgroundFragment.handleError(it: ErrorState) {
     // When the host is not a BaseActivity, the dialog is skipped and nothing else reports the
     // error.
     if (it is ErrorState.Error) {
-        (activity as? BaseActivity)?.showErrorDialog(it.type, it.message, ResultDialogCallback(this, it))
+        (activity as? BaseActivity)?.showErrorDialog(it.type, it.message, ResultDialogCallback(this, it) as (Dialog?) -> Unit)
     }
 }
 

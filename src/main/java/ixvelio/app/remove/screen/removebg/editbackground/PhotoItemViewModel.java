@@ -10,6 +10,7 @@ import app.callbacks.MultiCallbackAdapter;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.gms.internal.ads.rj_2;
 import com.google.android.gms.internal.ads.tf2;
@@ -89,6 +90,37 @@ public final class PhotoItemViewModel extends com.airbnb.epoxy.t_2
         requiredFlags.set(2);
         onMutation();
         photoType_Photo = photoType;
+        return this;
+    }
+
+    // The setters and getters under the names the Kotlin controller uses.
+    public final PhotoItemViewModel photoUrl(String photoUrl) {
+        return y(photoUrl);
+    }
+
+    public final String photoUrl() {
+        return photoUrl_String;
+    }
+
+    public final PhotoItemViewModel thumbnailUrl(String thumbnailUrl) {
+        return z(thumbnailUrl);
+    }
+
+    public final PhotoItemViewModel selected(boolean itemSelected) {
+        return w(itemSelected);
+    }
+
+    public final PhotoItemViewModel photoType(BackgroundCategory.ImageBackgroundCategory photoType) {
+        return x(photoType);
+    }
+
+    public final BackgroundCategory.ImageBackgroundCategory photoType() {
+        return photoType_Photo;
+    }
+
+    public final PhotoItemViewModel setClickListener(OnModelClickListener<PhotoItemViewModel, PhotoItemView> listener) {
+        onMutation();
+        clickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 

@@ -47,8 +47,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import removal.RemoveBackgroundViewModel
 import state.ErrorType
-import uistate.ErrorEvent
-import uistate.ErrorState
+import state.ErrorState
+import state.UiAction as ErrorEvent
 
 /**
  * The remove-background screen's first page: the cut-out with erase/restore brushes, undo, redo
@@ -152,7 +152,7 @@ class RemoveBackgroundMainEditorFragment : o_2() {
 
     /** An error with a follow-up shows the error dialog; its button runs the follow-up. */
     fun handleError(state: ErrorState?) {
-        if (state is ErrorState.WithEvent) {
+        if (state is ErrorState.Error) {
             @Suppress("UNCHECKED_CAST")
             (k() as? BaseActivity)?.showErrorDialog(ErrorType.API, null, DialogResultHandler(this, state) as (Dialog?) -> Unit)
         }
