@@ -20,7 +20,7 @@ import vm.EditorHistory
  * states saved to the gallery, and the bitmap of the current image.
  */
 class EditorViewModel(
-    @JvmField val context: Context,
+    context: Context,
     call: IxveLioApi,
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
