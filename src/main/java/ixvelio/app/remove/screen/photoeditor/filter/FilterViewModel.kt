@@ -38,11 +38,11 @@ class FilterViewModel(
         }
     }
 
-    fun getBitmapHandler(): BitmapHandler {
+    override fun getBitmapHandler(): BitmapHandler {
         return bitmapHandler
     }
 
-    fun getSubscriptionRepository(): SubscriptionRepository {
+    override fun getSubscriptionRepository(): SubscriptionRepository {
         return subscriptionRepository
     }
 
