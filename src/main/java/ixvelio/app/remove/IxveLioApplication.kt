@@ -32,7 +32,7 @@ import storage.TokenStore
 import timber.log.Timber
 import java.util.Locale
 
-class IxveLioApplication : Application() {
+open class IxveLioApplication : Application() {
     /**
      * Resolved lazily so the Koin lookup happens on first use, which line 51 reaches only after
      * initializeKoin; resolving at construction would run before Koin is started.
