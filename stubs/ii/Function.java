@@ -1,5 +1,6 @@
-// Adapter: the Kotlin runtime's kotlin.Function under the name the sources use.
+// Adapter: the Kotlin runtime's kotlin.Function marker under the name the sources use (kept apart from kotlin.Function,
+// so a class that is a SuspendLambda and implements the raw ui.p doesn't inherit Function twice with other arguments).
 package ii;
 
-public interface Function<R> extends kotlin.Function<R> {
+public interface Function<R> {
 }
