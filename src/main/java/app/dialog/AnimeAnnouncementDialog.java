@@ -37,7 +37,7 @@ public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_INT = 0;
     public ui.a_2<ii.l_2> onCancelCallback;
-    public ui.a_2<ii.l_2> onCloseCallback;
+    public functions.NullaryFunction onCloseCallback;
     public final ii.i_2 bindingDelegate;
 
     public AnimeAnnouncementDialog() {

@@ -51,7 +51,7 @@ class ClickListener(
                         activity.proceedToSave()
                         return
                     }
-                    activity.showRewardAdPrompt()
+                    activity.showPremiumDialog()
                 }
                 AdsService.loadNativeAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE)
 

@@ -33,7 +33,7 @@ public final class EnhanceAnnouncementDialog extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_INT;
     public final ii.i_2 binding;
     public Function0<Unit> cancelCallback;
-    public Function0<Unit> confirmCallback;
+    public functions.NullaryFunction confirmCallback;
 
     static {
         DEFAULT_INT = 0;

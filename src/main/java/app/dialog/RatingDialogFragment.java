@@ -53,8 +53,8 @@ import kotlin.jvm.internal.Lambda;
 public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_RATING;
     public final LazyValue binding;
-    public NullaryFunction<Unit> onExitCallback;
-    public NullaryFunction<Unit> onRatingCallback;
+    public NullaryFunction onExitCallback;
+    public NullaryFunction onRatingCallback;
     public int rating;
 
     static {

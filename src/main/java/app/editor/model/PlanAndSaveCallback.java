@@ -2,7 +2,7 @@ package app.editor.model;
 
 import androidx.fragment.app.r_2;
 
-import app.dialog.DownloadOptionsDialog;
+import app.dialog.EnhanceSelectionDialog;
 
 import actions.RemoteConfigRepository;
 
@@ -13,7 +13,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 /**
  * Handles the download dialog's two choices: opening the premium plans, or saving after an ad.
  */
-public final class PlanAndSaveCallback implements DownloadOptionsDialog.Listener {
+public final class PlanAndSaveCallback implements EnhanceSelectionDialog.Listener {
     public final RemoveBackgroundMainEditorFragment fragment;
 
     public PlanAndSaveCallback(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {
@@ -21,7 +21,7 @@ public final class PlanAndSaveCallback implements DownloadOptionsDialog.Listener
     }
 
     @Override
-    public final void onPremiumClicked() {
+    public final void onConfirm() {
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         r_2 launcher = removeBackgroundMainEditorFragment.imagePickerLauncher;
         int i = PremiumPlanActivity.COMPANION_MARKER;
@@ -31,7 +31,7 @@ public final class PlanAndSaveCallback implements DownloadOptionsDialog.Listener
     }
 
     @Override
-    public final void onSaveClicked() {
+    public final void onCancel() {
         int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         removeBackgroundMainEditorFragment.getClass();

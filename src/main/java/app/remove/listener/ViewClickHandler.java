@@ -143,9 +143,9 @@ public final class ViewClickHandler implements View.OnClickListener{
                 return;
             case 3:
                 final SaveFinishDialogFragment saveFinishDialogFragment = (SaveFinishDialogFragment) target;
-                ui.a_2<ii.l_2> dismissAction = saveFinishDialogFragment.onDismissAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> dismissAction = saveFinishDialogFragment.onDismissAction;
                 if (dismissAction != null) {
-                    dismissAction.k();
+                    dismissAction.invoke();
                 }
                 return;
             case 4:
