@@ -1,5 +1,5 @@
-// Adapter: Kotlin's lazy(mode, initializer) under the name the sources use; mode counts from 1 in
-// LazyThreadSafetyMode's order (1 SYNCHRONIZED, 2 PUBLICATION, 3 NONE), as dd.b_2.j.
+// Adapter: Kotlin's lazy() under the name the sources use; the mode counts from 1 in LazyThreadSafetyMode's order
+// (1 SYNCHRONIZED, 2 PUBLICATION, 3 NONE), as dd.b_2's.
 package delegates;
 
 import kotlin.Lazy;

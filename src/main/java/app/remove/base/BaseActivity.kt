@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.dialog.CommonDialog
 import app.dialog.ConfirmDialog
@@ -113,6 +114,11 @@ open class BaseActivity : f.d_2() {
         loadingDialog?.dismiss()
     }
 
+    fun hideLoadingDialogFragment() = dismissLoading()
+
+    /** The fragment manager under the obfuscated FragmentActivity name the Java listeners call. */
+    fun G(): FragmentManager = supportFragmentManager
+
     /**
      * Preloads only when the limit is reached and no reward ad is ready yet, so a ready ad is
      * never reloaded.
@@ -134,6 +140,11 @@ open class BaseActivity : f.d_2() {
     fun shouldShowRewardAd(): Boolean {
         return getSavedImageCount() >= (RemoteConfigRepository.fetchConfig.maxFreeDownloadCount
             ?: Int.MAX_VALUE) && !runBlocking { IxveLioApplication.appComponent.isProUser() } && !isSampleImage
+    }
+
+    /** Loads the reward ad that lifts the free download limit. */
+    fun loadRewardAd() {
+        AdsService.loadRewardedAd(AdsService.AdsPosition.MAX_FREE_REWARD_ADS, null)
     }
 
     /** The images saved so far (not counting samples), as the editors count them. */
@@ -297,8 +308,8 @@ open class BaseActivity : f.d_2() {
                 this.title = this@BaseActivity.getString(titleRes)
                 this.primaryAction =
                     object : DialogHost {
-                        override val label: String
-                            get() = this@BaseActivity.getString(okButtonNameRes)
+                        override fun getLabel(): String =
+                            this@BaseActivity.getString(okButtonNameRes)
 
                         override fun onShow(dialog: Dialog?) {
                             // SERVER_OUTAGE closes the activity. For the retryable types the
@@ -325,8 +336,8 @@ open class BaseActivity : f.d_2() {
                             dialog?.dismiss()
                         }
 
-                        override val label: String
-                            get() = this@BaseActivity.getString(cancelButtonNameRes)
+                        override fun getLabel(): String =
+                            this@BaseActivity.getString(cancelButtonNameRes)
                     }
                 // Not cancellable, so the dialog closes only through its buttons or the finish
                 // above.
@@ -426,7 +437,7 @@ open class BaseActivity : f.d_2() {
         }
     }
 
-    fun showSavedImagePopup(message: EditResult?, fromService: String, toService: String) {
+    fun showSavedImagePopup(message: EditResult?, fromService: String?, toService: String?) {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }
@@ -661,30 +672,37 @@ open class BaseActivity : f.d_2() {
      * These are property initializers, so they register during construction, before the activity
      * is STARTED as registerForActivityResult requires. Their results are ignored.
      */
+    @JvmField
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val enhanceImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val editorImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val pickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val removeBackgroundLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val skyWizardLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField
     val animeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
