@@ -45,7 +45,7 @@ public final class SelectImageClickListener implements View.OnClickListener {
         if (imagePickerActivity != null) {
             // isSample is set before handleSelectedImage, so the flag is already in place while
             // the image is handled.
-            imagePickerActivity.setSampleImage(isSample);
+            imagePickerActivity.isSampleImage = isSample;
             imagePickerActivity.handleSelectedImage(uri);
         }
     }
