@@ -118,6 +118,7 @@ class RemoveObjectViewModel(
     @JvmField
     var scanJob: Job? = null
 
+    @JvmField
     var hasOneTouchSuggestion = false
     var firstTimeProcessed = false
     var firstTimeSaved = false

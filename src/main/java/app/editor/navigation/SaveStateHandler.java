@@ -27,7 +27,7 @@ public final class SaveStateHandler extends vi.k_2 implements ui.l_2 {
         editorActivity.getClass();
         if (saveGalleryUiModel.shouldShowSaveImagePopup) {
             editorActivity.showSavedImagePopup(saveGalleryUiModel.saveImageResult, null, null);
-            if (!r60.n(editorActivity.isSampleImage())) {
+            if (!r60.n(editorActivity.isSampleImage)) {
                 il0.l(il0.g() + 1);
             }
             // Reset the popup flag, keeping the current save result

@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.dialog.CommonDialog
 import app.dialog.ConfirmDialog
@@ -61,6 +60,7 @@ open class BaseActivity : f.d_2() {
      * Read from the launch intent in onCreate and passed on by openService. It exempts the screen
      * from the reward-ad limit.
      */
+    @JvmField
     var isSampleImage = false
     /**
      * Set while the user has chosen a follow-up action from the saved-image popup. It gates every
@@ -115,9 +115,6 @@ open class BaseActivity : f.d_2() {
     }
 
     fun hideLoadingDialogFragment() = dismissLoading()
-
-    /** The fragment manager under the obfuscated FragmentActivity name the Java listeners call. */
-    fun G(): FragmentManager = supportFragmentManager
 
     /**
      * Preloads only when the limit is reached and no reward ad is ready yet, so a ready ad is

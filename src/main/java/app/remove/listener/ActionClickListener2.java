@@ -121,7 +121,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 String string = editorActivity.getString(R.string.popup_revert_title);
                 String string2 = editorActivity.getString(R.string.popup_revert_body);
                 String string3 = editorActivity.getString(R.string.popup_revert_button);
-                BaseActivity.showConfirmDialog$default(editorActivity, string, string2, string3, new ResetEditorAction(editorActivity), EmptyAction.instance, 4);
+                app.remove.base.DialogHelper.showConfirmDialog(editorActivity, string, string2, string3, new ResetEditorAction(editorActivity), EmptyAction.instance, 4);
                 return;
             case 5:
                 ImagePickerActivity imagePickerActivity = (ImagePickerActivity) target;
