@@ -22,7 +22,7 @@ import app.remove.listener.ClickRouter;
 import app.remove.listeners.ActionClickHandler;
 import app.remove.listeners.ButtonClickHandler;
 
-import ads.ImageModel;
+import ca.b_2;
 
 import bindings.ViewBindings;
 
@@ -53,8 +53,8 @@ import kotlin.jvm.internal.Lambda;
 public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_RATING;
     public final LazyValue binding;
-    public NullaryFunction<Unit> onExitCallback;
-    public NullaryFunction<Unit> onRatingCallback;
+    public NullaryFunction onExitCallback;
+    public NullaryFunction onRatingCallback;
     public int rating;
 
     static {
@@ -228,7 +228,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                         Intrinsics.checkNotNullExpressionValue(nativeAd, "binding.nativeAd");
                         nativeAd.setVisibility(0);
                         NativeAdView nativeAdView = this.getBinding().nativeAd;
-                        ImageModel ads = AdsService.nativeAdCache2;
+                        b_2 ads = AdsService.nativeAdCache2;
                         Intrinsics.checkNotNull(ads);
                         nativeAdView.setNativeAd(ads);
                         Unit unit = Unit.INSTANCE;
