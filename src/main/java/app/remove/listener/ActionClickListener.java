@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           EnhanceAnnouncementDialog fragment = (EnhanceAnnouncementDialog) payload;
           // The confirm callback is optional. h0 is called whether or not a callback is set.
-          kotlin.jvm.functions.Function0<?> function0 = fragment.confirmCallback;
+          NullaryFunction<ii.l_2> function0 = fragment.confirmCallback;
           if (function0 != null) {
             function0.invoke();
           }

@@ -78,7 +78,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     // Both rated branches set submitted_rating in the snap_edit preferences. The
                     // no-rating branch does not.
                     IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                    ui.a_2<?> ratingCallback = ratingDialogFragment.onRatingCallback;
+                    ui.a_2<ii.l_2> ratingCallback = ratingDialogFragment.onRatingCallback;
                     if (ratingCallback != null) {
                         ratingCallback.k();
                     }
@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     return;
                 } else if (rating > 0) {
                     Analytics.logEvent("POPUP_RATE_APP_CLICK_DISLIKE");
-                    ui.a_2<?> ratingCallback = ratingDialogFragment.onRatingCallback;
+                    ui.a_2<ii.l_2> ratingCallback = ratingDialogFragment.onRatingCallback;
                     if (ratingCallback != null) {
                         ratingCallback.k();
                     }

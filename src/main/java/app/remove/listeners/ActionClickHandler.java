@@ -94,10 +94,10 @@ public final class ActionClickHandler implements View.OnClickListener {
                 int i2 = AnimeAnnouncementDialog.DEFAULT_INT;
                 AnimeAnnouncementDialog this$0 = (AnimeAnnouncementDialog) this.target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ui.a_2<?> onCloseCallback = this$0.onCloseCallback;
+                NullaryFunction<Unit> onCloseCallback = this$0.onCloseCallback;
                 if (onCloseCallback != null) {
                     // The close callback runs before h0(false, false).
-                    onCloseCallback.k();
+                    onCloseCallback.invoke();
                 }
                 this$0.h0(false, false);
                 return;
