@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import app.network.auth.PhotoApi;
 
-import results.EditResult;
+import model.EditResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -290,7 +290,7 @@ public final class RestyleViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$loadInitialData$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LoadInitialDataCoroutine extends SuspendLambda implements BinaryFunction {
+    public final class LoadInitialDataCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
         public LoadInitialDataCoroutine(Continuation<? super LoadInitialDataCoroutine> continuation) {
             super(2, (Continuation) continuation);
         }
@@ -338,7 +338,7 @@ public final class RestyleViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$saveImage$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class SaveImageCoroutine extends SuspendLambda implements BinaryFunction {
+    public final class SaveImageCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
         public SaveImageCoroutine(Continuation<? super SaveImageCoroutine> continuation) {
             super(2, (Continuation) continuation);
         }
@@ -356,11 +356,11 @@ public final class RestyleViewModel extends BaseViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             ViewBindings.throwOnFailure(result);
-            BitmapHandler bitmapHandler = RestyleViewModel.this.bitmapHandler;
+            BitmapHandler bitmapHandler = RestyleViewModel.this.getBitmapHandler();
             // The path comes from whatever state is current when the coroutine runs, not from when
             // saveImage was called.
             Bitmap bitmap = BitmapHandler.loadBitmap(((RestyleUiState) RestyleViewModel.this.uiState.getValue()).restyledImagePath);
-            String string = RestyleViewModel.this.context.getString(ixvelio.app.remove.R.string.app_name);
+            String string = RestyleViewModel.this.getContext().getString(ixvelio.app.remove.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             EditResult result2 = BitmapHandler.saveImage(bitmapHandler, bitmap, string);
             MutableStateFlow uiStateFlow = RestyleViewModel.this.mutableUiState;
