@@ -379,6 +379,12 @@ class RemoveObjectActivity : BaseActivity() {
 
     override fun onSaveHook() { showLoading("") }
 
+    /** Saving past the free limit with a reward ad ready: the prompt to watch it (or subscribe). */
+    fun proceedToSave() = showRewardAdPrompt()
+
+    /** Saving past the free limit with no reward ad: the plan screen, as a denied reward opens it. */
+    fun showPremiumDialog() = onRewardDenied()
+
     override fun onBackPressed() {
         // The prompt appears only with unsaved edits; launch, OK and cancel each log an event.
         if (viewModel.editHistory.isNotEmpty() && !viewModel.isSaved) {
