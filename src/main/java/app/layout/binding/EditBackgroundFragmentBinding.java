@@ -31,6 +31,9 @@ public final class EditBackgroundFragmentBinding {
     public final ImageButton undo;
     public final EditBackgroundView vSnapPad;
     public final EditBackgroundView editBackgroundView;
+    /** The editor and the compare button under the names the compare listener reads. */
+    public final EditBackgroundView editorLayout;
+    public final ImageButton compareButton;
 
     public EditBackgroundFragmentBinding(ConstraintLayout root, ImageButton back, View blockView, ImageButton preview,
             ImageButton redo, EpoxyRecyclerView rvBackground, TextView save, Slider slider, TextView sliderTitle,
@@ -49,5 +52,7 @@ public final class EditBackgroundFragmentBinding {
         this.undo = undo;
         this.vSnapPad = vSnapPad;
         this.editBackgroundView = vSnapPad;
+        this.editorLayout = vSnapPad;
+        this.compareButton = preview;
     }
 }

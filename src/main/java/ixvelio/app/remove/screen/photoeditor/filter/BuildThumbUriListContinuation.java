@@ -3,8 +3,8 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 import java.util.Iterator;
 import java.util.Map;
 
-import coroutinesimpl.ContinuationImpl;
-import coroutinesimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 

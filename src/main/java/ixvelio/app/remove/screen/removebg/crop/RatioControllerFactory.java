@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-public final class RatioControllerFactory extends vi.k_2 implements ui.a_2 {
+public final class RatioControllerFactory extends vi.k_2 implements functions.a_2 {
 
     public static final RatioControllerFactory INSTANCE = new RatioControllerFactory();
 

@@ -7,6 +7,8 @@ import com.google.android.gms.internal.ads.ze_2;
 
 import java.util.List;
 
+import kotlin.reflect.KProperty;
+
 import ixvelio.app.remove.screen.anime.effects.AnimeEffectClickListener;
 
 /**
@@ -19,21 +21,21 @@ public final class RatioEpoxyController extends EpoxyController {
         void onRatioSelected(Ratio cropRatio);
     }
 
-    static final bj.f_2<Object>[] $$delegatedProperties;
+    static final KProperty<Object>[] $$delegatedProperties;
 
-    private final xi.a_2 ratiosDelegate = new RatiosProperty(this);
+    private final ze_2 ratiosDelegate = new RatiosProperty(this);
 
-    private final xi.a_2 selectedRatioDelegate = new ze_2(null) {
+    private final ze_2 selectedRatioDelegate = new ze_2(null) {
         @Override
-        public final void c(bj.f_2 property) {
+        public final void c(KProperty property) {
             vi.j_2.f(property, "property");
             RatioEpoxyController.this.requestModelBuild();
         }
     };
 
-    private final xi.a_2 callbacksDelegate = new ze_2(null) {
+    private final ze_2 callbacksDelegate = new ze_2(null) {
         @Override
-        public final void c(bj.f_2 property) {
+        public final void c(KProperty property) {
             vi.j_2.f(property, "property");
             RatioEpoxyController.this.requestModelBuild();
         }
@@ -42,7 +44,7 @@ public final class RatioEpoxyController extends EpoxyController {
     static {
         // Index order must match the getters and setters: 0 is ratios, 1 is selectedRatio, 2 is
         // callbacks.
-        bj.f_2[] m = new bj.f_2[3];
+        KProperty[] m = new KProperty[3];
         vi.m_2 m10 = new vi.m_2(RatioEpoxyController.class, "ratios", "getRatios()Ljava/util/List;");
         m[0] = m10;
         m[1] = new vi.m_2(RatioEpoxyController.class, "selectedRatio",
@@ -88,9 +90,9 @@ public final class RatioEpoxyController extends EpoxyController {
             }
             CropRatioItemModel epoxy = new CropRatioItemModel();
             epoxy.m(s);
-            epoxy.setRatio(cropRatio);
-            epoxy.setItemSelected(vi.j_2.a(getSelectedRatio(), cropRatio));
-            epoxy.setClickListener(new AnimeEffectClickListener(this, 2, cropRatio));
+            epoxy.ratio(cropRatio);
+            epoxy.itemSelected(vi.j_2.a(getSelectedRatio(), cropRatio));
+            epoxy.clickListener(new AnimeEffectClickListener(this, 2, cropRatio));
             add(epoxy);
         }
     }

@@ -4,6 +4,8 @@ import com.google.android.gms.internal.ads.ze_2;
 
 import ji.p;
 
+import kotlin.reflect.KProperty;
+
 public final class RatiosProperty extends ze_2 {
 
     public final RatioEpoxyController this$0;
@@ -15,7 +17,7 @@ public final class RatiosProperty extends ze_2 {
     }
 
     @Override
-    public final void c(bj.f_2 property) {
+    public final void c(KProperty property) {
         vi.j_2.f(property, "property");
         this$0.requestModelBuild();
     }

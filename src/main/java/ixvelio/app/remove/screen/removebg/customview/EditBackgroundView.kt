@@ -29,6 +29,10 @@ class EditBackgroundView(
     val binding: EditBackgroundViewBinding =
         EditBackgroundViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The layers (the transparent background among them), as the compare button reads them. */
+    @JvmField
+    val backgroundLayout: EditBackgroundViewBinding = binding
+
     val objectLayerView: SnapLayerImageView
         get() = binding.imgOriginalContainer
 

@@ -179,6 +179,7 @@ class RemoveBackgroundEditorView : h_2 {
             .inflate(R.layout.remove_background_editor_view, this, false)
         addView(view)
         binding = RemoveBackgroundEditorBinding.bind(view)
+        compareLayout = binding
         // Zoom stays between 1x and 4x. One-finger scrolling is off so that a single finger draws,
         // while two fingers pan and zoom.
         super.setMinZoom(1f)
@@ -204,8 +205,7 @@ class RemoveBackgroundEditorView : h_2 {
     }
 
     /** The layers, read by the compare button for the original image over the edit. */
-    val compareLayout: RemoveBackgroundEditorBinding
-        get() = binding
+    lateinit var compareLayout: RemoveBackgroundEditorBinding
 
     // The edited mask under the names the screen's handlers use.
     fun exportBitmap(callback: (Bitmap?) -> Unit) = getResultBitmap(callback)

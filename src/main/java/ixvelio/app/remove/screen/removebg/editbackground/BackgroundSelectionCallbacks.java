@@ -12,6 +12,8 @@ import colorpicker.ColorPickerDialog;
 
 import com.google.android.gms.internal.ads.lf0;
 
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +39,7 @@ public final class BackgroundSelectionCallbacks implements BackgroundSelectionCo
       CustomColorSelectedHandler handler = new CustomColorSelectedHandler(fragment);
       // The result listener is registered before the dialog is shown, so the chosen color can
       // reach CustomColorSelectedHandler.
-      fragmentManager.W(lifecycleOwner, new MultiResultListener(handler, 4));
+      fragmentManager.setFragmentResultListener(ColorPickerDialog.REQUEST_KEY, lifecycleOwner, new MultiResultListener(handler, 4));
       (new ColorPickerDialog()).n0(fragmentManager, null);
       (new lf0("REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH")).j();
    }
@@ -46,11 +48,11 @@ public final class BackgroundSelectionCallbacks implements BackgroundSelectionCo
    public final void onPhotoHeaderClick() {
       EditBackgroundFragment fragment = this.fragment;
       androidx.fragment.app.r_2 launcher = fragment.pickImageLauncher;
-      int pickerIndex = RemoveBackgroundImagePickerActivity.DEFAULT_INDEX;
+      ImagePickerActivity.Companion.getClass();
       Context context = fragment.a0();
       // The picker is launched through pickImageLauncher with FEATURE and SHOULD_SEND_RESULT set
       // to true.
-      Intent intent = new Intent(context, RemoveBackgroundImagePickerActivity.class);
+      Intent intent = new Intent(context, ImagePickerActivity.class);
       intent.putExtra("FEATURE", "remove_background");
       intent.putExtra("SHOULD_SEND_RESULT", true);
       launcher.b(intent);

@@ -18,8 +18,8 @@ import com.google.android.gms.internal.ads.pb0;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 
-import app.callbacks.ActivityResultDispatcher;
-import app.callbacks.ActivityResultHandler;
+import app.callbacks.ClickHandler;
+import app.callbacks.ActionHandler;
 import app.dialog.MultiActionClickListener2;
 import app.layout.binding.EditBackgroundFragmentBinding;
 import app.remove.listener.DispatchingClickListener;
@@ -65,9 +65,9 @@ public final class EditBackgroundFragment extends androidx.fragment.app.o_2 {
      */
     public EditBackgroundFragment() {
         StartActivityForResult imageContract = new StartActivityForResult();
-        this.pickImageLauncher = (androidx.fragment.app.r_2) Y(new ActivityResultHandler(this, 9), imageContract);
+        this.pickImageLauncher = (androidx.fragment.app.r_2) Y(new ActionHandler(this, 9), imageContract);
         StartActivityForResult colorContract = new StartActivityForResult();
-        this.pickColorLauncher = (androidx.fragment.app.r_2) Y(new ActivityResultDispatcher(this, 5), colorContract);
+        this.pickColorLauncher = (androidx.fragment.app.r_2) Y(new ClickHandler(this, 5), colorContract);
     }
 
     @Override

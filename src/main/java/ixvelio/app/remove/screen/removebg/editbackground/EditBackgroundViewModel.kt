@@ -202,6 +202,9 @@ class EditBackgroundViewModel(
         }
     }
 
+    /** The premium screen came back with a plan bought: the save asked for goes on, without an ad. */
+    fun handleResultOk() = saveImageToGallery()
+
     fun selectBackground(category: BackgroundCategory?, item: String) {
         state.update { it.copy(selectedItemId = category to item) }
         pushHistory()

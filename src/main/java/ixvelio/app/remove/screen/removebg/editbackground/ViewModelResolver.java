@@ -13,12 +13,17 @@ import kotlin.reflect.KClass;
  * Backs the fragment's Lazy viewModel field. The lookup is always for EditBackgroundViewModel,
  * with null for both other arguments.
  */
-public final class ViewModelResolver extends Lambda implements Function0 {
+public final class ViewModelResolver extends Lambda implements Function0, ui.a_2 {
     public final t0_2 this$0;
 
     public ViewModelResolver(t0_2 owner) {
         super(0);
         this.this$0 = owner;
+    }
+
+    @Override
+    public final Object k() {
+        return invoke();
     }
 
     @Override
