@@ -1,6 +1,7 @@
 // Adapter: Kotlin collection functions under the names the sources use (takeLast takes the count first).
 package collections;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -14,8 +15,9 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(list);
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
-        return CollectionsKt.toMutableList(collection);
+    /** Kotlin's Collection.toMutableList (a new ArrayList of the elements), typed as the ArrayList it is. */
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> collection) {
+        return new ArrayList<>(collection);
     }
 
     public static <T> List<T> distinct(Iterable<? extends T> iterable) {

@@ -15,7 +15,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
  * created, so the binding must still exist at that moment.
  */
 @oi.e_2(c = "ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment$hideLoading$1", f = "RemoveBackgroundMainEditorFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingJob extends oi.h_2 implements ui.p {
+public final class HideLoadingJob extends oi.h_2 implements ui.p<Object, Object, Object> {
     public final RemoveBackgroundMainEditorFragment this$0;
 
     public HideLoadingJob(RemoveBackgroundMainEditorFragment fragment, kotlin.coroutines.Continuation<? super HideLoadingJob> continuation) {

@@ -15,7 +15,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
  * it must still exist then.
  */
 @oi.e_2(c = "ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment$showLoading$1", f = "RemoveBackgroundMainEditorFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingJob extends oi.h_2 implements ui.p {
+public final class ShowLoadingJob extends oi.h_2 implements ui.p<Object, Object, Object> {
     public final Integer $messageRes;
     public final RemoveBackgroundMainEditorFragment this$0;
 

@@ -17,7 +17,7 @@ import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel;
 
 @oi.e_2(c = "ixvelio.app.remove.screen.photoeditor.EditorActivity$buildFilterThumbnail$1", f = "EditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class FilterThumbnailBuilder extends oi.h_2 implements ui.p {
+public final class FilterThumbnailBuilder extends oi.h_2 implements ui.p<Object, Object, Object> {
     public final EditorActivity activity;
     public final Bitmap bitmap;
 

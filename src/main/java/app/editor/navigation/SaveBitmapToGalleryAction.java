@@ -10,7 +10,7 @@ import actions.BitmapHandler;
 import model.EditResult;
 
 @oi.e_2(c = "ixvelio.app.remove.screen.photoeditor.EditorViewModel$saveBitmapToGallery$1", f = "EditorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapToGalleryAction extends oi.h_2 implements ui.p {
+public final class SaveBitmapToGalleryAction extends oi.h_2 implements ui.p<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String fileName;
     public final EditorViewModel viewModel;

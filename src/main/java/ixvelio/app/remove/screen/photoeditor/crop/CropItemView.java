@@ -28,8 +28,8 @@ public final class CropItemView extends FrameLayout {
    public String title;
 
    public CropItemView(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, null);
+      Intrinsics.checkNotNullParameter(context, "context");
       // The layout is inflated without attaching and then added, so its root gets layout params
       // generated for this FrameLayout.
       View root = LayoutInflater.from(context).inflate(R.layout.editor_crop_item_view, this, false);

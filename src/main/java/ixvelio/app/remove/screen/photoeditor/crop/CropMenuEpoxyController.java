@@ -25,15 +25,15 @@ public final class CropMenuEpoxyController extends EpoxyController {
     * Index order is fixed: 0 is ratios, 1 is selectedRatio and 2 is listener. Each getter and
     * setter below must use its own index.
     */
-   static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "ratios", "getRatios()Ljava/util/List;"), new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/photoeditor/crop/CropItem;"), new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "listener", "getListener()Lkotlin/jvm/functions/Function1;")};
+   static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new vi.m_2(CropMenuEpoxyController.class, "ratios", "getRatios()Ljava/util/List;"), new vi.m_2(CropMenuEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/photoeditor/crop/CropItem;"), new vi.m_2(CropMenuEpoxyController.class, "listener", "getListener()Lkotlin/jvm/functions/Function1;")};
    private final Context context;
-   private final ReadWriteProperty ratiosDelegate;
-   private final ReadWriteProperty selectedRatioDelegate;
-   private final ReadWriteProperty listener$delegate;
+   private final ze_2 ratiosDelegate;
+   private final ze_2 selectedRatioDelegate;
+   private final ze_2 listener$delegate;
 
    public CropMenuEpoxyController(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super();
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.ratiosDelegate = new RatiosDelegate(this);
       // Rebuild the models whenever the selection changes.

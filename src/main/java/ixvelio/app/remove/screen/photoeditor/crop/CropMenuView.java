@@ -18,8 +18,8 @@ public final class CropMenuView extends EpoxyRecyclerView {
    public final i_2 controller$delegate;
 
    public CropMenuView(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, 0);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.controller$delegate = new i_2<>(new ControllerFactory(context));
       this.setItemSpacingDp(8);
       // The controller is requested here, so it is created during construction and not on first

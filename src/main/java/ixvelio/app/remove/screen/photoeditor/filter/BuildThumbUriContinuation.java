@@ -22,7 +22,7 @@ import kotlin.Unit;
 import actions.BitmapHandler;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel$buildThumbUri$2", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BuildThumbUriContinuation extends SuspendLambda implements BinaryFunction {
+public final class BuildThumbUriContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final FilterItem $filterItem;
     public final FilterViewModel viewModel;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ze_2;
 
 import kotlin.collections.EmptyList;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 

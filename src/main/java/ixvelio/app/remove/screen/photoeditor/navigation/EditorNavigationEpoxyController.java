@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import vi.Reflection;
 
 /**
  * Builds one item model per tool. For items, selectedItem and callbacks, each delegate's c hook
@@ -89,11 +89,11 @@ public final class EditorNavigationEpoxyController extends EpoxyController {
 
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[3];
-        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        MutablePropertyReference1Impl mutablePropertyReference1Impl = new vi.m_2(EditorNavigationEpoxyController.class, "items", "getItems()Ljava/util/List;");
         Reflection.factory.getClass();
         kPropertyArr[0] = mutablePropertyReference1Impl;
-        kPropertyArr[1] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/navigation/EditorTool;");
-        kPropertyArr[2] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
+        kPropertyArr[1] = new vi.m_2(EditorNavigationEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/navigation/EditorTool;");
+        kPropertyArr[2] = new vi.m_2(EditorNavigationEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
         $$delegatedProperties = kPropertyArr;
     }
 

@@ -2,12 +2,12 @@ package ixvelio.app.remove.screen.photoeditor.navigation;
 
 import holders.BindingHolder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ixvelio.app.remove.R;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import vi.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
 /**

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import androidx.core.content.ContextCompat;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ixvelio.app.remove.R;
 

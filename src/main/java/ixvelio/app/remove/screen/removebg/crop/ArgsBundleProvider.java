@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o_2;
 
-public final class ArgsBundleProvider extends vi.k_2 implements ui.a_2 {
+public final class ArgsBundleProvider extends vi.k_2 implements functions.a_2 {
 
     public final o_2 fragment;
 

@@ -43,7 +43,7 @@ public final class CropViewModel extends BaseViewModel {
         // Starts null; D seeds it only while it is still null.
         imageUriState = ak0.b(null);
         // Offer the available ratios, original and free first
-        Object value;
+        CropUiState value;
         // Retries until d accepts. In copy$default the mask 126 (0b1111110) marks arguments two to
         // seven as defaults, so only the ratio list is replaced.
         while (!uiState.compareAndSet(value = uiState.getValue(),

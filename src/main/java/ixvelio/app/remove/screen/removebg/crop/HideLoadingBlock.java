@@ -11,7 +11,7 @@ import ng.w_2;
 import functions.p;
 
 @oi.e_2(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$hideLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingBlock extends oi.h_2 implements p {
+public final class HideLoadingBlock extends oi.h_2 implements p<Object, Object, Object> {
 
     public final CropImageFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for the add-color tile. Only the nullness of clickListener takes part in equality
  * and hashing.
  */
-public final class AddColorItemViewModel extends com.airbnb.epoxy.t_2 implements GeneratedModel<ColorItemView> {
+public final class AddColorItemViewModel extends com.airbnb.epoxy.t_2 implements GeneratedModel {
     public View.OnClickListener clickListener = null;
 
     @Override

@@ -6,8 +6,8 @@ import app.remove.base.BaseActivity;
 import app.layout.binding.EditBackgroundFragmentBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
 import helpers.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class HideLoadingCoroutine extends SuspendLambda implements BinaryFunction {
+public final class HideLoadingCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
    public final EditBackgroundFragment fragment;
 
    public HideLoadingCoroutine(EditBackgroundFragment fragment, Continuation<? super HideLoadingCoroutine> continuation) {

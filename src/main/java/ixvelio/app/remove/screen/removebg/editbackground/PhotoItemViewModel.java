@@ -21,6 +21,9 @@ import imagerequest.ImageRequest;
 
 import java.util.BitSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * defaults to false and the click listener to null.
  */
 public final class PhotoItemViewModel extends com.airbnb.epoxy.t_2
-        implements GeneratedModel<PhotoItemView> {
+        implements GeneratedModel {
     /**
      * Bits 0, 1 and 2 record that photoUrl, thumbnailUrl and photoType were set, and addTo checks
      * them. A URL set to null still counts as set.
@@ -118,9 +121,11 @@ public final class PhotoItemViewModel extends com.airbnb.epoxy.t_2
         return photoType_Photo;
     }
 
-    public final PhotoItemViewModel setClickListener(OnModelClickListener<PhotoItemViewModel, PhotoItemView> listener) {
+    public final PhotoItemViewModel setClickListener(Function4<PhotoItemViewModel, PhotoItemView, View, Integer, Unit> listener) {
         onMutation();
-        clickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
+        OnModelClickListener<EpoxyModel<?>, Object> onClick = (model, item, clicked, position) ->
+                listener.invoke((PhotoItemViewModel) model, (PhotoItemView) item, clicked, position);
+        clickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(onClick);
         return this;
     }
 

@@ -10,7 +10,7 @@ import app.remove.base.BaseActivity;
  * This is used internally by [showLoading].
  */
 @oi.e_2(c = "ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment$showLoading$1", f = "EditBackgroundFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends oi.h_2 implements ui.p {
+public final class ShowLoadingCoroutine extends oi.h_2 implements ui.p<Object, Object, Object> {
     public final Integer messageRes;
     public final EditBackgroundFragment fragment;
 

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Epoxy model for Space8dpView with no properties of its own. bind, unbind and e do nothing beyond
  * their casts. Two instances differ only in what the base EpoxyModel compares.
  */
-public final class Space8dpModel_ extends com.airbnb.epoxy.t_2 implements GeneratedModel<Space8dpView> {
+public final class Space8dpModel_ extends com.airbnb.epoxy.t_2 implements GeneratedModel {
    @Override
    public final void a(Object o, int position) {
       Space8dpView view = (Space8dpView)o;

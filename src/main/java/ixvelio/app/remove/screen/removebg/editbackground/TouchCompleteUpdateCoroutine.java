@@ -2,8 +2,8 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
 import helpers.ViewBindings;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -16,7 +16,7 @@ import ixvelio.app.remove.customview.layer.SnapLayerImageView;
    l = {},
    m = "invokeSuspend"
 )
-public final class TouchCompleteUpdateCoroutine extends SuspendLambda implements BinaryFunction {
+public final class TouchCompleteUpdateCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
    public final EditBackgroundFragment fragment;
    public final SnapLayerImageView view;
 
