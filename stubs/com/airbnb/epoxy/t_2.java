@@ -34,9 +34,24 @@ public abstract class t_2<T> extends EpoxyModel<T> {
         b(position, view);
     }
 
+    private boolean adding;
+
+    /**
+     * The controller's addTo runs c, the model's own addTo; a c that calls super.addTo (as the
+     * generated models do) reaches the plain add here instead of running c again.
+     */
     @Override
     public void addTo(EpoxyController controller) {
-        c(controller);
+        if (adding) {
+            controller.addInternal(this);
+            return;
+        }
+        adding = true;
+        try {
+            c(controller);
+        } finally {
+            adding = false;
+        }
     }
 
     public void c(EpoxyController controller) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolderAdapter;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies model fields onto the holder's views. item must be set before binding, because its fields
  * are read without a null check.
  */
-public abstract class EditorNavigationItemViewBase extends EpoxyModelWithHolder<EditorNavigationItemHolder> {
+public abstract class EditorNavigationItemViewBase extends EpoxyModelWithHolderAdapter<EditorNavigationItemHolder> {
     public View.OnClickListener clickListener;
     public EditorTool item;
     public boolean selected;
