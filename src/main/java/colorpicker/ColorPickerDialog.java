@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DialogClickListener2;
 
@@ -54,6 +55,11 @@ public final class ColorPickerDialog extends DialogFragment {
         content.addView(grid);
         content.addView(close);
         return new AlertDialog.Builder(requireContext()).setView(content).create();
+    }
+
+    /** Shows the dialog (DialogFragment.show under the name its callers use). */
+    public final void n0(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 
     private void pick(int color) {

@@ -17,6 +17,8 @@ public final class ActivityRestyleBinding {
     public final EpoxyRecyclerView rvStyles;
     public final TextView tvSave;
     public final ZoomImageView vSnapPad;
+    /** The pad under the name the compare listener reads. */
+    public final ZoomImageView snapPad;
 
     public ActivityRestyleBinding(ConstraintLayout root, LinearLayout blockView, ImageButton btnCompare, ImageView imgBack, EpoxyRecyclerView rvStyles, TextView tvSave, ZoomImageView vSnapPad) {
         this.root = root;
@@ -26,5 +28,6 @@ public final class ActivityRestyleBinding {
         this.rvStyles = rvStyles;
         this.tvSave = tvSave;
         this.vSnapPad = vSnapPad;
+        this.snapPad = vSnapPad;
     }
 }

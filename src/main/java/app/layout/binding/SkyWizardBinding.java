@@ -29,6 +29,9 @@ public final class SkyWizardBinding {
     public final TextView filterValue;
     public final View blockView;
     public final View filterLayout;
+    /** The editor and the preview button under the names the compare listener reads. */
+    public final SkyWizardEditorView skyEditor;
+    public final View compareButton;
 
     public SkyWizardBinding(ConstraintLayout root, View btnRefresh, View save, View back, View preview, View undo, View redo, View btnRetry, SkyWizardEditorView editorView, EpoxyRecyclerView rvBackground, Slider sliderSky, Slider sliderFilter, TabLayout tabLayout, TextView skyValue, TextView filterValue, View blockView, View filterLayout) {
         this.root = root;
@@ -48,6 +51,8 @@ public final class SkyWizardBinding {
         this.filterValue = filterValue;
         this.blockView = blockView;
         this.filterLayout = filterLayout;
+        this.skyEditor = editorView;
+        this.compareButton = preview;
     }
 
     public static SkyWizardBinding inflate(LayoutInflater inflater) {

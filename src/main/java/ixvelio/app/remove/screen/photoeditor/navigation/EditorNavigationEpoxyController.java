@@ -29,11 +29,11 @@ public final class EditorNavigationEpoxyController extends EpoxyController {
      */
     static final KProperty<Object>[] $$delegatedProperties;
 
-    private final ReadWriteProperty callbacks$delegate;
+    private final ze_2 callbacks$delegate;
 
-    private final ReadWriteProperty items$delegate;
+    private final ze_2 items$delegate;
 
-    private final ReadWriteProperty selectedItem$delegate;
+    private final ze_2 selectedItem$delegate;
 
     /**
      * Static bridge that lets ToolClickListener reach the private click handler.

@@ -22,7 +22,7 @@ public final class HideLoadingBlock extends oi.h_2 implements p<Object, Object, 
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((HideLoadingBlock) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
+        return ((HideLoadingBlock) (Object) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ShowLoadingBlock extends oi.h_2 implements p<Object, Object, 
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((ShowLoadingBlock) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
+        return ((ShowLoadingBlock) (Object) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override

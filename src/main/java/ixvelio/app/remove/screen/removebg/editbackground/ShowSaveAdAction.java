@@ -10,12 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * Shows the save-position interstitial. ResetEditorOnRetryAction is passed along as the follow-up
  * action.
  */
-public final class ShowSaveAdAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowSaveAdAction extends Lambda<Unit> implements functions.a_2<Unit> {
     public final EditBackgroundFragment this$0;
 
     public ShowSaveAdAction(EditBackgroundFragment editBackgroundFragment) {
         super(0);
         this.this$0 = editBackgroundFragment;
+    }
+
+    @Override
+    public final Unit k() {
+        return invoke();
     }
 
     @Override
