@@ -1,0 +1,34 @@
+package actions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoveBackgroundTasksTest {
+
+    @Test
+    public void theCutOutTakesTheScaledMaskBrightnessAsAlphaAndKeepsTheColours() {
+        Bitmap original = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
+        original.eraseColor(Color.RED);
+        // Half the original's size: the left column keeps, the right column removes.
+        Bitmap mask = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        mask.setPixel(0, 0, Color.WHITE);
+        mask.setPixel(1, 0, Color.BLACK);
+
+        Bitmap cutOut = RemoveBackgroundTasksKt.LoadBitmapTask(original, mask);
+
+        assertEquals(4, cutOut.getWidth());
+        assertEquals(2, cutOut.getHeight());
+        assertEquals(255, Color.alpha(cutOut.getPixel(0, 1)));
+        assertEquals(255, Color.red(cutOut.getPixel(0, 1)));
+        assertEquals(0, Color.alpha(cutOut.getPixel(3, 0)));
+    }
+}
