@@ -12,8 +12,8 @@ import bindings.ViewBindings;
 
 import functions.BinaryFunction;
 
-import coroutinesimpl.DebugMetadata;
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import actions.BitmapHandler;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel$buildThumbUri$2", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BuildThumbUriContinuation extends SuspendLambda implements BinaryFunction {
+public final class BuildThumbUriContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final FilterItem $filterItem;
     public final FilterViewModel viewModel;
 

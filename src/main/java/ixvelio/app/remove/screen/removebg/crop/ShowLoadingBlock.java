@@ -11,7 +11,7 @@ import ng.w_2;
 import functions.p;
 
 @oi.e_2(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$showLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingBlock extends oi.h_2 implements p {
+public final class ShowLoadingBlock extends oi.h_2 implements p<Object, Object, Object> {
 
     public final Integer messageRes;
 
@@ -25,7 +25,7 @@ public final class ShowLoadingBlock extends oi.h_2 implements p {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((ShowLoadingBlock) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
+        return ((ShowLoadingBlock) (Object) o((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).s(ii.l_2.a);
     }
 
     @Override
