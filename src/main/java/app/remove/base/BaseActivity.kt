@@ -116,9 +116,6 @@ open class BaseActivity : f.d_2() {
 
     fun hideLoadingDialogFragment() = dismissLoading()
 
-    /** The fragment manager under the obfuscated FragmentActivity name the Java listeners call. */
-    fun G(): FragmentManager = supportFragmentManager
-
     /**
      * Preloads only when the limit is reached and no reward ad is ready yet, so a ready ad is
      * never reloaded.
