@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import ixvelio.app.remove.repository.SubscriptionRepository
 
-private suspend fun SubscriptionRepository.refreshPurchases() = coroutineScope {
+suspend fun SubscriptionRepository.refreshPurchases() = coroutineScope {
     // Subscription and one-time purchases are fetched concurrently.
     val acknowledgeDeferred = async { SubscriptionRepository.acknowledgePurchase("subs", this@refreshPurchases) }
     val oneTimePurchaseDeferred = async { SubscriptionRepository.acknowledgePurchase("inapp", this@refreshPurchases) }

@@ -3,7 +3,7 @@ package app.di.modules;
 import nortabex.AnimeViewModel;
 import app.editor.navigation.EditorViewModel;
 import enhance.EnhanceViewModel;
-import extra.ExtraViewModel;
+import app.premium.PremiumPlanViewModel;
 import app.home.HomeViewModel;
 import app.dialog.ImageCallHandler;
 import removal.RemoveBackgroundViewModel;
@@ -113,7 +113,7 @@ public final class AppModuleConfig extends vi.k_2 implements ui.l_2 {
         rk.a_2 removeBackgroundEditorBean = new rk.a_2<>(qualifier, removeBackgroundEditorType, removeBackgroundEditorDefinition, kind);
         com.applovin.impl.adview.z.c(removeBackgroundEditorBean, module, e.a_2.f(removeBackgroundEditorBean.b, null, qualifier), false);
         ExtraDefinition extraDefinition = ExtraDefinition.INSTANCE;
-        kotlin.reflect.KClass extraType = vi.x_2.a(ExtraViewModel.class);
+        kotlin.reflect.KClass extraType = vi.x_2.a(PremiumPlanViewModel.class);
         rk.a_2 extraBean = new rk.a_2<>(qualifier, extraType, extraDefinition, kind);
         com.applovin.impl.adview.z.c(extraBean, module, e.a_2.f(extraBean.b, null, qualifier), false);
         EditBackgroundDefinition editBackgroundDefinition = EditBackgroundDefinition.INSTANCE;

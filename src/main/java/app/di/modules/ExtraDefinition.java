@@ -2,10 +2,10 @@ package app.di.modules;
 
 import actions.BitmapHandler;
 import app.network.auth.PhotoApi;
-import extra.ExtraViewModel;
+import app.premium.PremiumPlanViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-/** Koin definition of the view model of the extra screen. */
+/** Koin definition of the premium screen's view model (AppModuleConfig's extra entry). */
 public final class ExtraDefinition extends vi.k_2 implements ui.p {
     public static final ExtraDefinition INSTANCE = new ExtraDefinition();
 
@@ -16,6 +16,6 @@ public final class ExtraDefinition extends vi.k_2 implements ui.p {
     @Override
     public final Object n(Object obj, Object obj2) {
         zk.f_2 scope = (zk.f_2) obj;
-        return new ExtraViewModel(androidx.activity.o_2.d(scope), (PhotoApi) scope.a(null, vi.x_2.a(PhotoApi.class), null), (BitmapHandler) scope.a(null, vi.x_2.a(BitmapHandler.class), null), (SubscriptionRepository) scope.a(null, vi.x_2.a(SubscriptionRepository.class), null));
+        return new PremiumPlanViewModel(androidx.activity.o_2.d(scope), (PhotoApi) scope.a(null, vi.x_2.a(PhotoApi.class), null), (BitmapHandler) scope.a(null, vi.x_2.a(BitmapHandler.class), null), (SubscriptionRepository) scope.a(null, vi.x_2.a(SubscriptionRepository.class), null));
     }
 }

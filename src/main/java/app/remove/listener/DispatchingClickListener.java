@@ -67,7 +67,7 @@ import model.PremiumProduct;
 
 import plans.PremiumPlanAdapter;
 
-import premiumplan.PremiumPlanViewModel;
+import app.premium.PremiumPlanViewModel;
 
 import app.restoration.ReloadRestorationAction;
 import app.restoration.RetryRestorationAction;
