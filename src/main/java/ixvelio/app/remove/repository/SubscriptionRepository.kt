@@ -52,8 +52,10 @@ class SubscriptionRepository(
     val remoteConfig: RemoteConfigRepository,
     private val call: ApiCall,
 ) : p, DefaultLifecycleObserver {
+    @JvmField
     var billingClient: c_2? = null
     val apiCall: ApiCall get() = call
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)

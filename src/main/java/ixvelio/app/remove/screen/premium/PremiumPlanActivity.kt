@@ -36,15 +36,15 @@ class PremiumPlanActivity : f.d_2() {
         source = intent.getStringExtra(EXTRA_SOURCE)
         setContentView(R.layout.activity_premium_plan)
         adapter = PremiumPlanAdapter()
-        findViewById<RecyclerView>(R.id.rvPlans).apply {
+        requireViewById<RecyclerView>(R.id.rvPlans).apply {
             layoutManager = LinearLayoutManager(this@PremiumPlanActivity)
             adapter = this@PremiumPlanActivity.adapter
         }
-        findViewById<android.view.View>(R.id.ibClose).setOnClickListener(ViewClickHandler(this, 8))
-        findViewById<android.view.View>(R.id.btnSubscribe).setOnClickListener(DispatchingClickListener(this, 7))
-        findViewById<android.view.View>(R.id.tvRestore).setOnClickListener(ClickHandler(this, 5))
-        findViewById<android.view.View>(R.id.tvManage).setOnClickListener(MultiActionClickListener2(this, 6))
-        findViewById<android.view.View>(R.id.tvTerms).setOnClickListener(ActionClickListener3(this, 5))
+        requireViewById<android.view.View>(R.id.ibClose).setOnClickListener(ViewClickHandler(this, 8))
+        requireViewById<android.view.View>(R.id.btnSubscribe).setOnClickListener(DispatchingClickListener(this, 7))
+        requireViewById<android.view.View>(R.id.tvRestore).setOnClickListener(ClickHandler(this, 5))
+        requireViewById<android.view.View>(R.id.tvManage).setOnClickListener(MultiActionClickListener2(this, 6))
+        requireViewById<android.view.View>(R.id.tvTerms).setOnClickListener(ActionClickListener3(this, 5))
         lifecycleScope.launch { viewModel.products.collect { adapter.submit(it) } }
     }
 

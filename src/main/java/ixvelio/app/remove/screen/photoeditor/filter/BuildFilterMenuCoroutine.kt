@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.io.File
-import ixvelio.app.remove.screen.base.EditorStateHolder
+import state.EditorStateHolder
 
 internal class BuildFilterMenuCoroutine(
     private val viewModel: FilterViewModel,

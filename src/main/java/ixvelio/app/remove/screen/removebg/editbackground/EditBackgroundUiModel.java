@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import app.layer.touch.ObjectInfo;
-import editor.EditorStateHolder;
+import state.EditorStateHolder;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import ml.EditResult;

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 import android.graphics.Bitmap
 import app.layer.touch.ObjectInfo
 import ml.EditResult
-import editor.EditorStateHolder
+import state.EditorStateHolder
 
 /** The state's copy with named fields, as the screen's Kotlin code writes it. */
 fun EditBackgroundUiModel.copy(

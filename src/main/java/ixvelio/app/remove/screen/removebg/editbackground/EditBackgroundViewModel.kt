@@ -20,7 +20,7 @@ import app.layer.touch.ObjectInfo
 import actions.BitmapHandler
 import actions.RemoveBackgroundRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
-import functions.LoadingState.ProgressState
+import state.EditorStateHolder.ProgressState
 import state.UiAction
 
 class EditBackgroundViewModel(
