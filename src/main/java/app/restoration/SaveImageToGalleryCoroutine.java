@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import edit.EditResult;
+import model.EditResult;
 
 import functions.BinaryFunction;
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * call.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.restore.RestorationViewModel$saveImageToGallery$1", f = "RestorationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGalleryCoroutine extends SuspendLambda implements BinaryFunction {
+public final class SaveImageToGalleryCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final RestorationViewModel viewModel;
 
     public SaveImageToGalleryCoroutine(RestorationViewModel restorationViewModel, Continuation<? super SaveImageToGalleryCoroutine> continuation) {
@@ -56,10 +56,10 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
         // Saves at most once. It is skipped when a save result already exists or when the output
         // path is null or empty.
         if (((RestorationUiModel) state.getValue()).saveImageResult == null && str != null && str.length() != 0) {
-            BitmapHandler bitmapHandler = viewModel.bitmapHandler;
+            BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
             Bitmap bitmap = BitmapHandler.loadBitmap(str);
             // The app name string is passed to the gallery save together with the bitmap.
-            String string = viewModel.context.getString(ixvelio.app.remove.R.string.app_name);
+            String string = viewModel.getContext().getString(ixvelio.app.remove.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             EditResult editResult = BitmapHandler.saveToGallery(bitmapHandler, bitmap, string);
             Object value;

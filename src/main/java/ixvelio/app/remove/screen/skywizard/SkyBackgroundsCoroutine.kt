@@ -9,7 +9,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.BackgroundCategory
 suspend fun SkyWizardViewModel.skyBackgroundsCoroutine() {
     // Any result other than Success becomes null here, so the backgrounds list ends up empty.
     val backgroundsResponse =
-        (safeApiCallRetriable { repository.fetchSkyBackgrounds() } as? CustomResult.Success)?.data
+        (safeApiCallRetriable { call.getSkyBackgrounds() } as? CustomResult.Success)?.data
     val backgrounds =
         (backgroundsResponse as BackgroundResponse?)
             ?.backgrounds

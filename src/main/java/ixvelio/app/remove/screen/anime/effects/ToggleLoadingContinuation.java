@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * suspension point, so the body runs in one step.
  */
 @DebugMetadata(c="ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity$toggleLoading$1",f="EffectSelectionActivity.kt",l={},m="invokeSuspend")
-public final class ToggleLoadingContinuation extends SuspendLambda implements BinaryFunction {
+public final class ToggleLoadingContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final boolean show;
     public final EffectSelectionActivity activity;
 
@@ -35,5 +35,5 @@ public final class ToggleLoadingContinuation extends SuspendLambda implements Bi
 
     // The incoming result is checked before the UI is touched.
     @Override
-	public final Object invokeSuspend(Object object){ViewBindings.throwOnFailure(object);BaseActivity loadingActivity=this.activity;if(this.show){BaseActivity.showDefaultLoading(loadingActivity);}else{loadingActivity.dismissLoading();}return Unit.INSTANCE;}
+	public final Object invokeSuspend(Object object){ViewBindings.throwOnFailure(object);BaseActivity loadingActivity=this.activity;if(this.show){loadingActivity.showLoadingDialog("");}else{loadingActivity.dismissLoading();}return Unit.INSTANCE;}
 }

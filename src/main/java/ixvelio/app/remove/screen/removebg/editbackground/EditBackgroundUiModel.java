@@ -8,7 +8,7 @@ import app.layer.touch.ObjectInfo;
 import state.EditorStateHolder;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import ml.EditResult;
+import model.EditResult;
 
 /**
  * Immutable screen state. A StateFlow skips a value equal to the current one, so a field left out

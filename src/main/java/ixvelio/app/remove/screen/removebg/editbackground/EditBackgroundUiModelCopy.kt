@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 
 import android.graphics.Bitmap
 import app.layer.touch.ObjectInfo
-import ml.EditResult
+import model.EditResult
 import state.EditorStateHolder
 
 /** The state's copy with named fields, as the screen's Kotlin code writes it. */
