@@ -1,6 +1,7 @@
 package app.di.modules;
 
 import actions.BitmapHandler;
+import actions.RemoveBackgroundRepository;
 import app.network.auth.PhotoApi;
 import app.editor.model.RemoveBackgroundEditorViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
@@ -16,6 +17,6 @@ public final class RemoveBackgroundEditorDefinition extends vi.k_2 implements ui
     @Override
     public final Object n(Object obj, Object obj2) {
         zk.f_2 scope = (zk.f_2) obj;
-        return new RemoveBackgroundEditorViewModel(androidx.activity.o_2.d(scope), (PhotoApi) scope.a(null, vi.x_2.a(PhotoApi.class), null), (BitmapHandler) scope.a(null, vi.x_2.a(BitmapHandler.class), null), (SubscriptionRepository) scope.a(null, vi.x_2.a(SubscriptionRepository.class), null));
+        return new RemoveBackgroundEditorViewModel((BitmapHandler) scope.a(null, vi.x_2.a(BitmapHandler.class), null), (SubscriptionRepository) scope.a(null, vi.x_2.a(SubscriptionRepository.class), null), androidx.activity.o_2.d(scope), (PhotoApi) scope.a(null, vi.x_2.a(PhotoApi.class), null), (RemoveBackgroundRepository) scope.a(null, vi.x_2.a(RemoveBackgroundRepository.class), null));
     }
 }
