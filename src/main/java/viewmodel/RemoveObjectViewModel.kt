@@ -121,6 +121,7 @@ class RemoveObjectViewModel(
     @JvmField
     var hasOneTouchSuggestion = false
     var firstTimeProcessed = false
+    @JvmField
     var firstTimeSaved = false
     var isSaved = false
     var isEraseRunning = false
