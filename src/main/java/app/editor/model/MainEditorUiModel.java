@@ -3,7 +3,7 @@ package app.editor.model;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import app.remove.editor.ToStringHelper;
+import strings.ToStringHelper;
 
 import model.EditResult;
 

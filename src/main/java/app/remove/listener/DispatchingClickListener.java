@@ -761,7 +761,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                         // A rewarded ad also needs actions for while it loads and for when loading
                         // fails. On failure, ShowSaveAdAction runs instead of the success action.
-                        AdsService.showRewardedAd(instance3, aThis8, position, adsSuccessAction, adsLoadingAction, adsLoadingFailedAction);
+                        AdsService.showRewardedAdOn(instance3, aThis8, position, adsSuccessAction, adsLoadingAction, adsLoadingFailedAction);
                     }
                 }
             }
