@@ -914,4 +914,13 @@ open class BaseActivity : f.d_2() {
         }
         maybeShowRewardAd()
     }
+
+    companion object {
+        /** A marker the Java listeners read (no other use). */
+        const val NO_FLAGS = 0
+
+        /** The loading dialog with its default title, in the static form the Java listeners call. */
+        @JvmStatic
+        fun showDefaultLoading(activity: BaseActivity) = activity.showLoadingDialog()
+    }
 }
