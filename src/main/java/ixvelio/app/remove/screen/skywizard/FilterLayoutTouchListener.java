@@ -35,7 +35,7 @@ public final class FilterLayoutTouchListener implements View.OnTouchListener {
          }
 
          if (visible) {
-            this.activity.hideFilterLayout();
+            this.activity.toggleFilterLayout();
          }
 
          return false;

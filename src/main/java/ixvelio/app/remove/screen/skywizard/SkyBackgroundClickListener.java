@@ -20,10 +20,10 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
    public final void onBackgroundClick(PhotoBackground background) {
       String url = background.getUrl();
       SkyWizardActivity activity = this.activity;
-      // selectedItemId holds the background URL, so clicking the active item only hides the filter
+      // selectedItemId holds the background URL, so clicking the active item only opens or closes the filter
       // layout and logs. State and undo history stay unchanged.
       if (vi.Intrinsics.a(url, ((SkyWizardUiModel)activity.getViewModel().uiState.getValue()).selectedItemId)) {
-         activity.hideFilterLayout();
+         activity.toggleFilterLayout();
          (new lf0("SKY_EDITOR_CLICK_ACTIVATED_EFFECT")).j();
       } else {
          SkyWizardViewModel viewModel = activity.getViewModel();

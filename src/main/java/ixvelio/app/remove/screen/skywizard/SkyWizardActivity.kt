@@ -96,19 +96,13 @@ class SkyWizardActivity : BaseActivity() {
 
         binding.sliderSky.apply {
             addOnChangeListener(SkySliderChangeListener(this@SkyWizardActivity))
-            addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
-                override fun onStartTrackingTouch(slider: Slider) = Unit
-                override fun onStopTrackingTouch(slider: Slider) {}
-            })
+            addOnSliderTouchListener(SkyEffectSettingClickListener())
         }
         binding.sliderFilter.apply {
             addOnChangeListener { _: Slider?, value: Float, _: Boolean ->
                 viewModel.updateFilterOpacity(value)
             }
-            addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
-                override fun onStartTrackingTouch(slider: Slider) = Unit
-                override fun onStopTrackingTouch(slider: Slider) = Unit
-            })
+            addOnSliderTouchListener(SkyFilterSettingClickListener())
         }
 
         binding.editorView.setOnTouchListener(FilterLayoutTouchListener(this))
@@ -253,11 +247,6 @@ class SkyWizardActivity : BaseActivity() {
             }
         }
         Analytics.logEvent("SKY_EDITOR_LAUNCH")
-    }
-
-    /** Closes the sky and filter settings when they are open. */
-    fun hideFilterLayout() {
-        if (binding.filterLayout.isVisible) toggleFilterLayout()
     }
 
     fun toggleFilterLayout() {
