@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -25,7 +25,7 @@ public final class SharedViewModelLoader extends Lambda implements NullaryFuncti
 
     @Override
     public final Object invoke() {
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(RestorationViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RestorationViewModel.class);
         return SharedViewModels.get(this.fragment, viewModelClass);
     }
 }

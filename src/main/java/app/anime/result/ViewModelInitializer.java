@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -25,7 +25,7 @@ public final class ViewModelInitializer extends Lambda implements NullaryFunctio
 
     @Override // functions.NullaryFunction
     public final Object invoke() {
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AnimeResultViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AnimeResultViewModel.class);
         Fragment fragment = this.fragment;
         return ViewUtils.resolveViewModel(fragment, viewModelClass);
     }

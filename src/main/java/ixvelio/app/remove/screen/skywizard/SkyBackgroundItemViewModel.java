@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.gms.internal.ads.tf2;
@@ -29,6 +30,18 @@ public final class SkyBackgroundItemViewModel extends com.airbnb.epoxy.t_2 imple
    public boolean itemSelected = false;
    public boolean loading = false;
    public WrappedEpoxyModelClickListener clickListener = null;
+
+   /** GeneratedModel's pre-bind for this view type: a. */
+   @Override
+   public final void handlePreBind(EpoxyViewHolder holder, SkyBackgroundItemView view, int position) {
+      this.a(view, position);
+   }
+
+   /** GeneratedModel's post-bind for this view type: b. */
+   @Override
+   public final void handlePostBind(SkyBackgroundItemView view, int position) {
+      this.b(position, view);
+   }
 
    @Override
    public final void a(Object view, int position) {

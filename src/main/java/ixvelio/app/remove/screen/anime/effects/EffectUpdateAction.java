@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import ca.ImageModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import functions.UnaryFunction;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes a picked image on to the activity.
+ * Passes a loaded native ad on to the activity, which shows it.
  */
 public final class EffectUpdateAction extends Lambda implements UnaryFunction {
     public final EffectSelectionActivity activity;
@@ -21,11 +21,11 @@ public final class EffectUpdateAction extends Lambda implements UnaryFunction {
 
     @Override
 	public final Object invoke(Object obj) {
-        ImageModel imageModel = (ImageModel)obj;
+        NativeAd imageModel = (NativeAd)obj;
         // A null result is ignored, and Unit is returned either way.
         if (imageModel != null) {
             int i = EffectSelectionActivity.DEFAULT_VALUE;
-            this.activity.onImagePicked(imageModel);
+            this.activity.bindNativeAd(imageModel);
         }
         return Unit.INSTANCE;
     }
