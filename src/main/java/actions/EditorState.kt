@@ -2,18 +2,18 @@ package actions
 
 import android.content.Context
 import app.network.auth.PhotoApi
-import models.AnimeSettings
+import ml.AnimeSettings
 import storage.FileStore
 
 /**
- * The anime feature's shared settings (a Koin single): the style picked on the picker and the
- * render quality picked on the quality sheet, read by the screens that follow.
+ * The anime screens' shared state and store: the settings the next anime picture is made with
+ * (chosen on the style screen and the render-type sheet), the API, and the app's files.
  */
 class EditorState(
-    val context: Context,
-    val api: PhotoApi,
-    val fileStore: FileStore,
+    @JvmField val context: Context,
+    @JvmField val api: PhotoApi,
+    @JvmField val fileStore: FileStore,
 ) {
     @JvmField
-    var settings: AnimeSettings = AnimeSettings()
+    var settings: AnimeSettings = AnimeSettings(null, null)
 }

@@ -2,102 +2,99 @@ package actions
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import coil.imageLoader
 import coil.request.ImageRequest
 import java.io.File
-import kotlinx.coroutines.suspendCancellableCoroutine
 import model.EditResult
 
 /**
- * The remove-background screens' image work: loading a photo (a file or a URL, through the app's
- * image loader), composing the cut-out over a colour or a photo, and saving the result.
+ * The remove-background screens' bitmaps: loading them, putting a colour or a photo behind a cut-out,
+ * and saving the results in the app's images folder.
  */
 class RemoveBackgroundRepository(private val context: Context, private val bitmapHandler: BitmapHandler) {
-    val helper = Helper
 
-    object Helper {
-        /** bitmap scaled to cover width x height and cropped to it at its centre. */
-        fun fit(bitmap: Bitmap?, width: Int, height: Int): Bitmap? {
-            if (bitmap == null || width <= 0 || height <= 0) return null
-            val scale = maxOf(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
-            val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(result)
-            canvas.translate((width - bitmap.width * scale) / 2f, (height - bitmap.height * scale) / 2f)
-            canvas.scale(scale, scale)
-            canvas.drawBitmap(bitmap, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG))
-            return result
-        }
+    /** Fits a background photo to the size of the image it goes behind. */
+    inner class Helper {
+        /** The centre of bitmap with the aspect ratio of width x height, scaled to that size, mutable. */
+        fun fit(bitmap: Bitmap?, width: Int, height: Int): Bitmap? =
+            bitmap?.let { bitmapHandler.cropBitmap(it, width, height).copy(Bitmap.Config.ARGB_8888, true) }
     }
 
-    /** Loads path (a file path or a URL); suspends until the image is loaded. */
-    suspend fun loadBitmap(path: String): Bitmap = suspendCancellableCoroutine { continuation ->
-        val target = BitmapLoadTarget(continuation)
-        val request = ImageRequest.Builder(context)
-            .data(if (path.startsWith("/")) File(path) else path)
-            .allowHardware(false)
-            .target(
-                onStart = { target.onPrepareLoad(it ?: ColorDrawable(Color.TRANSPARENT)) },
-                onError = { target.onBitmapFailed(it ?: ColorDrawable(Color.TRANSPARENT)) },
-                onSuccess = { target.onBitmapLoaded(it) },
-            )
-            .build()
-        val disposable = context.imageLoader.enqueue(request)
-        continuation.invokeOnCancellation { disposable.dispose() }
+    val helper = Helper()
+
+    /** A photo from a URL or a file path, or null when it cannot be loaded. */
+    suspend fun loadBitmap(path: String): Bitmap? {
+        val request = ImageRequest.Builder(context).data(path).allowHardware(false).build()
+        return (context.imageLoader.execute(request).drawable as? BitmapDrawable)?.bitmap
     }
 
-    fun loadBitmapFromPath(path: String): Bitmap? = BitmapHandler.loadBitmap(path)
+    fun loadBitmapFromPath(path: String): Bitmap? = BitmapFactory.decodeFile(path)
 
-    /** A copy of bitmap blurred by radius (in pixels; 0 or less leaves it as it is). */
-    fun refine(bitmap: Bitmap, radius: Float): Bitmap {
-        val r = radius.toInt()
-        if (r <= 0) return bitmap.copy(Bitmap.Config.ARGB_8888, true)
-        val w = bitmap.width
-        val h = bitmap.height
-        val src = IntArray(w * h).also { bitmap.getPixels(it, 0, w, 0, 0, w, h) }
-        val tmp = IntArray(w * h)
-        boxBlur(src, tmp, w, h, r, horizontal = true)
-        boxBlur(tmp, src, w, h, r, horizontal = false)
-        return Bitmap.createBitmap(src, w, h, Bitmap.Config.ARGB_8888)
+    /** Blurs bitmap in place with a box blur whose radius grows with scale (0 to 100). */
+    fun refine(bitmap: Bitmap, scale: Float): Bitmap {
+        val radius = (scale / 4f).toInt()
+        if (radius <= 0 || !bitmap.isMutable) return bitmap
+        val width = bitmap.width
+        val height = bitmap.height
+        val pixels = IntArray(width * height)
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+        boxBlur(pixels, width, height, radius, 1, width)
+        boxBlur(pixels, height, width, radius, width, 1)
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+        return bitmap
     }
 
-    private fun boxBlur(from: IntArray, to: IntArray, w: Int, h: Int, r: Int, horizontal: Boolean) {
-        val lines = if (horizontal) h else w
-        val length = if (horizontal) w else h
-        for (line in 0 until lines) {
+    /** One pass of a box blur along lines of length `length`, `step` apart in pixels, lines `stride` apart. */
+    private fun boxBlur(pixels: IntArray, length: Int, lines: Int, radius: Int, step: Int, stride: Int) {
+        val line = IntArray(length)
+        for (l in 0 until lines) {
+            val start = l * stride
+            for (i in 0 until length) line[i] = pixels[start + i * step]
             for (i in 0 until length) {
-                var a = 0; var red = 0; var g = 0; var b = 0; var n = 0
-                for (k in maxOf(0, i - r)..minOf(length - 1, i + r)) {
-                    val c = from[if (horizontal) line * w + k else k * w + line]
-                    a += c ushr 24; red += (c shr 16) and 0xFF; g += (c shr 8) and 0xFF; b += c and 0xFF; n++
+                var a = 0; var r = 0; var g = 0; var b = 0
+                val from = maxOf(0, i - radius)
+                val to = minOf(length - 1, i + radius)
+                for (j in from..to) {
+                    val c = line[j]
+                    a += Color.alpha(c); r += Color.red(c); g += Color.green(c); b += Color.blue(c)
                 }
-                to[if (horizontal) line * w + i else i * w + line] = ((a / n) shl 24) or ((red / n) shl 16) or ((g / n) shl 8) or (b / n)
+                val n = to - from + 1
+                pixels[start + i * step] = Color.argb(a / n, r / n, g / n, b / n)
             }
         }
     }
 
-    /** The cut-out over a plain colour (#RRGGBB or #AARRGGBB) at opacity percent; null on a bad colour. */
-    fun editBackgroundWithColor(bitmap: Bitmap, color: String, opacity: Float): Bitmap? = try {
-        val background = Color.parseColor(color)
-        val alpha = (Color.alpha(background) * opacity.coerceIn(0f, 100f) / 100f).toInt()
-        Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888).also {
-            Canvas(it).apply {
-                drawColor((background and 0x00FFFFFF) or (alpha shl 24))
-                drawBitmap(bitmap, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG))
-            }
+    /** bitmap over a solid colour (hex, e.g. #FF0000) at opacity percent. */
+    fun editBackgroundWithColor(bitmap: Bitmap, colorHex: String, opacity: Float): Bitmap? = try {
+        val color = Color.parseColor(colorHex)
+        val alpha = (Color.alpha(color) * opacity.coerceIn(0f, 100f) / 100f).toInt()
+        val result = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        Canvas(result).apply {
+            drawColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)))
+            drawBitmap(bitmap, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG))
         }
+        result
     } catch (e: IllegalArgumentException) {
         null
     }
 
+    /** bitmap over the photo at photoPath, blurred by blur (0 to 100). */
     suspend fun editBackgroundWithPhoto(photoPath: String, bitmap: Bitmap, blur: Float): Bitmap? =
         EditBackgroundWithPhoto(this, photoPath, bitmap, blur)()
 
-    /** Saves bitmap among the app's images; the saved file is also where a next edit starts. */
+    /** Saves bitmap in the images folder; the saved image, or null when it could not be written. */
     fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): EditResult? =
-        bitmapHandler.saveBitmap(bitmap, format)?.let { path -> Uri.fromFile(File(path)).let { EditResult(it, it) } }
+        saveBitmapToFile(bitmap, format)?.let { path ->
+            val uri = Uri.fromFile(File(path))
+            EditResult(uri, uri)
+        }
+
+    fun saveBitmapToFile(bitmap: Bitmap, format: Bitmap.CompressFormat, prefix: String = ""): String? =
+        bitmapHandler.saveBitmap(bitmap, prefix + "image_" + System.currentTimeMillis(), format)
 }

@@ -40,15 +40,17 @@ open class BaseViewModel(
 
     val loadingState = MutableStateFlow<EditorStateHolder>(EditorStateHolder.Hidden)
 
-    /** The ad steps asked of the screen (BaseActivity's AdsFlowCollector shows them). */
-    val adsEventChannel = Channel<app.remove.base.AdsEvent>(Channel.BUFFERED)
-    val adsEvents: Flow<app.remove.base.AdsEvent> = adsEventChannel.receiveAsFlow()
-
     val uiEventChannel = Channel<event.UiEvent>(Channel.BUFFERED)
     val uiEvents: Flow<event.UiEvent> = uiEventChannel.receiveAsFlow()
 
     private val uiEventMutable = MutableSharedFlow<UiEvent>(extraBufferCapacity = 8)
     val uiEvent: SharedFlow<UiEvent> = uiEventMutable
+
+    /** Ad steps the screen shows (BaseActivity's AdsFlowCollector). */
+    private val adsEventChannel = Channel<app.remove.base.AdsEvent>(Channel.BUFFERED)
+    val adsEvents: Flow<app.remove.base.AdsEvent> = adsEventChannel.receiveAsFlow()
+
+    suspend fun sendAdsEvent(event: app.remove.base.AdsEvent) = adsEventChannel.send(event)
 
     fun bitmapHandler(): BitmapHandler = bitmapHandler
 

@@ -32,7 +32,7 @@ import storage.TokenStore
 import timber.log.Timber
 import java.util.Locale
 
-class IxveLioApplication : Application() {
+open class IxveLioApplication : Application() {
     /**
      * Resolved lazily so the Koin lookup happens on first use, which line 51 reaches only after
      * initializeKoin; resolving at construction would run before Koin is started.
@@ -103,12 +103,13 @@ class IxveLioApplication : Application() {
          */
         lateinit var instance: IxveLioApplication
 
-        /** The application, as the screens ask it for its preferences and the user's plan. */
-        val appComponent: IxveLioApplication get() = instance
+        /** The application, as the screens reach it (its preferences, the pro check). */
+        val appComponent: IxveLioApplication
+            get() = instance
     }
 
-    /** Whether the user holds a purchase (the billing repository's purchases). */
-    suspend fun isProUser(): Boolean = premium.isPremiumUser()
+    /** Whether the user holds a purchase (premium.isPremiumUser). */
+    fun isProUser(): Boolean = premium.isPremiumUser()
 
     private fun initializeFb() {
         val remoteConfig = Firebase.remoteConfig

@@ -60,7 +60,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult premiumUpsell = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // Set up in the constructor, so it already exists before any click can open the premium
         // screen. RestyleCallback receives the result.
-        premiumLauncher = new androidx.activity.result.d_2(registerForActivityResult(premiumUpsell, new RestyleCallback(this)));
+        premiumLauncher = (androidx.activity.result.d_2) F(new RestyleCallback(this), premiumUpsell);
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
             }
             BackPopupOkAction okAction = new BackPopupOkAction();
             // OK logs and finishes. Cancel only logs and keeps the screen open.
-            showConfirmDialog("", string, getString(ixvelio.app.remove.R.string.common_cancel), "OK", () -> { okAction.k(); return kotlin.Unit.INSTANCE; }, () -> { cancelAction.k(); return kotlin.Unit.INSTANCE; });
+            app.remove.base.DialogHelper.showConfirmDialog(this, null, string, null, okAction, cancelAction, 13);
         }
     }
 

@@ -29,7 +29,7 @@ import ji.CollectionUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import models.AnimeSettings;
+import ml.AnimeSettings;
 
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.data.Effect;
@@ -75,7 +75,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
                 return;
             }
             EditorState animeRepository = this.animeRepository;
-            Iterable<String> renderTypeKeys = (Iterable) RemoteConfigRepository.getAnimeTransformConfig().types;
+            Iterable<String> renderTypeKeys = (Iterable) RemoteConfigRepository.getConfig().types;
             ArrayList list = new ArrayList<>();
             // Config keys with no matching RenderType are dropped; config order decides which
             // match comes first.
