@@ -60,7 +60,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult premiumUpsell = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // Set up in the constructor, so it already exists before any click can open the premium
         // screen. RestyleCallback receives the result.
-        premiumLauncher = (androidx.activity.result.d_2) F(new RestyleCallback(this), premiumUpsell);
+        premiumLauncher = new androidx.activity.result.d_2(registerForActivityResult(premiumUpsell, new RestyleCallback(this)));
     }
 
     @Override

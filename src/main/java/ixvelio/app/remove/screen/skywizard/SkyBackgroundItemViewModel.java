@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.gms.internal.ads.tf2;
@@ -21,7 +20,7 @@ import ixvelio.app.remove.data.PhotoBackground;
  * Epoxy model that carries one background's state to a SkyBackgroundItemView. On rebind it applies
  * only the properties that changed.
  */
-public final class SkyBackgroundItemViewModel extends com.airbnb.epoxy.t_2 implements GeneratedModel<SkyBackgroundItemView> {
+public final class SkyBackgroundItemViewModel extends com.airbnb.epoxy.t_2 implements GeneratedModel {
    /**
     * Bit 0 records that setPhotoBackground was called, and c rejects the model without it.
     */
@@ -30,18 +29,6 @@ public final class SkyBackgroundItemViewModel extends com.airbnb.epoxy.t_2 imple
    public boolean itemSelected = false;
    public boolean loading = false;
    public WrappedEpoxyModelClickListener clickListener = null;
-
-   /** GeneratedModel's pre-bind for this view type: a. */
-   @Override
-   public final void handlePreBind(EpoxyViewHolder holder, SkyBackgroundItemView view, int position) {
-      this.a(view, position);
-   }
-
-   /** GeneratedModel's post-bind for this view type: b. */
-   @Override
-   public final void handlePostBind(SkyBackgroundItemView view, int position) {
-      this.b(position, view);
-   }
 
    @Override
    public final void a(Object view, int position) {
