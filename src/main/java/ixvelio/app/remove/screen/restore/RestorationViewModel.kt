@@ -41,6 +41,11 @@ class RestorationViewModel(
         uiState.update { it.copy(tab = index + 1) }
     }
 
+    /** Shows the tab with the given value (1 the image, 2 the video effect), as selectTab does by index. */
+    fun updateState(tab: Int) {
+        uiState.update { it.copy(tab = tab) }
+    }
+
     fun saveItem() {
         sendEvent(if (uiState.value.tab == 1) Event.SaveImage else Event.SaveVideo)
     }
