@@ -118,8 +118,10 @@ class RemoveObjectViewModel(
     @JvmField
     var scanJob: Job? = null
 
+    @JvmField
     var hasOneTouchSuggestion = false
     var firstTimeProcessed = false
+    @JvmField
     var firstTimeSaved = false
     var isSaved = false
     var isEraseRunning = false
