@@ -35,5 +35,5 @@ public final class ToggleLoadingContinuation extends SuspendLambda implements Bi
 
     // The incoming result is checked before the UI is touched.
     @Override
-	public final Object invokeSuspend(Object object){ViewBindings.throwOnFailure(object);BaseActivity loadingActivity=this.activity;if(this.show){loadingActivity.showLoadingDialog("");}else{loadingActivity.dismissLoading();}return Unit.INSTANCE;}
+	public final Object invokeSuspend(Object object){ViewBindings.throwOnFailure(object);BaseActivity loadingActivity=this.activity;if(this.show){BaseActivity.showDefaultLoading(loadingActivity);}else{loadingActivity.dismissLoading();}return Unit.INSTANCE;}
 }
