@@ -20,7 +20,7 @@ import ixvelio.app.remove.data.PhotoBackground;
  * Epoxy model that carries one background's state to a SkyBackgroundItemView. On rebind it applies
  * only the properties that changed.
  */
-public final class SkyBackgroundItemViewModel extends com.airbnb.epoxy.t_2 implements GeneratedModel<SkyBackgroundItemView> {
+public final class SkyBackgroundItemViewModel extends com.airbnb.epoxy.t_2 implements GeneratedModel {
    /**
     * Bit 0 records that setPhotoBackground was called, and c rejects the model without it.
     */
