@@ -22,7 +22,7 @@ import functions.BinaryFunction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.h_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import lifecycle.Lazy;
+import kotlin.Lazy;
 import removal.RemoveBackgroundUiState;
 import removal.RemoveBackgroundViewModel;
 import kotlin.jvm.internal.Intrinsics;

@@ -41,6 +41,15 @@ public class a_2 {
         listener.b(eventTime);
     }
 
+    public static void q(b_2.a_2 eventTime, b_2 listener) {
+        listener.a(eventTime);
+    }
+
+    public static void F(b_2.a_2 eventTime, com.applovin.exoplayer2.v_2 format, com.applovin.exoplayer2.c.h_2 reuse,
+            b_2 listener) {
+        listener.a(eventTime, format, reuse);
+    }
+
     public static void Z(b_2.a_2 eventTime, int value, b_2 listener) {
         listener.b(eventTime, value);
     }

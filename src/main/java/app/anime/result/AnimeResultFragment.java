@@ -14,7 +14,7 @@ import com.otaliastudios.zoom.ZoomImageView;
 
 import java.io.File;
 
-import base.Lazy;
+import kotlin.Lazy;
 import coroutines.FragmentLaunch;
 import app.layout.binding.ResultBinding;
 import app.dialog.MultiClickListener;
