@@ -1,13 +1,21 @@
 // Firebase stand-in: datatransport's SQLiteEventStore (not served), under the names the sources use: its log, the function
-// type it maps a query's cursor with (CursorMapper), and one stored metadata row (StoredRow: key and value).
+// type it maps a query's cursor with (CursorMapper), one stored metadata row (StoredRow: key and value), and the count of
+// events dropped per log source and reason (recordDrop adds to it).
 package storage;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import events.EventDrop;
 import logging.Logger;
 
 public final class SqliteStore {
     public static final Logger logger = Logger.INSTANCE;
 
-    private SqliteStore() {
+    public final Map<String, Long> droppedEvents = new HashMap<>();
+
+    public void recordDrop(long count, EventDrop.Reason reason, String logSource) {
+        droppedEvents.merge(logSource + "/" + reason.name(), count, Long::sum);
     }
 
     public interface CursorMapper {

@@ -18,7 +18,7 @@ public final /* synthetic */ class IndexedAction implements ListenerSet.Event, p
         // passes the index to the second path.
         switch (kind) {
             case 0:
-                ((Player.Listener) obj).onItemRemoved(((ItemChange) target).position, index);
+                ((Player.Listener) obj).onItemRemoved(((PlaybackInfo) target).position, index);
                 return;
             default:
                 com.applovin.exoplayer2.a.a_2.Z((com.applovin.exoplayer2.a.b_2.a_2) target, index,

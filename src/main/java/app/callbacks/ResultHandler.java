@@ -60,7 +60,7 @@ public final /* synthetic */ class ResultHandler implements ListenerSet.Event, C
     public final void invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
-                ItemChange itemChange = (ItemChange) this.f$0;
+                PlaybackInfo itemChange = (PlaybackInfo) this.f$0;
                 Player.Listener listener = (Player.Listener) obj;
                 // Each listener hears about the item as added and then as updated, in that order.
                 listener.onMediaItemAdded(itemChange.mediaItem);

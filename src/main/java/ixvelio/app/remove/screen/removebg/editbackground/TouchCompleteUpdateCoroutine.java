@@ -2,8 +2,8 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
 import functions.BinaryFunction;
 import helpers.ViewBindings;
 import kotlinx.coroutines.flow.MutableStateFlow;
