@@ -1,24 +1,10 @@
-// Adapter: Kotlin's synchronized lazy value (kotlin.LazyKt.lazy) under the name the sources use.
+// Adapter: a Kotlin synchronized lazy value (kotlin.LazyKt.lazy) under the name the sources use (as ii.Lazy2).
 package core;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue<T> implements Lazy<T> {
-    private final Lazy<T> lazy;
-
+public final class LazyValue<T> extends ii.Lazy2<T> {
     public LazyValue(Function0<? extends T> initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public T getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(initializer);
     }
 }

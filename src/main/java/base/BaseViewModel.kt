@@ -3,7 +3,6 @@ package base
 import actions.BitmapHandler
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.ads.pb0
 import app.network.auth.PhotoApi
 import app.remove.base.DataState
@@ -29,11 +28,11 @@ import state.UiEvent
  * picked image goes next (app.remove.base.UiEventCollector).
  */
 open class BaseViewModel(
-    open val context: Context,
-    open val call: PhotoApi,
-    open val bitmapHandler: BitmapHandler,
-    open val subscriptionRepository: SubscriptionRepository,
-) : ViewModel() {
+    context: Context,
+    call: PhotoApi,
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository,
+) : ViewModelServices(context, call, bitmapHandler, subscriptionRepository) {
     private val errorStateMutable = MutableStateFlow<ErrorState>(ErrorState.Hidden)
     val errorState: StateFlow<ErrorState> = errorStateMutable
 
@@ -46,6 +45,12 @@ open class BaseViewModel(
 
     private val uiEventMutable = MutableSharedFlow<UiEvent>(extraBufferCapacity = 8)
     val uiEvent: SharedFlow<UiEvent> = uiEventMutable
+
+    /** Ad steps the screen shows (BaseActivity's AdsFlowCollector). */
+    private val adsEventChannel = Channel<app.remove.base.AdsEvent>(Channel.BUFFERED)
+    val adsEvents: Flow<app.remove.base.AdsEvent> = adsEventChannel.receiveAsFlow()
+
+    suspend fun sendAdsEvent(event: app.remove.base.AdsEvent) = adsEventChannel.send(event)
 
     fun bitmapHandler(): BitmapHandler = bitmapHandler
 

@@ -15,7 +15,7 @@ import app.anime.result.AnimeMediaResult;
 import app.anime.result.AnimeResultFragment;
 import app.anime.result.AnimeResultUiState;
 import app.anime.result.AnimeResultViewModel;
-import binding.EditorBinding;
+import app.layout.binding.EditorBinding;
 import app.layout.binding.EditorBinding2;
 import app.editor.navigation.CropBitmapLoader;
 import functions.BinaryFunction;

@@ -343,7 +343,8 @@ public final class IxveLioPadView extends ZoomLayout {
     Iterable types = (List) destSelected;
     ArrayList destTypes = new ArrayList();
     for (Object element : types) {
-      String type = ((DetectObjectModel) element).getType();
+      ixvelio.app.remove.network.model.ObjectType objectType = ((DetectObjectModel) element).getType();
+      String type = objectType == null ? null : objectType.name();
       if (type != null) {
         destTypes.add(type);
       }
@@ -688,6 +689,10 @@ public final class IxveLioPadView extends ZoomLayout {
 
   /** The drawn strokes' mask, as exportBitmap hands it on. */
   public final void requestMaskBitmap(Function1<? super Bitmap, Unit> onFinish) {
+    exportBitmap(onFinish);
+  }
+
+  public final void submit(Function1<? super Bitmap, Unit> onFinish) {
     exportBitmap(onFinish);
   }
 
