@@ -40,7 +40,7 @@ public final class RestyleCallback implements Providers.Source, SeekHelper.Conve
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reloads only on -1; any other result leaves the screen as is.
         if (activityResult.c == -1) {
-            activity.getViewModel().reload();
+            activity.getViewModel().loadInitialData();
         }
     }
 
