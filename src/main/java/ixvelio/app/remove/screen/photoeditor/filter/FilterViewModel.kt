@@ -56,7 +56,7 @@ class FilterViewModel(
     /**
      * Lazy, so the LUT assets are read once, on the first call to getFilterState.
      */
-    private val filterState by lazy {
+    @get:JvmName("filterStateLazy") private val filterState by lazy {
         FilterRenderer(context).also {
             it.loadLutBitmaps(
                 context.assets
