@@ -117,7 +117,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
          case 6:
             {
                RestorationActivity activity = (RestorationActivity) target;
-               activity.getViewModel().selectMode(1);
+               activity.getViewModel().updateState(1);
                return;
             }
          // Every action outside 0 to 6 lands here and must carry a SkyWizardActivity.

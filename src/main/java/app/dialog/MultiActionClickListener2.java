@@ -138,16 +138,16 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                // C] becomes [A, B], C goes to redo and B is applied.
                if (undoStack.size() > 1) {
                   ((AbstractCollection) viewModel.redoStack).add(undoStack.pop());
-                  EditBackgroundViewModel.EditState state = (EditBackgroundViewModel.EditState) undoStack.peek();
+                  EditBackgroundViewModel.HistoryParams state = (EditBackgroundViewModel.HistoryParams) undoStack.peek();
                   // apply the previous snapshot to the UI state, retrying until the update wins
                   while (true) {
-                     MutableStateFlow stateFlow = viewModel.uiState;
+                     MutableStateFlow stateFlow = viewModel.state;
                      Object value;
                      // o is the exact value compareAndSet compares against. A concurrent change
                      // makes the set fail and the loop starts again.
                      Object o = value = stateFlow.getValue();
                      EditBackgroundUiModel uiModel = (EditBackgroundUiModel) value;
-                     List<BackgroundCategory> categories = ((EditBackgroundUiModel) stateFlow.getValue()).categories;
+                     List<BackgroundCategory> categories = ((EditBackgroundUiModel) stateFlow.getValue()).backgroundTypes;
                      int intValue;
                      if (categories != null) {
                         Pair pair = state.selection;
@@ -174,7 +174,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                      // secondary and option are replaced here.
                      if (stateFlow.compareAndSet(o,
                              EditBackgroundUiModel.copy$default(uiModel, null, null, intValue,
-                             state.selection, state.primary, state.secondary, null, null, false, state.option, 451))) {
+                             state.selection, state.opacity, state.blur, null, null, false, state.objectInfo, 451))) {
                         break;
                      }
                      i = 1;

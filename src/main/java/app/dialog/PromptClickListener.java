@@ -106,7 +106,7 @@ public final class PromptClickListener implements View.OnClickListener {
                      }
                      activity.requestInterstitialAd();
                   }
-                  String styleId = ((RestyleViewModel.UiState) activity.getViewModel().uiState.getValue()).styleId;
+                  String styleId = ((RestyleViewModel.RestyleUiState) activity.getViewModel().uiState.getValue()).selectedStyle;
                   AnalyticsEvent event = new AnalyticsEvent("EDITOR_RESTYLE_CLICK_SAVE");
                   event.setParams(BundleKt.bundleOf(new Pair<>("style_id", styleId)));
                   event.send();
@@ -114,11 +114,11 @@ public final class PromptClickListener implements View.OnClickListener {
                   // goes ahead if the check passes or the download is already unlocked. Otherwise
                   // the download prompt opens with the source "restyle".
                   if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ScopeBlock(null))
-                          && !activity.getViewModel().downloadUnlocked) {
+                          && !activity.getViewModel().imageSaved) {
                      EnhanceSelectionDialog.Factory.newInstance("restyle")
                              .show(activity.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                   } else {
-                     activity.getViewModel().save();
+                     activity.getViewModel().saveImage();
                   }
                   return;
                }

@@ -45,7 +45,7 @@ public final class FilterThumbnailBuilder extends oi.h_2 implements ui.p<Object,
         // Render thumbnails without the current filter, then restore it
         FilterValues filter = editorActivity.getSnapPhotoEditorView().getFilter();
         editorActivity.getSnapPhotoEditorView().setFilter(null);
-        FilterViewModel filterViewModel = (FilterViewModel) editorActivity.filterViewModel.getValue();
+        FilterViewModel filterViewModel = editorActivity.getFilterViewModel();
         List<FilterItem> allFilters = editorActivity.getEditorToolMenu().getMenuFilter().getAllFilters();
         filterViewModel.getClass();
         vi.j_2.f(allFilters, "filters");

@@ -218,6 +218,10 @@ open class BaseActivity : f.d_2() {
     open fun onSaveHook() {
     }
 
+    /** A prompt was closed without an answer; a screen that reacts to it overrides this. */
+    open fun onPromptIgnored() {
+    }
+
     fun showSecondaryPrompt() {
         // Showing a DialogFragment after state is saved throws IllegalStateException, so prompts
         // are skipped below STARTED.

@@ -133,7 +133,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
             case 6:
                 EditBackgroundView editBackgroundView = (EditBackgroundView) target;
-                SnapLayerImageView snapLayerImageView = editBackgroundView.binding.layerImageView;
+                SnapLayerImageView snapLayerImageView = editBackgroundView.binding.imgOriginalContainer;
                 // 8 is View.GONE, so the hidden overlay also takes no layout space.
                 snapLayerImageView.overlayView.setVisibility(8);
                 return;

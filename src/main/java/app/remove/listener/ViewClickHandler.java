@@ -246,7 +246,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                     // the image is saved at once.
                     if (RemoteConfigRepository.isAdsEnabled()) {
                         FragmentManager childFragmentManager = editBackgroundFragment.l();
-                        ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundSaveListener saveListener = new ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundSaveListener(editBackgroundFragment);
+                        ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundListener saveListener = new ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundListener(editBackgroundFragment);
                         EnhanceSelectionDialog enhanceSelectionDialog = new EnhanceSelectionDialog();
                         enhanceSelectionDialog.d0(androidx.activity.o_2.f(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));
                         enhanceSelectionDialog.listener = saveListener;
@@ -254,7 +254,7 @@ public final class ViewClickHandler implements View.OnClickListener{
                         AdsService.loadNativeAdOn(AdsService.instance, AdsService.AdsPosition.ON_SAVE);
                         return;
                     }
-                    editBackgroundFragment.getViewModel().saveImage();
+                    editBackgroundFragment.getViewModel().saveImageToGallery();
                     return;
                 }
                 return;

@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         // Selection, opacity, blur and object info come from the restored history
                         // entry; the other fields are passed as null or false.
-                        EditBackgroundUiModel fake = EditBackgroundUiModel.copyWith(next,
+                        EditBackgroundUiModel fake = EditBackgroundUiModel.copy$default(next,
                                 null,
                                 null,
                                 ((Number) selIndex).intValue(),
@@ -196,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                         SkyWizardUiModel model = (SkyWizardUiModel) prev;
                         Object selTop = q0_2.o(test);
                         // The copy is rebuilt from the freshly read state on every retry.
-                        next = SkyWizardUiModel.copyWith(model,
+                        next = SkyWizardUiModel.copy$default(model,
                                 null,
                                 null,
                                 null,

@@ -80,7 +80,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     }
 
     override val viewModel: EditorViewModel by viewModel()
-    private val filterViewModel: FilterViewModel by viewModel()
+    val filterViewModel: FilterViewModel by viewModel()
 
     /**
      * This lazy is not synchronised, so the binding must only be read from the main thread. The

@@ -254,6 +254,21 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
         return (restyle.RestyleViewModel) viewModel7.getValue();
     }
 
+    /** Interstitials are shown on this screen unless the remote config turns ads off. */
+    public final boolean shouldShowAds() {
+        return RemoteConfigRepository.shouldShowAds();
+    }
+
+    /** Shows the loaded restyling interstitial; nothing follows when it closes. */
+    public final void showInterstitialAd() {
+        AdsService.showInterstitialAd(this, AdsService.AdsPosition.RESTYLING, app.remove.base.AdPlacement.INSTANCE);
+    }
+
+    /** Loads a restyling interstitial for a later save. */
+    public final void requestInterstitialAd() {
+        AdsService.loadInterstitialAd(null, AdsService.AdsPosition.RESTYLING);
+    }
+
     @Override
     public final void onBackPressed() {
         // restyledImagePath is read with length(), so the UI state must not hold a null path;

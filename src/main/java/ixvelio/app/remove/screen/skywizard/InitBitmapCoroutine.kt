@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.skywizard
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.google.android.gms.internal.ads.rj_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,4 +22,13 @@ suspend fun SkyWizardViewModel.initBitmapCoroutine() {
             delay(1500)
         }
     }
+}
+
+/** Launched as a coroutine block: reads the photo to edit again (the retry's first job). */
+class InitBitmapCoroutine(
+    private val viewModel: SkyWizardViewModel,
+    completion: Continuation<*>? = null,
+) : (Any?, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.initBitmapCoroutine() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.skywizard
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.update
 import app.network.auth.safeApiCallRetriable
 import ixvelio.app.remove.data.BackgroundResponse
@@ -23,4 +25,13 @@ suspend fun SkyWizardViewModel.skyBackgroundsCoroutine() {
                 )
             } ?: emptyList()
     uiState.update { it.copy(backgrounds = backgrounds) }
+}
+
+/** Launched as a coroutine block: loads the sky backgrounds again (the retry's third job). */
+class SkyBackgroundsCoroutine(
+    private val viewModel: SkyWizardViewModel,
+    completion: Continuation<*>? = null,
+) : (Any?, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.skyBackgroundsCoroutine() }.startCoroutineUninterceptedOrReturn(continuation)
 }

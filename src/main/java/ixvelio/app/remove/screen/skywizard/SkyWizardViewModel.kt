@@ -267,7 +267,7 @@ class SkyWizardViewModel(
         }
     }
 
-    private fun detectSkyMask() = viewModelScope.launch {
+    fun detectSkyMask() = viewModelScope.launch {
         _uiState.getAndUpdate { it.copy(hasError = false) }
         showMessage(R.string.popup_loading_detecting_sky)
         // The temp input image is used if it exists. Otherwise the original input file is used.

@@ -5,13 +5,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import state.EditorStateHolder
 
 internal class BuildFilterMenuCoroutine(
     private val viewModel: FilterViewModel,
     private val bitmap: Bitmap,
     private val filters: List<FilterItem>,
-) {
+    completion: Continuation<*>? = null,
+) : (Any?, Continuation<Unit>) -> Any? {
+
+    /** Launched as a coroutine block, it runs the build. */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun run() {
         viewModel.progressState.update { EditorStateHolder.Loading() }

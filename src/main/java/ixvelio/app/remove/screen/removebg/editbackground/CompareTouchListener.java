@@ -83,7 +83,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                }
 
                // Release ends showOriginal, which the press at ACTION_DOWN turned on.
-               binding.skyEditor.showOriginal(false);
+               binding.skyEditor.applyShowOriginal(false);
                SkyWizardBinding pressedBinding = activity.binding;
                if (pressedBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                throw null;
             }
 
-            binding.skyEditor.showOriginal(true);
+            binding.skyEditor.applyShowOriginal(true);
             SkyWizardBinding pressedBinding = activity.binding;
             if (pressedBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,18 +38,21 @@ class EditBackgroundViewModel(
      */
     data class HistoryParams(
         val selectedItemId: Pair<BackgroundCategory?, String>?,
-        val opacity: Float,
-        val blur: Float,
-        val objectInfo: ObjectInfo?
-    )
+        @JvmField val opacity: Float,
+        @JvmField val blur: Float,
+        @JvmField val objectInfo: ObjectInfo?
+    ) {
+        /** The selected item, under the name the undo and redo handlers read it by. */
+        @JvmField val selection = selectedItemId
+    }
 
     sealed class EditAction : UiAction {
         object Noop : EditAction()
     }
 
-    val state = MutableStateFlow(EditBackgroundUiModel())
-    val undoStack = Stack<HistoryParams>()
-    val redoStack = Stack<HistoryParams>()
+    @JvmField val state = MutableStateFlow(EditBackgroundUiModel())
+    @JvmField val undoStack = Stack<HistoryParams>()
+    @JvmField val redoStack = Stack<HistoryParams>()
     val historySize = MutableStateFlow(0)
 
     private var job: Job? = null
