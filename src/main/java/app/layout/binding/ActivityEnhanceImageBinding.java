@@ -29,6 +29,10 @@ public final class ActivityEnhanceImageBinding {
     public final View zoomOutButton;
     public final View modelSelector;
     public final View actionButton;
+    /** The zoom buttons under the names the listeners use: the 2x one (zoomOutButton, disabled while 2x is shown) and the 4x one (zoomInButton). */
+    public final View zoom2xButton;
+    public final View qualityButton;
+    public final View zoomAltButton;
 
     public ActivityEnhanceImageBinding(ConstraintLayout root, EpoxyRecyclerView rvFace, TextView tvResult1, TextView tvResult2, TextView tvResult3, BeforeAfterImageSlider vSnapPad, ViewStub stubTutorial, View imgBack, View tvSave, View tvPreset2X, View tvPreset4X, View tvUnlockPro, View btnRetry, View vUnlockPro, View zoomInButton, View zoomOutButton, View modelSelector, View actionButton) {
         this.root = root;
@@ -49,6 +53,9 @@ public final class ActivityEnhanceImageBinding {
         this.zoomOutButton = zoomOutButton;
         this.modelSelector = modelSelector;
         this.actionButton = actionButton;
+        this.zoom2xButton = zoomOutButton;
+        this.qualityButton = zoomOutButton;
+        this.zoomAltButton = zoomInButton;
     }
 
     public static ActivityEnhanceImageBinding inflate(LayoutInflater inflater) {

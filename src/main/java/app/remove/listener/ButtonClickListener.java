@@ -13,7 +13,7 @@ import kotlinx.coroutines.r0_2;
 import functions.NullaryFunction;
 
 import enhance.EnhanceViewModel;
-import enhancement.ZoomImageJob;
+import enhance.ZoomTask;
 
 import actions.RemoteConfigRepository;
 
@@ -168,10 +168,10 @@ public final class ButtonClickListener implements View.OnClickListener {
           binding1.zoomAltButton.setEnabled(true);
           EnhanceViewModel viewModel = activity.getViewModel();
           // Runs the 2x zoom in the background
-          kotlinx.coroutines.h_2.g(pb0.i(viewModel), r0_2.b, 0, new ZoomImageJob(viewModel, 2, false, null), 2);
+          kotlinx.coroutines.h_2.g(pb0.i(viewModel), r0_2.b, 0, new ZoomTask(viewModel, 2, false, null), 2);
           lf0 trackEvent = new lf0("EDITOR_ENHANCE_CLICK_ZOOM");
           kotlin.Pair[] params = new kotlin.Pair[1];
-          // The logged zoom factor must match the 2 passed to ZoomImageJob above.
+          // The logged zoom factor must match the 2 passed to ZoomTask above.
           String zoomFactor = String.valueOf(2);
           params[0] = new kotlin.Pair<>("zoom_factor", zoomFactor);
           trackEvent.g(androidx.activity.o_2.f(params));

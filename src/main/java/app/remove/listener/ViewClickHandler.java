@@ -8,7 +8,7 @@ import app.remove.base.BaseActivity;
 import actions.RemoteConfigRepository;
 import app.remove.editor.RedoChangeCoroutine;
 import viewmodel.RemoveObjectViewModel;
-import app.remove.enhance.EnhanceCoroutine;
+import enhance.ZoomTask;
 import enhance.EnhanceViewModel;
 
 import app.layout.binding.ActivityEnhanceImageBinding;
@@ -200,10 +200,10 @@ public final class ViewClickHandler implements View.OnClickListener{
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) target;
                 ActivityEnhanceImageBinding activityEnhanceImageBinding = enhanceImageActivity.binding;
                 // A disabled qualityButton gives mode 2 and an enabled one gives mode 4. The mode
-                // is passed to EnhanceCoroutine.
+                // is passed to ZoomTask.
                 int mode = !activityEnhanceImageBinding.qualityButton.isEnabled() ? 2 : 4;
                 EnhanceViewModel enhanceViewModel = enhanceImageActivity.getViewModel();
-                kotlinx.coroutines.h_2.g(pb0.i(enhanceViewModel), r0_2.b, 0, new EnhanceCoroutine(enhanceViewModel, mode, false, null), 2);
+                kotlinx.coroutines.h_2.g(pb0.i(enhanceViewModel), r0_2.b, 0, new ZoomTask(enhanceViewModel, mode, false, null), 2);
                 return;
             case 7:
                 HomeActivity homeActivity = (HomeActivity) target;

@@ -75,7 +75,8 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
      * Registered when the activity is constructed, because launchers must be registered before it
      * starts. The premium result is ignored.
      */
-    private val premiumLauncher: ActivityResultLauncher<Intent> =
+    @JvmField
+    val premiumLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -271,6 +272,12 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
             ?.visibility = View.GONE
         ViewUtils.setStatusBarColor(this, android.R.color.transparent, true)
     }
+
+    /** The model selector's spotlight was tapped: the tutorial closes. */
+    fun onSelectModelTutorialClicked() = hideTutorialOverlay()
+
+    /** The before/after tutorial's button was tapped: the tutorial closes. */
+    fun onBeforeAfterTutorialClicked() = hideTutorialOverlay()
 
     override fun onFaceSelected(index: Int) {
         binding!!.vSnapPad.resetZoom = true

@@ -395,6 +395,16 @@ public final class HomeActivity extends BaseActivity {
         Dexter.withContext(this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionResultListener(feature, this)).check();
     }
 
+    /** Opens a feature's screen (by its key) once the storage permission is granted. */
+    public final void openFeature(String feature) {
+        requestStoragePermission(feature);
+    }
+
+    /** Closes the tutorial overlay. */
+    public final void dismissTutorial() {
+        hideBanner();
+    }
+
     public final void hideBanner() {
         View view;
         // The tutorial may never have been inflated; in that case only the status bar colour

@@ -101,6 +101,11 @@ class ImagePickerActivity : BaseActivity(),
     private val editorLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 4))
 
+    /** The premium screen, opened from the enhance quality choice; its result is not used. */
+    @JvmField
+    val premiumLauncher = androidx.activity.result.d_2(
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {})
+
     lateinit var imagePickerController: ImagePickerController
     override val viewModel: ImagePickerViewModel by viewModel()
 

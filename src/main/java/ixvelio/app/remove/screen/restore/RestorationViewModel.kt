@@ -46,6 +46,20 @@ class RestorationViewModel(
         uiState.update { it.copy(tab = tab) }
     }
 
+    /** Shows the tab with the given value, as updateState does (the video switch passes 2). */
+    fun switchMode(tab: Int) = updateState(tab)
+
+    fun selectMode(tab: Int) = updateState(tab)
+
+    /** Restores the picked image (reload). */
+    fun startRestoration() = reload()
+
+    /** Saves the shown result (saveItem); the ad-free save. */
+    fun saveResult() = saveItem()
+
+    /** The download chosen in the save dialog: saves the shown result (saveItem). */
+    fun download(quality: Int) = saveItem()
+
     fun saveItem() {
         sendEvent(if (uiState.value.tab == 1) Event.SaveImage else Event.SaveVideo)
     }

@@ -135,6 +135,9 @@ class SkyWizardViewModel(
     /** The premium plan was bought from the save popup: the edit is saved. */
     fun handleResultOk() = saveImageToGallery()
 
+    /** The save of a user who may save without an ad. */
+    fun saveImage() = saveImageToGallery()
+
     fun updateFilterOpacity(value: Float) {
         _uiState.update { it.copy(averageColorAlpha = value) }
     }

@@ -40,6 +40,7 @@ class EffectSelectionActivity : BaseActivity() {
     override val viewModel: EffectSelectionViewModel by viewModel()
 
     lateinit var binding: ActivityAnimeStyleSelectionBinding
+    @JvmField
     var tutorialOverlay: EffectTutorialBinding? = null
 
     private val categoryController by lazy { CategoryEpoxyController() }

@@ -136,6 +136,14 @@ public final class EffectSelectionViewModel extends BaseViewModel {
             uiStateToReturn = uiState.getValue();
         } while (!uiState.compareAndSet(uiStateToReturn, EffectSelectionUiModel.copy(uiStateToReturn, null, null, null, false, false, false, false, false, false, 255)));
     }
+    public final void closeTutorial() {
+        dismissTutorial();
+    }
+
+    public final void dismissStylePickerTutorial() {
+        dismissTutorial();
+    }
+
     public final void selectCategory(EffectCategory category) {
         Intrinsics.f(category, "category");
         MutableStateFlow<EffectSelectionUiModel> uiState = this.uiState;

@@ -158,6 +158,9 @@ class RemoveBackgroundMainEditorFragment : o_2() {
         }
     }
 
+    /** The error dialog's follow-up (its retry button), as handleEvent takes it. */
+    fun handleError(action: ErrorEvent?) = handleEvent(action)
+
     /** A failed save is tried again; other failures need nothing more. */
     fun handleEvent(event: ErrorEvent?) {
         if (event == RemoveBackgroundEditorViewModel.EditorAction.ActionSave) {
