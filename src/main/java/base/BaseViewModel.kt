@@ -95,6 +95,14 @@ open class BaseViewModel(
 
     fun editor(imageUri: Uri) = pick(imageUri, event.UiEvent.ProcessPickEditor)
 
+    /** A screen's picker returned an image; the screen's own view model takes it. */
+    open fun onImageSelected(imageUri: Uri) {
+    }
+
+    /** A screen's picker closed without an image. */
+    open fun onPickCancelled() {
+    }
+
     /**
      * Loads the picked image as the new input, then sends where it goes next; a failure sends
      * ProcessPickFailed (the error prompt).

@@ -19,7 +19,7 @@ class ImagePickerBinding private constructor(
     val tvTitle: TextView,
     val ivToggle: ImageView,
     val rvGallery: EpoxyRecyclerView,
-    val layoutAlbum: FrameLayout,
+    @JvmField val layoutAlbum: FrameLayout,
     val rvAlbum: EpoxyRecyclerView,
     val adView: NativeAdLayoutBinding,
 ) {

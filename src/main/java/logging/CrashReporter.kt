@@ -62,6 +62,10 @@ object CrashReporter {
             Timber.e(throwable)
         }
 
+        fun error(throwable: Throwable?, message: String) {
+            Timber.e(throwable, message)
+        }
+
         fun recordException(throwable: Throwable) {
             report(throwable)
         }

@@ -26,6 +26,9 @@ class HomeViewModel(
     subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
     @JvmField
+    val bitmapHandler = bitmapHandler
+
+    @JvmField
     val appSessionHelper = AppSessionHelper
 
     /** The ad the home banner shows; HomeActivity subscribes to it. */

@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
               break;
             }
             EditorHistory historyInternal = viewModel.history;
-            Stack undoStack = historyInternal.undoStack;
+            Stack<EditorState> undoStack = historyInternal.undoStack;
             if (!undoStack.isEmpty()) {
               historyInternal.redoStack.add(undoStack.pop());
             }

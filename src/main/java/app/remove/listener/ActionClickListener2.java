@@ -17,7 +17,7 @@ import app.dialog.RatingDialogFragment;
 import app.editor.navigation.EmptyAction;
 import app.editor.navigation.ResetEditorAction;
 
-import app.layout.binding.ImagePickerBinding;
+import databinding.ImagePickerBinding;
 
 import app.remove.base.BaseActivity;
 

@@ -80,7 +80,7 @@ class ImagePickerActivity : BaseActivity(),
 
     }
 
-    private var binding: ImagePickerBinding? = null
+    @JvmField var binding: ImagePickerBinding? = null
 
     /**
      * Result launchers are registered as fields so registration happens before the activity
@@ -547,7 +547,7 @@ class ImagePickerActivity : BaseActivity(),
         startLoadImages(album)
     }
 
-    private fun toggleAlbumLayout(isAlbumVisible: Boolean) {
+    fun toggleAlbumLayout(isAlbumVisible: Boolean) {
 
         binding!!.layoutAlbum.isVisible = isAlbumVisible
 

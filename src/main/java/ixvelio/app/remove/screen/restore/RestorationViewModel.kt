@@ -46,6 +46,9 @@ class RestorationViewModel(
         uiState.update { it.copy(tab = tab) }
     }
 
+    /** The image switch's call: shows tab 1, the restored image. */
+    fun switchImage(tab: Int) = updateState(tab)
+
     fun saveItem() {
         sendEvent(if (uiState.value.tab == 1) Event.SaveImage else Event.SaveVideo)
     }

@@ -6,6 +6,8 @@ import app.dialog.ActionClickListener;
 import app.dialog.MultiClickListener;
 import app.layer.touch.ViewClickListener;
 import app.remove.listener.ActionClickListener2;
+import app.remove.listeners.ButtonClickHandler;
+import bindings.ActivitySettingBinding;
 import ixvelio.app.remove.R;
 
 /**
@@ -15,15 +17,20 @@ import ixvelio.app.remove.R;
 public final class SettingActivity extends f.d_2 {
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_MODE = 0;
+    public static final int INIT_MARKER = 0;
+
+    public ActivitySettingBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting);
+        binding = ActivitySettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
         findViewById(R.id.ibBack).setOnClickListener(new ActionClickListener(this, 5));
         findViewById(R.id.tvPremiumPlan).setOnClickListener(new ViewClickListener(this, 7));
         findViewById(R.id.tvRate).setOnClickListener(new ActionClickListener2(this, 7));
         findViewById(R.id.tvFeedback).setOnClickListener(new app.remove.listener.ActionClickListener(this, 8));
         findViewById(R.id.tvTermsOfService).setOnClickListener(new MultiClickListener(this, 6));
+        binding.layoutToggle.setOnClickListener(new ButtonClickHandler(this, 6));
     }
 }
