@@ -60,6 +60,9 @@ class RestorationViewModel(
     /** The download chosen in the save dialog: saves the shown result (saveItem). */
     fun download(quality: Int) = saveItem()
 
+    /** The image switch's call: shows tab 1, the restored image. */
+    fun switchImage(tab: Int) = updateState(tab)
+
     fun saveItem() {
         sendEvent(if (uiState.value.tab == 1) Event.SaveImage else Event.SaveVideo)
     }
