@@ -120,6 +120,11 @@ class BitmapHandler(private val context: Context) {
     private fun folder(): File = File(context.cacheDir, FOLDER).apply { mkdirs() }
 
     companion object {
+        /** saveBitmap with its default format, in the static form a Java caller uses (the mask names the defaulted format). */
+        @JvmStatic
+        fun `saveBitmap$default`(handler: BitmapHandler, bitmap: Bitmap, fileName: String, mask: Int): String? =
+            handler.saveBitmap(bitmap, fileName)
+
         private const val FOLDER = "images"
         private const val INPUT_IMAGE = "input_image.jpg"
         private const val PREVIEW_IMAGE = "preview_image.jpg"
@@ -155,8 +160,14 @@ class BitmapHandler(private val context: Context) {
          * editUri the file a next service starts from; null when the file could not be written.
          */
         @JvmStatic
-        fun saveToGallery(handler: BitmapHandler, bitmap: Bitmap, appName: String): EditResult? {
-            val path = handler.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG) ?: return null
+        @JvmOverloads
+        fun saveToGallery(
+            handler: BitmapHandler,
+            bitmap: Bitmap,
+            appName: String,
+            fileName: String = "image_" + System.currentTimeMillis(),
+        ): EditResult? {
+            val path = handler.saveBitmap(bitmap, fileName, Bitmap.CompressFormat.JPEG) ?: return null
             val file = File(path)
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
@@ -172,6 +183,11 @@ class BitmapHandler(private val context: Context) {
                 }
             return EditResult(galleryUri ?: Uri.fromFile(file), Uri.fromFile(file))
         }
+
+        /** saveToGallery under fileName, into the app's album, for a caller that holds only a context. */
+        @JvmStatic
+        fun saveBitmap(context: Context, bitmap: Bitmap, fileName: String): EditResult? =
+            saveToGallery(BitmapHandler(context), bitmap, context.getString(ixvelio.app.remove.R.string.app_name), fileName)
 
         @JvmStatic
         fun saveImage(handler: BitmapHandler, bitmap: Bitmap, appName: String): EditResult? =

@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 import ng.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesupport.SuspendLambda;
 
 import storage.FileStore;
 

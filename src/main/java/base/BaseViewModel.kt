@@ -99,6 +99,10 @@ open class BaseViewModel(
     open fun onImageSelected(imageUri: Uri) {
     }
 
+    /** A screen's picker returned an image in place of the one being edited; the screen's own view model takes it. */
+    open fun replaceImage(imageUri: Uri) {
+    }
+
     /** A screen's picker closed without an image. */
     open fun onPickCancelled() {
     }

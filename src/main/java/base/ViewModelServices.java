@@ -13,10 +13,10 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * reads them as the properties context, call, bitmapHandler and subscriptionRepository.
  */
 public class ViewModelServices extends ViewModel {
-    private final Context context;
-    private final PhotoApi call;
-    private final BitmapHandler bitmapHandler;
-    private final SubscriptionRepository subscriptionRepository;
+    public final Context context;
+    public final PhotoApi call;
+    public final BitmapHandler bitmapHandler;
+    public final SubscriptionRepository subscriptionRepository;
 
     public ViewModelServices(Context context, PhotoApi call, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         this.context = context;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ixvelio.app.remove.screen.home.HomeActivity;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesupport.SuspendLambda;
 
 @DebugMetadata(
     c = "ixvelio.app.remove.screen.home.HomeActivity$showRemoveBgPopUp$3",

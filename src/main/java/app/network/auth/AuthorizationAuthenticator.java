@@ -12,7 +12,7 @@ import ji.u_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesupport.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class AuthorizationAuthenticator implements Authenticator {
         public final Object invoke(Object p1, Object p2) { return ((TokenRefreshCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE); }
 
         @Override
-        public final Continuation<Unit> create(Object value, Continuation<?> completion) { return (Continuation<Unit>) (Continuation) new TokenRefreshCoroutine(response, (Continuation) completion); }
+        public final Continuation create(Object value, Continuation<?> completion) { return (Continuation<Unit>) (Continuation) new TokenRefreshCoroutine(response, (Continuation) completion); }
 
         @Override
         public final Object invokeSuspend(Object result) {

@@ -73,7 +73,7 @@ public final class ToolSliderListener implements SliderValueListener {
                     do {
                         prev = state.getValue();
                         prevUiModel = (SkyWizardUiModel) prev;
-                    } while (!state.compareAndSet(prev, SkyWizardUiModel.copy(prevUiModel, null, null, null, 0, null, 0.0F, f, null, null, null, false, false, 4031)));
+                    } while (!state.compareAndSet(prev, SkyWizardUiModel.copy$default(prevUiModel, null, null, null, 0, null, 0.0F, f, null, null, null, false, false, 4031)));
                 }
                 return;
         }
