@@ -85,7 +85,7 @@ public final class FilterHandler implements ListenerSet.Event, MediaCodecUtil.Sc
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            activity.getViewModel().openImageForEdit(data);
+                            activity.getViewModel().onImageSelected(data);
                         }
                     }
                 } else {

@@ -1,0 +1,10 @@
+// Firebase in-app messaging stand-in: the client of the campaign store.
+package messaging;
+
+public final class MessageStoreClient {
+    public final MessageStore store;
+
+    public MessageStoreClient(MessageStore store) {
+        this.store = store;
+    }
+}
