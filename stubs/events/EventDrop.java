@@ -1,4 +1,4 @@
-// Firebase stand-in: datatransport's LogEventDropped (not served); only the reason the sources give is named.
+// Firebase stand-in: datatransport's LogEventDropped (not served); only the reasons the sources give are named.
 package events;
 
 public final class EventDrop {
@@ -6,6 +6,7 @@ public final class EventDrop {
     }
 
     public enum Reason {
-        MESSAGE_TOO_OLD
+        MESSAGE_TOO_OLD,
+        MAX_RETRIES_REACHED
     }
 }

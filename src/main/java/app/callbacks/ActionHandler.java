@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 
-import com.applovin.exoplayer2.e.p;
+import seeking.StreamMetadata;
 import com.google.android.gms.internal.ads.lf0;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -29,7 +29,7 @@ import deferred.Deferred;
 import deferred.Provider;
 import eventlog.ConnectorEventLogger;
 import eventstore.EventStore;
-import mediacommon.DeviceInfo;
+import com.google.android.exoplayer2.DeviceInfo;
 import mediacommon.Player;
 import mediautil.ListenerSet;
 import messaging.MetricsLogger;
@@ -38,7 +38,7 @@ import pickeritems.EmptyItemModel;
 import transport.Priority;
 import transport.Transport;
 import transport.TransportEvent;
-import transportlog.LogEventDropped;
+import events.EventDrop;
 import transportruntime.TransportImpl;
 import kotlin.Pair;
 
@@ -97,7 +97,7 @@ public final class ActionHandler implements ListenerSet.Event, com.applovin.exop
         while (c.moveToNext()) {
             int i = c.getInt(0);
             String s = c.getString(1);
-            store.recordDroppedEvent(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, s);
+            store.recordDroppedEvent(i, EventDrop.Reason.MAX_RETRIES_REACHED, s);
         }
         return null;
     }
@@ -121,7 +121,7 @@ public final class ActionHandler implements ListenerSet.Event, com.applovin.exop
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            activity.getViewModel().openImage(data);
+                            activity.getViewModel().onImageSelected(data);
                         }
                     }
                 } else {
@@ -138,7 +138,7 @@ public final class ActionHandler implements ListenerSet.Event, com.applovin.exop
                         Uri data = intent.getData();
                         if (data != null) {
                             EditBackgroundViewModel viewModel = fragment.getViewModel();
-                            kotlinx.coroutines.flow.m0_2 state = viewModel.state;
+                            kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                             List<BackgroundCategory> categories = ((EditBackgroundUiModel) state.getValue()).backgroundTypes;
                             if (categories != null) {
                                 int selectedTabIndex = ((EditBackgroundUiModel) state.getValue()).selectedTabIndex;
@@ -165,7 +165,7 @@ public final class ActionHandler implements ListenerSet.Event, com.applovin.exop
                                     // retry until the state update wins the compare-and-set
                                     do {
                                         value = state.getValue();
-                                    } while (!state.d(value, EditBackgroundUiModel.copy((EditBackgroundUiModel) value, null, updatedCategories, 0, new Pair<>(imageBackgroundCategory2, data.toString()), 0.0f, 0.0f, null, null, false, null, 1013)));
+                                    } while (!state.compareAndSet(value, EditBackgroundUiModel.copy((EditBackgroundUiModel) value, null, updatedCategories, 0, new Pair<>(imageBackgroundCategory2, data.toString()), 0.0f, 0.0f, null, null, false, null, 1013)));
                                     // pushHistory runs only after the compare-and-set has
                                     // succeeded.
                                     viewModel.pushHistory();
@@ -220,6 +220,6 @@ public final class ActionHandler implements ListenerSet.Event, com.applovin.exop
 
     @Override
     public final long timeUsToTargetTime(long timeUs) {
-        return ((p) target).a(timeUs);
+        return ((StreamMetadata) target).getSampleNumber(timeUs);
     }
 }
