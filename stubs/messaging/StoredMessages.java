@@ -4,7 +4,7 @@ package messaging;
 import campaigns.ThickContent;
 import java.util.List;
 
-public final class StoredMessages {
+public final class StoredMessages extends core.CachedValue {
     public final List<ThickContent> campaigns;
 
     public StoredMessages(List<ThickContent> campaigns) {

@@ -58,6 +58,14 @@ public class a_2 {
         listener.a(eventTime, counters);
     }
 
+    public static void G(b_2.a_2 eventTime, e_2 counters, b_2 listener) {
+        listener.d(eventTime, counters);
+    }
+
+    public static void c(b_2.a_2 eventTime, String text, b_2 listener) {
+        listener.b(eventTime, text);
+    }
+
     public static void R(b_2.a_2 eventTime, e_2 counters, b_2 listener) {
         listener.b(eventTime, counters);
     }

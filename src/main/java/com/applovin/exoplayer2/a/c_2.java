@@ -16,15 +16,15 @@ import core.WriteAction;
 import functions.Action;
 import functions.Function;
 
-import helpers.Defaults;
+import reactivefunctions.Functions;
 
 import messages.PendingRequests;
 
 import records.Entry;
 import records.EntryList;
 
-import streams.ActionSource;
-import streams.ObservedSource;
+import reactiveops.CompletableFromAction;
+import reactiveops.CompletablePeek;
 
 import util.Results;
 
@@ -57,10 +57,10 @@ public final class c_2 implements p.a_2, Function, Action, Continuation {
         EntryList.addEntry(entry, (EntryList) builder.d);
         EntryList updated = (EntryList) builder.q();
         WriteAction writeAction = new WriteAction(store.storage, updated);
-        ActionSource source = new ActionSource(writeAction);
+        CompletableFromAction source = new CompletableFromAction(writeAction);
         IndexedCallback callback = new IndexedCallback(store, 2, updated);
-        Defaults.NoOp noOp = Defaults.NO_OP;
-        return new ObservedSource(source, noOp, callback);
+        Functions.EmptyConsumer noOp = Functions.EMPTY_CONSUMER;
+        return new CompletablePeek(source, noOp, callback);
     }
 
     @Override
