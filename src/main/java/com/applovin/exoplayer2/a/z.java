@@ -19,7 +19,7 @@ import messages.SyncScheduler;
 
 import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
-import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment$ResultAction;
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment.ResultAction;
 
 /**
  * A single field c is cast to a different type by each interface method. Only the method matching
@@ -96,7 +96,7 @@ public final class z implements p.a_2, s_2.a_2, Continuation, OnSuccessListener,
         // -1 is Activity.RESULT_OK. Any other result code leaves the editor untouched.
         if (activityResult.c == -1) {
             EditorBinding2 binding = fragment.binding;
-            RemoveBackgroundMainEditorFragment$ResultAction action = new RemoveBackgroundMainEditorFragment$ResultAction(fragment);
+            ResultAction action = new ResultAction(fragment);
             binding.root.post(action);
         }
     }
