@@ -1,44 +1,5 @@
 package epoxymodels;
 
-import android.view.View;
-import android.view.ViewGroup;
-import model.HomeToolItem;
-
-/** The epoxy model of a tool tile in the home screen's tools sheet: the tool, its tile type and its click listener. */
-public final class ServiceBottomSheetEpoxyModel_ extends com.airbnb.epoxy.t_2<ServiceView> {
-    public HomeToolItem item;
-    public int type;
-    public View.OnClickListener clickListener;
-
-    @Override
-    public final View h(ViewGroup parent) {
-        return new ServiceView(parent.getContext());
-    }
-
-    @Override
-    public final void f(ServiceView view) {
-        view.bind(item, clickListener);
-    }
-
-    @Override
-    public final void t(ServiceView view) {
-        view.setOnClickListener(null);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof ServiceBottomSheetEpoxyModel_) || !super.equals(other)) {
-            return false;
-        }
-        ServiceBottomSheetEpoxyModel_ model = (ServiceBottomSheetEpoxyModel_) other;
-        return type == model.type && java.util.Objects.equals(item, model.item) && ((clickListener == null) == (model.clickListener == null));
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(super.hashCode(), item, type, clickListener == null);
-    }
+/** The epoxy model of a tool tile in the home screen's tools sheet: the same model as the grid's, under the sheet's name. */
+public final class ServiceBottomSheetEpoxyModel_ extends ServiceViewModel_ {
 }

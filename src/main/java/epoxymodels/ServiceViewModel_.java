@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import model.HomeToolItem;
 
-/** The epoxy model of a tool tile in the home screen's tool grid: the tool, its tile type and its click listener. */
-public final class ServiceViewModel_ extends com.airbnb.epoxy.t_2<ServiceView> {
+/** The epoxy model of a tool tile (the home screen's tool grid; the tools sheet's under ServiceBottomSheetEpoxyModel_): the tool, its tile type and its click listener. */
+public class ServiceViewModel_ extends com.airbnb.epoxy.t_2<ServiceView> {
     public HomeToolItem item;
     public int type;
     public View.OnClickListener clickListener;
