@@ -65,4 +65,15 @@ public final class ControlsLayoutManager {
             }
         }
     }
+
+    /** In minimal mode only the center view and the bar stay; the start and end views are hidden. */
+    public void applyMinimalMode() {
+        int visibility = minimalMode ? View.GONE : View.VISIBLE;
+        if (startView != null) {
+            startView.setVisibility(visibility);
+        }
+        if (endView != null) {
+            endView.setVisibility(visibility);
+        }
+    }
 }
