@@ -15,6 +15,12 @@ public class ServiceViewModel_ extends com.airbnb.epoxy.t_2<ServiceView> {
         return new ServiceView(parent.getContext());
     }
 
+    /** Built in code: no layout, so epoxy gives the class a view type of its own. */
+    @Override
+    public final int k() {
+        return 0;
+    }
+
     @Override
     public final void f(ServiceView view) {
         view.bind(item, clickListener);

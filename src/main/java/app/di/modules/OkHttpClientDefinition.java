@@ -40,8 +40,8 @@ public final class OkHttpClientDefinition extends vi.k_2 implements ui.p {
         vi.j_2.f(userAgentInterceptor, "userAgentInterceptor");
         vi.j_2.f(customTimeoutInterceptor, "customTimeoutInterceptor");
         vi.j_2.f(httpInspector, "httpInspector");
-        // loggingInterceptor goes to builder.d. The other four go to builder.c in this order: user
-        // agent, authorization, timeout, inspector. Keep that order when adding one.
+        // loggingInterceptor goes to builder.d. The others go to builder.c in this order: user
+        // agent, authorization, timeout, inspector, backend redirect. Keep that order when adding one.
         kj.w_2.a_2 builder = new kj.w_2.a_2();
         builder.k = cache;
         builder.d.add(loggingInterceptor);
@@ -50,6 +50,9 @@ public final class OkHttpClientDefinition extends vi.k_2 implements ui.p {
         interceptors.add(authorizationInterceptor);
         interceptors.add(customTimeoutInterceptor);
         interceptors.add(httpInspector);
+        // Last, the backend stand-in's setting: calls to the full URLs go to R.string.base_endpoint's server.
+        android.content.Context context = (android.content.Context) factory.a(null, vi.x_2.a(android.content.Context.class), null);
+        interceptors.add(new backend.BackendRedirect(context.getString(ixvelio.app.remove.R.string.base_endpoint)));
         builder.g = authenticator;
         RemoteConfigRepository.INSTANCE.getClass();
         // Timeouts come from the remote config, 15 seconds when it has none

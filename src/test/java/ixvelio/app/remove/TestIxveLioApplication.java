@@ -8,9 +8,9 @@ import host.PlayStoreHost;
 import org.robolectric.TestLifecycleApplication;
 
 /**
- * The host's part of a start under Robolectric (tests name it in @Config): the Play Store's services and the backend
+ * The host's part of a start under Robolectric (Robolectric takes it for every test, by its name): the Play Store's services and the backend
  * stand-in (on the port R.string.base_endpoint names) are up before IxveLioApplication.onCreate runs; the backend
- * stops after the test.
+ * and Koin stop after the test.
  */
 public class TestIxveLioApplication extends IxveLioApplication implements TestLifecycleApplication {
     public BackendServer backend;
@@ -19,6 +19,8 @@ public class TestIxveLioApplication extends IxveLioApplication implements TestLi
     public void onCreate() {
         try {
             PlayStoreHost.install(this);
+            // A device has its id; Robolectric's has none until the host gives one.
+            android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5b2f0c1d9e8a7f36");
             backend = new BackendServer(BackendServer.DEFAULT_PORT, BackendServer.defaultDataDir()).start();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -35,5 +37,6 @@ public class TestIxveLioApplication extends IxveLioApplication implements TestLi
     @Override
     public void afterTest(Method method) {
         backend.close();
+        org.koin.core.context.GlobalContextExtKt.stopKoin();
     }
 }
