@@ -141,9 +141,15 @@ class RemoveObjectViewModel(
         processingMutable.value = processing
     }
 
+    /** A step's end: the screen state it shows (loading closed; an erase also drops the strokes). */
     suspend fun emitScreenState(status: ScanStatus) {
         scanStatus.emit(status)
-        if (status == ScanStatus.ShowInterstitialAds) sendAdsEvent(app.remove.base.AdsEvent.ShowInterstitial)
+        when (status) {
+            ScanStatus.ShowInterstitialAds -> sendAdsEvent(app.remove.base.AdsEvent.ShowInterstitial)
+            ScanStatus.InternetError -> screenState.emit(ScreenState.OperationFailed)
+            ScanStatus.DeleteObjectSuccess -> screenState.emit(ScreenState.ResultAvailable)
+            else -> screenState.emit(ScreenState.OperationComplete)
+        }
     }
 
     fun handleError(errorCode: Int, errorAction: ScreenAction) {
@@ -234,8 +240,9 @@ class RemoveObjectViewModel(
     /** A quality picked after the plan screen (the premium launcher's result): saved as the large save. */
     fun selectQuality(quality: ImageQuality, isRetry: Boolean) = saveLargeImageToGallery(quality, isRetry)
 
-    /** Erases the selected objects and the brush mask (api/v6/erase): left for the erase job. */
+    /** Erases the selected objects and the brush mask (api/v6/erase), as one edit. */
     fun removeObjects(maskIds: List<String>, types: List<String>, mask: Bitmap?) {
+        viewModelScope.launch(Dispatchers.IO) { eraseWithOneTouch(mask, maskIds.toSet()) }
     }
 
     /** Asks the server for one-touch suggestions (onetouch_suggest): left for the one-touch job. */

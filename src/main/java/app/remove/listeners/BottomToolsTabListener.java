@@ -52,7 +52,7 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
             if (listener != null) {
                 // The listener must be the wrapper whose c holds a RemoveObjectActivity; anything
                 // else makes the cast throw.
-                RemoveObjectActivity activity = (RemoveObjectActivity) ((com.applovin.exoplayer2.a.z) listener).c;
+                RemoveObjectActivity activity = (RemoveObjectActivity) toolsView.getContext();
                 int defaultIndex = RemoveObjectActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(mode, "tool");

@@ -15,7 +15,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.objectlist.ObjectListAdapter;
+import app.remove.editor.OtherTabClickCallback;
+import app.remove.editor.PeopleTabClickCallback;
 import app.remove.listener.ViewClickHandler;
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,20 +77,17 @@ public final class AiDetectedObjectsView extends LinearLayout {
         };
         findViewById(R.id.select_all).setOnClickListener(new ViewClickHandler(this, 1));
         TabLayout tabs = findViewById(R.id.tab_layout);
-        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                showObjectsOfType(tab.getPosition() == 0 ? ObjectType.person : ObjectType.other);
-            }
+        tabs.addOnTabSelectedListener(new app.remove.listeners.AiTabSelectListener(this));
+    }
 
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
+    /** The people tab's callback (an event on the editor screen). */
+    public Function0<Unit> getOnPeopleSelect() {
+        return getContext() instanceof RemoveObjectActivity ? new PeopleTabClickCallback((RemoveObjectActivity) getContext()) : null;
+    }
 
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+    /** The other-objects tab's callback (an event on the editor screen). */
+    public Function0<Unit> getOnOtherSelect() {
+        return getContext() instanceof RemoveObjectActivity ? new OtherTabClickCallback((RemoveObjectActivity) getContext()) : null;
     }
 
     public void setOnObjectSelect(Function0<Unit> listener) {

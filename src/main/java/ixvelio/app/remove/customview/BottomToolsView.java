@@ -55,6 +55,7 @@ public final class BottomToolsView extends FrameLayout {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        tabLayout.addOnTabSelectedListener(new app.remove.listeners.BottomToolsTabListener(this));
     }
 
     public void setOnToolSelectedListener(ToolSelectListener listener) {

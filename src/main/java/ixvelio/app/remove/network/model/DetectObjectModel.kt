@@ -30,9 +30,6 @@ data class DetectObjectModel(
     val isPerson: Boolean
         get() = type == ObjectType.person
 
-    var maskImageBase64: String?
-        get() = mask
-        set(value) {
-            mask = value
-        }
+    /** The object's crop of the picture (Base64), the list's thumbnail. */
+    var maskImageBase64: String? = null
 }

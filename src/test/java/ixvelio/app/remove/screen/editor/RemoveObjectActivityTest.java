@@ -1,6 +1,8 @@
 package ixvelio.app.remove.screen.editor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +13,27 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AiDetectionEndpoint;
+import backend.BackendServer;
+import backend.EraseEndpoint;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.customview.AiDetectedObjectsView;
+import ixvelio.app.remove.customview.BottomToolsView;
+import ixvelio.app.remove.customview.IxveLioPadView;
+import ixvelio.app.remove.network.model.DetectObjectModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import actions.BitmapHandler;
@@ -24,16 +44,19 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs of the remove-object screen, opened as the picker opens it, on a white picture with a red square. */
+/** Jobs of the remove-object screen, opened as the picker opens it, on a white picture with a red square and a tall blue bar. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoveObjectActivityTest {
 
     /** The picker's part: the picked image becomes the input (BaseViewModel.pick), then the screen starts with its extras. */
     static RemoveObjectActivity open() throws Exception {
         Bitmap picked = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.WHITE);
-        for (int y = 60; y < 140; y++) for (int x = 60; x < 140; x++) picked.setPixel(x, y, Color.RED);
+        for (int y = 40; y < 100; y++) for (int x = 40; x < 100; x++) picked.setPixel(x, y, Color.RED);
+        for (int y = 30; y < 170; y++) for (int x = 140; x < 170; x++) picked.setPixel(x, y, Color.BLUE);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -71,8 +94,90 @@ public class RemoveObjectActivityTest {
         idleUntil(() -> activity.binding.vSnapPad.binding.imgMain.getDrawable() != null);
         Bitmap shown = shown(activity);
         assertEquals(200, shown.getWidth());
-        assertTrue(near(shown.getPixel(100, 100), Color.RED));
+        assertTrue(near(shown.getPixel(70, 70), Color.RED));
         assertTrue(near(shown.getPixel(10, 10), Color.WHITE));
         assertSame(activity.binding.minimap, activity.binding.vSnapPad.miniMap);
     }
+
+    /** Opens the screen and runs the AI scan as the AI tab starts it; the list holds the scan's objects. */
+    static RemoveObjectActivity scanned() throws Exception {
+        RemoveObjectActivity activity = open();
+        idleUntil(() -> activity.binding.vSnapPad.binding.imgMain.getDrawable() != null);
+        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
+        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.AUTO);
+        idleUntil(() -> activity.binding.vObjectDetect.detectedObjects.size() == 2);
+        return activity;
+    }
+
+    @Test
+    public void aiScanListsPeopleAndOtherObjectsToSelectOneOrAll() throws Exception {
+        RemoveObjectActivity activity = scanned();
+        assertNotNull(AiDetectionEndpoint.last.parts.get("original_preview_image"));
+        AiDetectedObjectsView list = activity.binding.vObjectDetect;
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // The people tab: the tall bar.
+        assertEquals(1, list.adapter.objects.size());
+        assertTrue(list.adapter.objects.get(0).isPerson());
+        assertArrayEquals(new float[] {140, 30, 170, 170}, list.adapter.objects.get(0).getBox(), 2f);
+        // The other tab: the square; a row tap selects it on the pad.
+        ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertEquals(1, list.adapter.objects.size());
+        DetectObjectModel square = list.adapter.objects.get(0);
+        assertArrayEquals(new float[] {40, 40, 100, 100}, square.getBox(), 2f);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.rv_objects);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 400, 400);
+        rows.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(square.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
+        assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
+        // Select all: both objects.
+        list.findViewById(R.id.select_all).performClick();
+        list.findViewById(R.id.select_all).performClick();
+        assertEquals(2, activity.binding.vSnapPad.getSelectedIds().size());
+    }
+
+    @Test
+    public void removeErasesTheSelectedObjectsAndTheEditEntersTheHistory() throws Exception {
+        RemoveObjectActivity activity = scanned();
+        activity.binding.vSnapPad.selectAll(true);
+        activity.updateAll();
+        activity.binding.vRemove.performClick();
+        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        Bitmap shown = shown(activity);
+        assertTrue(near(shown.getPixel(155, 100), Color.WHITE));
+        assertTrue(near(shown.getPixel(10, 10), Color.WHITE));
+        // The request: the scan's session and both objects' boxes and masks.
+        BackendServer.Call erase = EraseEndpoint.last;
+        assertEquals(activity.getViewModel().editHistory.peek().getSessionId(), erase.fields.get("session_id"));
+        assertEquals(2, JsonParser.parseString(erase.fields.get("mask_objects")).getAsJsonArray().size());
+        assertEquals(1, activity.getViewModel().editHistory.size());
+        assertEquals(2, activity.binding.vSnapPad.binding.vIxveLio.removedMaskIds.size());
+        assertTrue(activity.binding.btnUndo.isEnabled());
+    }
+
+    @Test
+    public void aLassoDrawnOnThePadIsErased() throws Exception {
+        RemoveObjectActivity activity = open();
+        idleUntil(() -> activity.binding.vSnapPad.binding.vIxveLio.bitmapRect.width() == 200);
+        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
+        activity.binding.vEditor.binding.tabLayout.getTabAt(1).select();
+        IxveLioPadView pad = activity.binding.vSnapPad;
+        float[] points = {30, 30, 110, 30, 110, 110, 30, 110, 30, 30};
+        pad.binding.vIxveLio.bitmapMatrix.mapPoints(points);
+        for (int i = 0; i < points.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = pad.getRealZoom() * (points[i] + pad.getPanX());
+            float y = pad.getRealZoom() * (points[i + 1] + pad.getPanY());
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, i, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
+        activity.binding.vRemove.performClick();
+        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        // The bar, outside the lasso, stays; the request held the lasso as the brush mask.
+        assertTrue(near(shown(activity).getPixel(155, 100), Color.BLUE));
+        assertNotNull(EraseEndpoint.last.fields.get("mask_brush"));
+    }
 }
+
