@@ -158,6 +158,7 @@ class RemoveObjectViewModel(
 
     /** Records a successful erase: its result on the history and the mask ids it removed. */
     suspend fun applyEraseResponse(response: EraseObjectResponseV5, removedIds: List<String>) {
+        response.deletedIds = removedIds
         editHistory.push(response)
         eraseDoneMutable.value = true
         removedIdList.addAll(removedIds)
@@ -216,17 +217,17 @@ class RemoveObjectViewModel(
         if (quality == ImageQuality.STANDARD) saveImageToGallery() else sendEvent(Event.Save(quality))
     }
 
-    /** Saves the current preview to the gallery. */
+    /** Saves the current preview to the gallery (MediaStore's Pictures/<app name>). */
     fun saveImageToGallery() {
         viewModelScope.launch(Dispatchers.IO) {
             val image = previewBitmapMutable.value ?: originalBitmap
-            val path = image?.let { bitmapHandler.saveBitmap(it, Bitmap.CompressFormat.JPEG) }
-            if (path == null) {
+            val saved = image?.let { BitmapHandler.saveToGallery(bitmapHandler, it, context.getString(ixvelio.app.remove.R.string.app_name)) }
+            if (saved == null) {
                 screenState.emit(ScreenState.SomethingWrong)
                 return@launch
             }
-            savedImage = EditResult(Uri.fromFile(File(path)), Uri.fromFile(File(path)))
-            savedImagePath = path
+            savedImage = saved
+            savedImagePath = saved.editUri?.path.orEmpty()
             isSaved = true
             screenState.emit(ScreenState.SavedToLibraryState)
         }

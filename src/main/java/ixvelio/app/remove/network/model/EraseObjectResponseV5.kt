@@ -9,7 +9,7 @@ data class EraseObjectResponseV5(
     @SerializedName("edited_image")
     val editedImage: EditedImage? = null,
     @SerializedName("deleted_ids")
-    val deletedIds: List<String> = emptyList(),
+    var deletedIds: List<String> = emptyList(),
 ) {
     var isOneTouchResponse: Boolean = false
 

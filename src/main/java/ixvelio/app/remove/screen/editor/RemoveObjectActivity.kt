@@ -85,8 +85,8 @@ class RemoveObjectActivity : BaseActivity() {
         } else showManualTooltip()
         binding.vSnapPad.setMiniMapView(binding.minimap)
         binding.imgBack.setOnClickListener { onBackPressed() }
-        binding.btnUndo.setOnClickListener { viewModel.undo() }
-        binding.btnRedo.setOnClickListener { viewModel.redo() }
+        binding.btnUndo.setOnClickListener(app.remove.listener.DispatchingClickListener(this, 4))
+        binding.btnRedo.setOnClickListener(app.remove.listener.ViewClickHandler(this, 5))
         binding.imgReload.setOnClickListener { viewModel.reloadImage() }
         binding.tvSave.setOnClickListener { onSaveHook(); viewModel.saveToGallery(1 ,it ,this)}
         binding.vRemove.setOnClickListener { viewModel.removeObject(binding.vEditor.getOneTouchSensitivity()) }

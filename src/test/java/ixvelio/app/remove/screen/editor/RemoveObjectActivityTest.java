@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.SaveFinishDialogFragment;
 
 import backend.AiDetectionEndpoint;
 import backend.BackendServer;
@@ -29,6 +33,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.AiDetectedObjectsView;
 import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.customview.IxveLioPadView;
+import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.network.model.DetectObjectModel;
 
 import java.io.File;
@@ -38,6 +43,8 @@ import java.util.function.BooleanSupplier;
 
 import actions.BitmapHandler;
 
+import viewmodel.RemoveObjectViewModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -45,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /** Jobs of the remove-object screen, opened as the picker opens it, on a white picture with a red square and a tall blue bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,8 +170,17 @@ public class RemoveObjectActivityTest {
         idleUntil(() -> activity.binding.vSnapPad.binding.vIxveLio.bitmapRect.width() == 200);
         activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
         activity.binding.vEditor.binding.tabLayout.getTabAt(1).select();
-        IxveLioPadView pad = activity.binding.vSnapPad;
-        float[] points = {30, 30, 110, 30, 110, 110, 30, 110, 30, 30};
+        stroke(activity.binding.vSnapPad, 30, 30, 110, 30, 110, 110, 30, 110, 30, 30);
+        assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
+        activity.binding.vRemove.performClick();
+        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        // The bar, outside the lasso, stays; the request held the lasso as the brush mask.
+        assertTrue(near(shown(activity).getPixel(155, 100), Color.BLUE));
+        assertNotNull(EraseEndpoint.last.fields.get("mask_brush"));
+    }
+
+    /** Draws one stroke through the bitmap points (x, y, x, y, ...) on the pad. */
+    static void stroke(IxveLioPadView pad, float... points) {
         pad.binding.vIxveLio.bitmapMatrix.mapPoints(points);
         for (int i = 0; i < points.length; i += 2) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
@@ -172,12 +189,57 @@ public class RemoveObjectActivityTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, i, action, x, y, 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
+    }
+
+    @Test
+    public void undoRedoAndRevertWalkStrokesAndEdits() throws Exception {
+        RemoveObjectActivity activity = scanned();
+        RemoveObjectViewModel vm = activity.getViewModel();
+        activity.binding.vSnapPad.selectAll(true);
+        activity.updateAll();
+        activity.binding.vRemove.performClick();
+        idleUntil(() -> vm.editHistory.size() == 1 && near(shown(activity).getPixel(70, 70), Color.WHITE));
+        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
+        SnapDrawingView drawing = activity.binding.vSnapPad.binding.vIxveLio;
+        stroke(activity.binding.vSnapPad, 20, 180, 60, 180, 100, 180);
+        assertEquals(1, drawing.drawnLayers.size());
+        // Undo takes the stroke first, then the edit: the picture and its objects come back.
+        activity.binding.btnUndo.performClick();
+        assertEquals(0, drawing.drawnLayers.size());
+        activity.binding.btnUndo.performClick();
+        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.RED));
+        assertTrue(drawing.removedMaskIds.isEmpty());
+        assertEquals(1, vm.undoneEdits.size());
+        // Redo brings the edit back first, then the stroke.
+        activity.binding.btnRedo.performClick();
+        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        assertEquals(2, drawing.removedMaskIds.size());
+        activity.binding.btnRedo.performClick();
+        assertEquals(1, drawing.drawnLayers.size());
+        // Revert: the original picture, no edits.
+        activity.binding.imgReload.performClick();
+        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.RED));
+        assertTrue(vm.editHistory.isEmpty());
+    }
+
+    @Test
+    public void saveWritesTheEditToTheGalleryShowsThePopupAndCounts() throws Exception {
+        RemoveObjectActivity activity = scanned();
+        activity.binding.vSnapPad.selectAll(true);
+        activity.updateAll();
         activity.binding.vRemove.performClick();
         idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
-        // The bar, outside the lasso, stays; the request held the lasso as the brush mask.
-        assertTrue(near(shown(activity).getPixel(155, 100), Color.BLUE));
-        assertNotNull(EraseEndpoint.last.fields.get("mask_brush"));
+        assertTrue(activity.binding.tvSave.isEnabled());
+        activity.binding.tvSave.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SaveFinishDialogFragment));
+        // The gallery entry, and the saved picture is the edit.
+        ShadowContentResolver.InsertStatement insert = shadowOf(activity.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
+        assertEquals("image/jpeg", insert.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        Bitmap saved = BitmapFactory.decodeFile(activity.getViewModel().getSavedImagePath());
+        assertTrue(near(saved.getPixel(70, 70), Color.WHITE));
+        assertTrue(near(saved.getPixel(10, 10), Color.WHITE));
+        assertEquals(1, activity.getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_IMAGE_COUNT", 0));
+        assertEquals(1, activity.getSavedImageCount());
     }
 }
-
