@@ -135,6 +135,8 @@ public final class BackendServer implements AutoCloseable {
         add("/restyle/styles.json", this::catalogue);
         add("/skywizard/backgrounds.json", this::catalogue);
         add("/removebg/backgrounds.json", this::catalogue);
+        add("/api/rmbg/v1", new RemoveBackgroundEndpoint());
+        add("/api/sky/v1", new SkyMaskEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

@@ -13,6 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.auth.safeApiCallRetriable
+import extensions.loadSkyBitmapFromSky
+import extensions.toImagePart
+import ixvelio.app.remove.network.model.CustomResult
+import state.EditorStateHolder
 
 /**
  * The remove-background screen's image and mask, shared by its fragments (the main editor, crop,
@@ -36,6 +41,28 @@ class RemoveBackgroundViewModel(
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
     @JvmField
     val uiState = MutableStateFlow(RemoveBackgroundUiState())
+
+    init {
+        removeBackground()
+    }
+
+    /** The picked image (the input file) goes to POST api/rmbg/v1; its mask comes back and both are published. */
+    fun removeBackground() {
+        viewModelScope.launch {
+            loadingState.value = EditorStateHolder.ProgressState(0)
+            val input = bitmapHandler.inputImageFile()
+            val result = safeApiCallRetriable { call.removeBackground(input.toImagePart("image")) }
+            val maskPath = bitmapHandler.tempDirPath() + "rmbg_mask.png"
+            val mask = (result as? CustomResult.Success)?.data?.mask?.let { loadSkyBitmapFromSky(maskPath, it) }
+            val image = withContext(Dispatchers.IO) { removeBackgroundRepository.loadBitmapFromPath(input.absolutePath) }
+            loadingState.value = EditorStateHolder.Hidden
+            if (mask == null || image == null) {
+                showError((result as? CustomResult.Error)?.errorCode ?: 1400, null)
+            } else {
+                setImages(image, input.absolutePath, mask, maskPath, null, true)
+            }
+        }
+    }
 
     fun setImages(image: Bitmap?, imagePath: String?, mask: Bitmap?, maskPath: String?, cropArea: Rect?, replace: Boolean) {
         uiState.value = RemoveBackgroundUiState(image, imagePath, mask, maskPath, cropArea, replace)

@@ -1,4 +1,11 @@
 package ixvelio.app.remove.network.model
 
-/** The answer of PhotoApi.removeBackground; its fields come with the job that reads them. */
-class RemoveBackgroundResponse
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/** The answer of PhotoApi.removeBackground: where the cut-out mask lies (white = kept). */
+@Keep
+data class RemoveBackgroundResponse(
+    @SerializedName("mask")
+    val mask: String? = null,
+)

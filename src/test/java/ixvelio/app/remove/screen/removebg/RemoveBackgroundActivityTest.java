@@ -1,0 +1,100 @@
+package ixvelio.app.remove.screen.removebg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import actions.BitmapHandler;
+import backend.RemoveBackgroundEndpoint;
+import ixvelio.app.remove.screen.removebg.customview.BrushImageView;
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs of the remove-background screen, opened as the picker opens it (the picked image is the input file). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoveBackgroundActivityTest {
+    /** A green photo with a blue square in the middle (the subject). */
+    static Uri pickedImage() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(0, 160, 0));
+        for (int y = 25; y < 65; y++) for (int x = 40; x < 80; x++) photo.setPixel(x, y, Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    static void idle(java.util.function.BooleanSupplier until) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!until.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static RemoveBackgroundMainEditorFragment open() throws Exception {
+        // What the picker does with the picked image before it starts this screen.
+        BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
+        handler.processImage(pickedImage(), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveBackgroundActivity.class)
+                .putExtra("ARG_IS_SAMPLE_IMAGE", false);
+        ActivityController<RemoveBackgroundActivity> controller =
+                Robolectric.buildActivity(RemoveBackgroundActivity.class, intent).setup();
+        Fragment host = controller.get().getSupportFragmentManager().getFragments().get(0);
+        RemoveBackgroundMainEditorFragment editor =
+                (RemoveBackgroundMainEditorFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
+        return editor;
+    }
+
+    static Bitmap resultMask(BrushImageView brush) {
+        Bitmap[] mask = new Bitmap[1];
+        brush.getResultBitmap(b -> { mask[0] = b; return kotlin.Unit.INSTANCE; });
+        return mask[0];
+    }
+
+    @Test
+    public void pickedImageIsCutOutByTheBackendMask() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        // The backend got the picked image itself.
+        assertEquals(120, RemoveBackgroundEndpoint.lastImage.getWidth());
+        assertEquals(90, RemoveBackgroundEndpoint.lastImage.getHeight());
+
+        BrushImageView brush = editor.binding.editorView.getCompareLayout().brushImageView;
+        Bitmap mask = resultMask(brush);
+        assertNotNull(mask);
+        assertEquals(Color.WHITE, mask.getPixel(60, 45));
+        assertEquals(Color.BLACK, mask.getPixel(5, 5));
+
+        // The shown cut-out: the subject stays, the border colour is gone.
+        Bitmap shown = Bitmap.createBitmap(brush.getWidth(), brush.getHeight(), Bitmap.Config.ARGB_8888);
+        brush.draw(new android.graphics.Canvas(shown));
+        android.graphics.RectF bounds = brush.getImageBounds();
+        int subject = shown.getPixel((int) bounds.centerX(), (int) bounds.centerY());
+        assertTrue(Color.blue(subject) > 200 && Color.alpha(subject) == 255);
+        assertEquals(0, Color.alpha(shown.getPixel((int) bounds.left + 2, (int) bounds.top + 2)));
+    }
+}
