@@ -97,4 +97,62 @@ public class RemoveBackgroundActivityTest {
         assertTrue(Color.blue(subject) > 200 && Color.alpha(subject) == 255);
         assertEquals(0, Color.alpha(shown.getPixel((int) bounds.left + 2, (int) bounds.top + 2)));
     }
+
+    static void touch(android.view.View view, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** One stroke across the middle of the image, as a finger draws it. */
+    static void stroke(RemoveBackgroundMainEditorFragment editor) {
+        BrushImageView brush = editor.binding.editorView.getCompareLayout().brushImageView;
+        ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView view = editor.binding.editorView;
+        // The image's centre in the editor's touch coordinates (the view maps them back by its pan and zoom).
+        float zoom = view.getRealZoom();
+        float cx = (brush.getImageBounds().centerX() + view.getPanX()) * zoom;
+        float cy = (brush.getImageBounds().centerY() + view.getPanY()) * zoom;
+        touch(view, android.view.MotionEvent.ACTION_DOWN, cx - 30, cy);
+        touch(view, android.view.MotionEvent.ACTION_MOVE, cx, cy);
+        touch(view, android.view.MotionEvent.ACTION_UP, cx + 30, cy);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void brushErasesAndRestoresWithUndoRedoResetAndCompare() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        BrushImageView brush = editor.binding.editorView.getCompareLayout().brushImageView;
+        editor.binding.brushSlider.setValue(100f);
+        assertEquals(100f, brush.getBrushSize(), 0f);
+
+        stroke(editor);
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(60, 45));
+        assertTrue(editor.binding.undoButton.isEnabled());
+
+        editor.binding.undoButton.performClick();
+        assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
+        editor.binding.redoButton.performClick();
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(60, 45));
+
+        // The restore tab brings the erased subject back.
+        editor.binding.brushModeTabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        stroke(editor);
+        assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
+
+        // Erase again on the background's border stays erased only where drawn; reset drops every stroke.
+        editor.binding.brushModeTabs.getTabAt(0).select();
+        ShadowLooper.idleMainLooper();
+        stroke(editor);
+        editor.binding.resetButton.performClick();
+        idle(() -> brush.paths.isEmpty());
+        assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(5, 5));
+
+        // Compare shows the original while held.
+        touch(editor.binding.compareButton, android.view.MotionEvent.ACTION_DOWN, 1, 1);
+        assertEquals(android.view.View.VISIBLE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
+        touch(editor.binding.compareButton, android.view.MotionEvent.ACTION_UP, 1, 1);
+        assertEquals(android.view.View.GONE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
+    }
 }

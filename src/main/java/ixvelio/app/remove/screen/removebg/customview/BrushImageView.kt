@@ -43,6 +43,8 @@ class BrushImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var maskBitmap: Bitmap? = null
     private var dirty = false
+    /** The stack sizes the brush bitmap was painted for: undo, redo and reset change them from outside. */
+    private var painted = -1 to -1
     /** The strokes drawn (undo stack) and the strokes undone (redo stack). */
     @JvmField
     var paths = Stack<BrushAction>()
@@ -86,7 +88,7 @@ class BrushImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /** The edited mask at the mask's own size: white where kept, black where erased. */
     fun getResultBitmap(callback: (Bitmap?) -> Unit) {
-        if (dirty) repaint()
+        if (stale()) repaint()
         val mask = maskBitmap
         val brush = brushBitmap
         if (mask == null || brush == null) {
@@ -109,12 +111,14 @@ class BrushImageView @JvmOverloads constructor(context: Context, attrs: Attribut
             super.onDraw(canvas)
             return
         }
-        if (dirty) repaint()
+        if (stale()) repaint()
         val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         super.onDraw(canvas)
         canvas.drawBitmap(brush, null, imageBounds, maskPaint)
         canvas.restoreToCount(layer)
     }
+
+    private fun stale() = dirty || painted != (paths.size to undonePaths.size)
 
     private fun redraw() {
         dirty = true
@@ -124,6 +128,7 @@ class BrushImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     /** Mask luminance as alpha, then every stroke of the undo stack replayed on it. */
     private fun repaint() {
         dirty = false
+        painted = paths.size to undonePaths.size
         val canvas = brushCanvas ?: return
         val brush = brushBitmap ?: return
         brush.eraseColor(0)
