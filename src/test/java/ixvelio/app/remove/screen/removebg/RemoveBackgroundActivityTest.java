@@ -63,11 +63,15 @@ public class RemoveBackgroundActivityTest {
                 .putExtra("ARG_IS_SAMPLE_IMAGE", false);
         ActivityController<RemoveBackgroundActivity> controller =
                 Robolectric.buildActivity(RemoveBackgroundActivity.class, intent).setup();
-        Fragment host = controller.get().getSupportFragmentManager().getFragments().get(0);
-        RemoveBackgroundMainEditorFragment editor =
-                (RemoveBackgroundMainEditorFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RemoveBackgroundMainEditorFragment editor = (RemoveBackgroundMainEditorFragment) shown(controller.get());
         idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
         return editor;
+    }
+
+    /** The navigation graph's fragment on screen. */
+    static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getFragments().get(0);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static Bitmap resultMask(BrushImageView brush) {
@@ -154,5 +158,42 @@ public class RemoveBackgroundActivityTest {
         assertEquals(android.view.View.VISIBLE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
         touch(editor.binding.compareButton, android.view.MotionEvent.ACTION_UP, 1, 1);
         assertEquals(android.view.View.GONE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
+    }
+
+    @Test
+    public void cropToOneToOneCropsImageAndMaskAndReturnsToTheEditor() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        androidx.fragment.app.FragmentActivity activity = editor.requireActivity();
+        editor.binding.cropButton.performClick();
+        idle(() -> shown(activity) instanceof ixvelio.app.remove.screen.removebg.crop.CropImageFragment);
+        ixvelio.app.remove.screen.removebg.crop.CropImageFragment crop =
+                (ixvelio.app.remove.screen.removebg.crop.CropImageFragment) shown(activity);
+        idle(() -> crop.binding.rvShapes.getChildCount() == 8);
+        // The chips: original, free, then the fixed ratios; free is preselected.
+        androidx.recyclerview.widget.RecyclerView chips = crop.binding.rvShapes;
+        ixvelio.app.remove.screen.removebg.crop.CropRatioItemView square = null;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            ixvelio.app.remove.screen.removebg.crop.CropRatioItemView chip =
+                    (ixvelio.app.remove.screen.removebg.crop.CropRatioItemView) chips.getChildAt(i);
+            if ("1:1".contentEquals(chip.binding.label.getText())) square = chip;
+        }
+        assertNotNull(square);
+        square.binding.container.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new android.graphics.Rect(15, 0, 105, 90), crop.binding.cropImageView.getCropRect());
+
+        crop.binding.done.performClick();
+        idle(() -> shown(activity) instanceof RemoveBackgroundMainEditorFragment
+                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap != null
+                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap.getWidth() == 90);
+        RemoveBackgroundMainEditorFragment back = (RemoveBackgroundMainEditorFragment) shown(activity);
+        app.editor.model.MainEditorUiModel state = back.getEditorViewModel().uiStateFlow.getValue();
+        assertEquals(90, state.editingBitmap.getWidth());
+        assertEquals(90, state.editingBitmap.getHeight());
+        assertEquals(90, state.maskBitmap.getWidth());
+        // The subject (x 40..79) is now at 25..64 of the crop; the border column 5 stays background.
+        assertEquals(Color.WHITE, state.maskBitmap.getPixel(45, 45));
+        assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 45));
+        assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200);
     }
 }
