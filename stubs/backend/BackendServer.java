@@ -137,6 +137,8 @@ public final class BackendServer implements AutoCloseable {
         add("/removebg/backgrounds.json", this::catalogue);
         add("/api/v6/ai_detection", new AiDetectionEndpoint());
         add("/api/v6/erase", new EraseEndpoint());
+        add("/api/rmbg/v1", new RemoveBackgroundEndpoint());
+        add("/api/sky/v1", new SkyMaskEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

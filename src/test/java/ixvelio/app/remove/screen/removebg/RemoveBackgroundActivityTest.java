@@ -1,0 +1,199 @@
+package ixvelio.app.remove.screen.removebg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import actions.BitmapHandler;
+import backend.RemoveBackgroundEndpoint;
+import ixvelio.app.remove.screen.removebg.customview.BrushImageView;
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs of the remove-background screen, opened as the picker opens it (the picked image is the input file). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoveBackgroundActivityTest {
+    /** A green photo with a blue square in the middle (the subject). */
+    static Uri pickedImage() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(0, 160, 0));
+        for (int y = 25; y < 65; y++) for (int x = 40; x < 80; x++) photo.setPixel(x, y, Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    static void idle(java.util.function.BooleanSupplier until) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!until.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static RemoveBackgroundMainEditorFragment open() throws Exception {
+        // What the picker does with the picked image before it starts this screen.
+        BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
+        handler.processImage(pickedImage(), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveBackgroundActivity.class)
+                .putExtra("ARG_IS_SAMPLE_IMAGE", false);
+        ActivityController<RemoveBackgroundActivity> controller =
+                Robolectric.buildActivity(RemoveBackgroundActivity.class, intent).setup();
+        RemoveBackgroundMainEditorFragment editor = (RemoveBackgroundMainEditorFragment) shown(controller.get());
+        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
+        return editor;
+    }
+
+    /** The navigation graph's fragment on screen. */
+    static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getFragments().get(0);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static Bitmap resultMask(BrushImageView brush) {
+        Bitmap[] mask = new Bitmap[1];
+        brush.getResultBitmap(b -> { mask[0] = b; return kotlin.Unit.INSTANCE; });
+        return mask[0];
+    }
+
+    @Test
+    public void pickedImageIsCutOutByTheBackendMask() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        // The backend got the picked image itself.
+        assertEquals(120, RemoveBackgroundEndpoint.lastImage.getWidth());
+        assertEquals(90, RemoveBackgroundEndpoint.lastImage.getHeight());
+
+        BrushImageView brush = editor.binding.editorView.getCompareLayout().brushImageView;
+        Bitmap mask = resultMask(brush);
+        assertNotNull(mask);
+        assertEquals(Color.WHITE, mask.getPixel(60, 45));
+        assertEquals(Color.BLACK, mask.getPixel(5, 5));
+
+        // The shown cut-out: the subject stays, the border colour is gone.
+        Bitmap shown = Bitmap.createBitmap(brush.getWidth(), brush.getHeight(), Bitmap.Config.ARGB_8888);
+        brush.draw(new android.graphics.Canvas(shown));
+        android.graphics.RectF bounds = brush.getImageBounds();
+        int subject = shown.getPixel((int) bounds.centerX(), (int) bounds.centerY());
+        assertTrue(Color.blue(subject) > 200 && Color.alpha(subject) == 255);
+        assertEquals(0, Color.alpha(shown.getPixel((int) bounds.left + 2, (int) bounds.top + 2)));
+    }
+
+    static void touch(android.view.View view, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** One stroke across the middle of the image, as a finger draws it. */
+    static void stroke(RemoveBackgroundMainEditorFragment editor) {
+        BrushImageView brush = editor.binding.editorView.getCompareLayout().brushImageView;
+        ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView view = editor.binding.editorView;
+        // The image's centre in the editor's touch coordinates (the view maps them back by its pan and zoom).
+        float zoom = view.getRealZoom();
+        float cx = (brush.getImageBounds().centerX() + view.getPanX()) * zoom;
+        float cy = (brush.getImageBounds().centerY() + view.getPanY()) * zoom;
+        touch(view, android.view.MotionEvent.ACTION_DOWN, cx - 30, cy);
+        touch(view, android.view.MotionEvent.ACTION_MOVE, cx, cy);
+        touch(view, android.view.MotionEvent.ACTION_UP, cx + 30, cy);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void brushErasesAndRestoresWithUndoRedoResetAndCompare() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        BrushImageView brush = editor.binding.editorView.getCompareLayout().brushImageView;
+        editor.binding.brushSlider.setValue(100f);
+        assertEquals(100f, brush.getBrushSize(), 0f);
+
+        stroke(editor);
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(60, 45));
+        assertTrue(editor.binding.undoButton.isEnabled());
+
+        editor.binding.undoButton.performClick();
+        assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
+        editor.binding.redoButton.performClick();
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(60, 45));
+
+        // The restore tab brings the erased subject back.
+        editor.binding.brushModeTabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        stroke(editor);
+        assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
+
+        // Erase again on the background's border stays erased only where drawn; reset drops every stroke.
+        editor.binding.brushModeTabs.getTabAt(0).select();
+        ShadowLooper.idleMainLooper();
+        stroke(editor);
+        editor.binding.resetButton.performClick();
+        idle(() -> brush.paths.isEmpty());
+        assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(5, 5));
+
+        // Compare shows the original while held.
+        touch(editor.binding.compareButton, android.view.MotionEvent.ACTION_DOWN, 1, 1);
+        assertEquals(android.view.View.VISIBLE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
+        touch(editor.binding.compareButton, android.view.MotionEvent.ACTION_UP, 1, 1);
+        assertEquals(android.view.View.GONE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
+    }
+
+    @Test
+    public void cropToOneToOneCropsImageAndMaskAndReturnsToTheEditor() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        androidx.fragment.app.FragmentActivity activity = editor.requireActivity();
+        editor.binding.cropButton.performClick();
+        idle(() -> shown(activity) instanceof ixvelio.app.remove.screen.removebg.crop.CropImageFragment);
+        ixvelio.app.remove.screen.removebg.crop.CropImageFragment crop =
+                (ixvelio.app.remove.screen.removebg.crop.CropImageFragment) shown(activity);
+        idle(() -> crop.binding.rvShapes.getChildCount() == 8);
+        // The chips: original, free, then the fixed ratios; free is preselected.
+        androidx.recyclerview.widget.RecyclerView chips = crop.binding.rvShapes;
+        ixvelio.app.remove.screen.removebg.crop.CropRatioItemView square = null;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            ixvelio.app.remove.screen.removebg.crop.CropRatioItemView chip =
+                    (ixvelio.app.remove.screen.removebg.crop.CropRatioItemView) chips.getChildAt(i);
+            if ("1:1".contentEquals(chip.binding.label.getText())) square = chip;
+        }
+        assertNotNull(square);
+        square.binding.container.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new android.graphics.Rect(15, 0, 105, 90), crop.binding.cropImageView.getCropRect());
+
+        crop.binding.done.performClick();
+        idle(() -> shown(activity) instanceof RemoveBackgroundMainEditorFragment
+                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap != null
+                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap.getWidth() == 90);
+        RemoveBackgroundMainEditorFragment back = (RemoveBackgroundMainEditorFragment) shown(activity);
+        app.editor.model.MainEditorUiModel state = back.getEditorViewModel().uiStateFlow.getValue();
+        assertEquals(90, state.editingBitmap.getWidth());
+        assertEquals(90, state.editingBitmap.getHeight());
+        assertEquals(90, state.maskBitmap.getWidth());
+        // The subject (x 40..79) is now at 25..64 of the crop; the border column 5 stays background.
+        assertEquals(Color.WHITE, state.maskBitmap.getPixel(45, 45));
+        assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 45));
+        assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200);
+    }
+}
