@@ -21,7 +21,7 @@ class FilterViewModel(
     var job: Job? = null
 
     /** Loading while the filter thumbnails are built (EditorStateHolder.Loading, then Idle). */
-    val progressState = MutableStateFlow<Any?>(null)
+    val progressState = MutableStateFlow<Any?>(state.EditorStateHolder.Idle)
 
     override fun onCleared() {
         // Cancelled first, so no running job touches the renderer while it is reset.

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.canhub.cropper.CropImageView
+import fi.CpuImage
 import imagefilter.FilterValues
 import ixvelio.app.remove.screen.photoeditor.crop.CropItem
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
@@ -28,6 +29,7 @@ class SnapPhotoEditorView @JvmOverloads constructor(context: Context, attrs: Att
     private val preview = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
     private val cropView = CropImageView(context, null)
     private var fullRect: Rect? = null
+    private var source: Bitmap? = null
 
     init {
         addView(preview, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -38,12 +40,19 @@ class SnapPhotoEditorView @JvmOverloads constructor(context: Context, attrs: Att
     /** The filter the preview and the export use; null means none. */
     fun setFilter(filter: GPUImageFilter?) {
         this.filter = filter as? FilterValues ?: FilterValues(listOf(filter ?: GPUImageFilter()))
+        render()
     }
 
     fun getFilter(): FilterValues = filter
 
     fun setImageBitmap(bitmap: Bitmap?) {
-        preview.setImageBitmap(bitmap)
+        source = bitmap
+        render()
+    }
+
+    /** The preview: the image drawn through the filter. */
+    private fun render() {
+        preview.setImageBitmap(source?.takeUnless { it.isRecycled }?.let { CpuImage.apply(filter, it) })
     }
 
     /** The image the crop works on. */
