@@ -135,6 +135,8 @@ public final class BackendServer implements AutoCloseable {
         add("/restyle/styles.json", this::catalogue);
         add("/skywizard/backgrounds.json", this::catalogue);
         add("/removebg/backgrounds.json", this::catalogue);
+        add("/api/v2/enhance", new EnhanceEndpoint());
+        add("/api/v2/pro/enhance", new EnhanceEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

@@ -6,8 +6,19 @@ import app.network.auth.PhotoApi
 import base.BaseViewModel
 import enhancer.EnhancePreset
 import ixvelio.app.remove.repository.SubscriptionRepository
+import android.util.Base64
+import androidx.lifecycle.viewModelScope
+import app.network.auth.SessionCallback
+import app.network.auth.safeApiCallRetriable
+import extensions.toImagePart
+import ixvelio.app.remove.network.model.CustomResult
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
 
 /**
  * The enhance screen's view model: the picked image, the faces found in it and which of them the
@@ -93,17 +104,67 @@ class EnhanceViewModel(
         uiState.update { State(originalImage = BitmapHandler.getPreviewUrl(), preset = it.preset) }
     }
 
-    /** Starts a session with the enhance service for the picked image (the job issue's call). */
-    fun initSession() {
-    }
+    /** Starts a session with the enhance service for the picked image: enhances it by the preset's factor. */
+    fun initSession() = enhance(uiState.value.preset.factor, false)
 
-    /** Enhances the picked image by factor, with the pro model when pro (the job issue's call). */
+    /**
+     * Sends the picked image to the enhance service (the pro path when pro) with factor; its
+     * result is written to the images folder and becomes the result shown, with the faces found.
+     * A failed call shows the error dialog, whose retry starts the session again.
+     */
     fun enhance(factor: Int, pro: Boolean) {
+        viewModelScope.launch {
+            hideError()
+            uiState.update { it.copy(isLoading = true) }
+            val image = bitmapHandler.inputImageFile().toImagePart("image")
+            val factorPart = MultipartBody.Part.createFormData("factor", factor.toString())
+            val session = object : SessionCallback {
+                override fun onSessionStart() {}
+                override fun onSessionEnd() {}
+            }
+            val result = safeApiCallRetriable {
+                if (pro) call.enhanceImagePro(image, factorPart, session) else call.enhanceImage(image, factorPart, session)
+            }
+            val output = (result as? CustomResult.Success)?.data?.outputImage
+            if (output == null) {
+                uiState.update { it.copy(isLoading = false) }
+                showError((result as? CustomResult.Error)?.errorCode ?: 1400, null)
+                return@launch
+            }
+            val response = result.data
+            val path = withContext(Dispatchers.IO) { writeImage(output, "enhance_x$factor") }
+            val faces = response.faces.orEmpty().map { face ->
+                Face(face.id, face.image?.let { withContext(Dispatchers.IO) { writeImage(it, "enhance_face_" + face.id) } },
+                    face.selectable, face.selectable)
+            }
+            saved = false
+            uiState.update { it.copy(faces = faces, results = listOf(path), isLoading = false) }
+        }
     }
 
-    /** Saves the current result to the gallery (the job issue's save). */
+    /** A Base64 image written to the images folder; its path. */
+    private fun writeImage(base64: String, name: String): String =
+        File(bitmapHandler.getImagesFolder(), "$name.jpg").apply { writeBytes(Base64.decode(base64, Base64.DEFAULT)) }.absolutePath
+
+    /** Saves the current result to the gallery; the saved popup follows (savedResult). */
     fun saveImage() {
+        val path = uiState.value.results.getOrNull(modelIndex) ?: return
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                BitmapHandler.loadBitmap(path)?.let {
+                    BitmapHandler.saveToGallery(bitmapHandler, it, context.getString(ixvelio.app.remove.R.string.app_name))
+                }
+            }
+            if (result != null) {
+                saved = true
+                savedResult.value = result
+            }
+        }
     }
+
+    /** The last result saved to the gallery, until the saved popup has shown it. */
+    @JvmField
+    val savedResult = MutableStateFlow<model.EditResult?>(null)
 
     /** The save of a user who may save without an ad. */
     fun save() = saveImage()

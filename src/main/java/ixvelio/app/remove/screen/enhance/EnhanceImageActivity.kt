@@ -223,7 +223,9 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
         // Renders each state while the activity is in the foreground.
         FlowObserver(this, viewModel.uiState.onEach { state ->
             faceController.setData(state)
+            showImages(state)
         }, {})
+        viewModel.initSession()
 
         lifecycleScope.launch {
             val preferences = IxveLioApplication.instance
@@ -258,6 +260,22 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
             } else {
                 AdsService.loadInterstitialAdOn(AdsService.instance, AdsPosition.ON_SAVE)
             }
+        }
+    }
+
+    private var shownBefore: String? = null
+    private var shownAfter: String? = null
+
+    /** The slider's before image is the picked one, its after image the result looked at; each is loaded once. */
+    private fun showImages(state: EnhanceViewModel.State) {
+        state.originalImage?.takeIf { it != shownBefore }?.let {
+            shownBefore = it
+            shownAfter = null
+            binding!!.vSnapPad.setBeforeImage(it)
+        }
+        state.results.getOrNull(viewModel.modelIndex)?.takeIf { it != shownAfter }?.let {
+            shownAfter = it
+            binding!!.vSnapPad.setAfterImage(it, true)
         }
     }
 

@@ -1,0 +1,86 @@
+package ixvelio.app.remove.screen.enhance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import actions.BitmapHandler;
+import enhance.EnhanceViewModel;
+import ixvelio.app.remove.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/** Enhance jobs, on an image the picker stored (BitmapHandler.processImage), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EnhanceImageActivityTest {
+    static final int BLUE = Color.rgb(30, 60, 200);
+    static final int GREY = Color.rgb(128, 128, 128);
+
+    static EnhanceImageActivity open() throws Exception {
+        BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
+        Bitmap picked = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(BLUE);
+        for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) picked.setPixel(x, y, GREY);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        handler.processImage(Uri.fromFile(file), 2048, handler.defaultProcessOptions());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnhanceImageActivity.class)
+                .putExtra("ARG_IS_SAMPLE_IMAGE", false);
+        return Robolectric.buildActivity(EnhanceImageActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the view model holds a result (the backend answers on OkHttp's threads). */
+    static EnhanceViewModel.State awaitResult(EnhanceImageActivity activity) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            EnhanceViewModel.State state = activity.getViewModel().uiState.getValue();
+            if (!state.results.isEmpty() && !state.isLoading) return state;
+            SystemClock.sleep(50);
+        }
+        throw new AssertionError("no enhance result");
+    }
+
+    static void assertNear(int expected, int actual) {
+        assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 12
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 12
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
+    }
+
+    @Test
+    public void openingEnhancesThePickedImageByTheFactorAndShowsBeforeAndAfter() throws Exception {
+        EnhanceImageActivity activity = open();
+        EnhanceViewModel.State state = awaitResult(activity);
+        // The 2x preset: the stand-in upscaled the uploaded image twice, each half keeping its colour.
+        Bitmap result = BitmapFactory.decodeFile(state.results.get(0));
+        assertEquals(80, result.getWidth());
+        assertEquals(40, result.getHeight());
+        assertNear(BLUE, result.getPixel(10, 20));
+        assertNear(GREY, result.getPixel(70, 20));
+        // No skin tone in the picture: no face.
+        assertEquals(0, state.faces.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.afterImageViewId).getVisibility());
+    }
+}
