@@ -137,6 +137,7 @@ public final class BackendServer implements AutoCloseable {
         add("/removebg/backgrounds.json", this::catalogue);
         add("/api/v2/enhance", new EnhanceEndpoint());
         add("/api/v2/pro/enhance", new EnhanceEndpoint());
+        add("/api/restore/v1", new RestoreEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

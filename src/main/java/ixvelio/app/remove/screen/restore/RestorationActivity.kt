@@ -173,6 +173,7 @@ class RestorationActivity : BaseActivity() {
                     q0_2.d(viewModel.uiState) { updateUi(it) }
                 }
 
+        viewModel.startRestoration()
         if (AppConfig.isAdsEnabled) {
             // The rewarded ad takes precedence; the interstitial is considered only when rewarded
             // ads are off for restoration.

@@ -11,7 +11,14 @@ import base.BaseViewModel
 import com.google.android.gms.internal.ads.pb0
 import com.google.android.gms.internal.ads.r60
 import ixvelio.app.remove.repository.SubscriptionRepository
+import android.util.Base64
+import app.network.auth.safeApiCallRetriable
+import extensions.toImagePart
+import ixvelio.app.remove.network.model.CustomResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import state.EditorStateHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import java.io.File
@@ -81,8 +88,30 @@ class RestorationViewModel(
         reload()
     }
 
-    /** Restores the picked image (the job issue's call). */
+    /**
+     * Sends the picked image to the restore service; the restored image is written to the images
+     * folder and shown as the output, with the ids the video effect is made from. A failure shows
+     * the retry button (hasError).
+     */
     fun reload() {
+        pb0.i(this).launch {
+            uiState.update { it.copy(progressLoading = EditorStateHolder.ProgressState(0), hasError = false) }
+            val image = bitmapHandler.inputImageFile().toImagePart("image")
+            val response = (safeApiCallRetriable { call.restoreImage(image) } as? CustomResult.Success)?.data
+            val output = response?.outputImage
+            if (output == null) {
+                uiState.update { it.copy(progressLoading = null, hasError = true) }
+                return@launch
+            }
+            val path = withContext(Dispatchers.IO) {
+                File(bitmapHandler.getImagesFolder(), "restored_" + response.outputImageId + ".jpg")
+                    .apply { writeBytes(Base64.decode(output, Base64.DEFAULT)) }.absolutePath
+            }
+            uiState.update {
+                it.copy(imageId = response.imageId, outputImageId = response.outputImageId, outputFilePath = path,
+                    saveImageResult = null, progressLoading = null)
+            }
+        }
     }
 
     /** Makes the video effect of the restored image (the job issue's call). */
