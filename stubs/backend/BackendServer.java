@@ -139,6 +139,9 @@ public final class BackendServer implements AutoCloseable {
         add("/api/v6/erase", new EraseEndpoint());
         add("/api/rmbg/v1", new RemoveBackgroundEndpoint());
         add("/api/sky/v1", new SkyMaskEndpoint());
+        add("/api/v2/enhance", new EnhanceEndpoint());
+        add("/api/v2/pro/enhance", new EnhanceEndpoint());
+        add("/api/restore/v1", new RestoreEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */
