@@ -1,4 +1,4 @@
-// Adapter: androidx ViewCompat under another name: animators is its map of running view animations, Layouts.isLaidOut its isLaidOut.
+// Adapter: androidx ViewCompat under another name: animators is its map of running view animations, Layouts.isLaidOut its isLaidOut, Accessibility.setImportantForAccessibility its own.
 package viewsupport;
 
 import android.view.View;
@@ -17,6 +17,15 @@ public final class ViewSupport {
 
         public static boolean isLaidOut(View view) {
             return ViewCompat.isLaidOut(view);
+        }
+    }
+
+    public static final class Accessibility {
+        private Accessibility() {
+        }
+
+        public static void setImportantForAccessibility(View view, int mode) {
+            ViewCompat.setImportantForAccessibility(view, mode);
         }
     }
 }

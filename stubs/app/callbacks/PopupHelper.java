@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's internal player (the outer object, serviceName: its current media metadata) and its component
+// Stand-in for ExoPlayer's internal player (also as PlayerImpl; the outer object, serviceName: its current media metadata, bundle: a held component) and its component
 // listener (Presenter) that every renderer reports video, audio, text and metadata events to.
 package app.callbacks;
 
@@ -10,6 +10,8 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 public final class PopupHelper {
     public MediaMetadata serviceName = MediaMetadata.EMPTY;
+    /** A component the player holds, which BundleSupplier hands out (as PlayerImpl); nothing here sets it. */
+    public Object bundle;
 
     public abstract static class Presenter
             implements VideoRendererEventListener, AudioRendererEventListener, TextOutput, MetadataOutput {

@@ -3,9 +3,9 @@ package app.callbacks;
 import functional.Provider;
 
 public final /* synthetic */ class BundleSupplier implements Provider {
-    public final /* synthetic */ PlayerImpl f$0;
+    public final /* synthetic */ PopupHelper f$0;
 
-    public /* synthetic */ BundleSupplier(PlayerImpl playerImpl) {
+    public /* synthetic */ BundleSupplier(PopupHelper playerImpl) {
         this.f$0 = playerImpl;
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.applovin.exoplayer2.an;
-import media.PlaybackParams;
+import com.google.android.exoplayer2.PlaybackParameters;
 import util.ListenerList;
 
 /**
@@ -28,11 +28,10 @@ public final class EventForwarder implements ListenerList.Event, com.applovin.ex
                 ((PlayerListener) o).getClass();
                 break;
             case 1:
-                // For kind 1, payload must be a PlaybackParams. It is passed straight to the
+                // For kind 1, payload must be a PlaybackParameters. It is passed straight to the
                 // listener.
-                PlaybackParams params = (PlaybackParams) obj;
+                PlaybackParameters params = (PlaybackParameters) obj;
                 ((PlayerListener) o).onPlaybackParametersChanged(params);
-                int state = params.state;
                 break;
             // Every kind other than 0 and 1 takes this branch, with payload cast accordingly.
             default:

@@ -7,8 +7,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import app.ui.endicon.EndIconController;
-import app.ui.view.ViewAnimation;
-import app.ui.view.ViewSupport;
+import viewsupport.ViewAnimation;
+import viewsupport.ViewSupport;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textfield.b_2$g;
@@ -62,7 +62,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                     // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO while exploration is on, and 1 is
                     // IMPORTANT_FOR_ACCESSIBILITY_YES otherwise.
                     int i = z ? 2 : 1;
-                    WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animations;
+                    WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
                     ViewSupport.Accessibility.setImportantForAccessibility(controller.endIconView, i);
                 }
             }

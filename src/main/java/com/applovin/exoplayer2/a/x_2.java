@@ -6,10 +6,8 @@ import com.airbnb.epoxy.k0_2;
 import com.airbnb.epoxy.t_2;
 import com.applovin.exoplayer2.l.p;
 
-import ixvelio.app.remove.screen.photoeditor.filter.FilterHolder;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterMenuEpoxyController;
-import ixvelio.app.remove.screen.photoeditor.filter.FilterModel;
 
 public final class x_2 implements p.a_2, k0_2 {
 
@@ -42,6 +40,6 @@ public final class x_2 implements p.a_2, k0_2 {
      */
     @Override
     public final void c(t_2 model, Object holder, View view, int position) {
-        FilterMenuEpoxyController.onItemClick((FilterMenuEpoxyController) this.d, (FilterItem) this.e, (FilterModel) model, (FilterHolder) holder, view, position);
+        ((FilterMenuEpoxyController) this.d).onItemClick((FilterItem) this.e);
     }
 }

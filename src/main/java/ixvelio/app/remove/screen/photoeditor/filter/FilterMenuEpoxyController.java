@@ -164,7 +164,7 @@ public final class FilterMenuEpoxyController extends EpoxyController {
      * Clicking the already selected "none" entry does nothing: no toggle, no selection change, no
      * callback.
      */
-    private final void onItemClick(FilterItem filterItem) {
+    public final void onItemClick(FilterItem filterItem) {
         if (Intrinsics.areEqual(filterItem, getSelectedItem()) && FilterHelpers.isNone(filterItem)) {
             return;
         }
