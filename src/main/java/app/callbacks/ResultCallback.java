@@ -13,7 +13,7 @@ import completable.CompletableCreate;
 import app.layout.binding.ActivityEnhanceImageBinding;
 import enhance.EnhanceJob;
 import enhance.EnhanceViewModel;
-import reactive.CompletableEmitter;
+import io.reactivex.CompletableEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import util.ListenerSet;
