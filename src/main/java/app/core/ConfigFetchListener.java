@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Date;
 
-import media.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import media.util.ListenerGroup;
 
 /**

@@ -1,0 +1,6 @@
+// Stand-in: a library's value supplier that ConfigFetchListener reads one value from.
+package app.providers;
+
+public interface ValueProvider {
+    Object value();
+}
