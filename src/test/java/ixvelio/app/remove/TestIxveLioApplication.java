@@ -14,11 +14,13 @@ import org.robolectric.TestLifecycleApplication;
  */
 public class TestIxveLioApplication extends IxveLioApplication implements TestLifecycleApplication {
     public BackendServer backend;
+    /** The Play Store's billing service; a test's own purchase() call is the only way to pay. */
+    public com.android.billingclient.api.PlayStoreBillingService billing;
 
     @Override
     public void onCreate() {
         try {
-            PlayStoreHost.install(this);
+            billing = PlayStoreHost.install(this);
             // A device has its id; Robolectric's has none until the host gives one.
             android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5b2f0c1d9e8a7f36");
             backend = new BackendServer(BackendServer.DEFAULT_PORT, BackendServer.defaultDataDir()).start();

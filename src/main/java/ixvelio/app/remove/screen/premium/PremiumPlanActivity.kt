@@ -45,6 +45,8 @@ class PremiumPlanActivity : f.d_2() {
         requireViewById<android.view.View>(R.id.tvRestore).setOnClickListener(ClickHandler(this, 5))
         requireViewById<android.view.View>(R.id.tvManage).setOnClickListener(MultiActionClickListener2(this, 6))
         requireViewById<android.view.View>(R.id.tvTerms).setOnClickListener(ActionClickListener3(this, 5))
+        // The billing repository connects while this screen lives: it lists the plans and takes the purchases.
+        lifecycle.addObserver(viewModel.subscriptionRepository)
         lifecycleScope.launch { viewModel.products.collect { adapter.submit(it) } }
     }
 

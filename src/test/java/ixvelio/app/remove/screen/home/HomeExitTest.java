@@ -1,0 +1,73 @@
+package ixvelio.app.remove.screen.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.ExitDialogFragment;
+import app.dialog.PermissionDialog;
+import com.karumi.dexter.DexterActivity;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.AdsService;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job: back on home asks in the exit dialog, then leaves through the exit ad to ExitAppActivity; a permission denied for good offers the app's settings. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeExitTest {
+    static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + home.getSupportFragmentManager().getFragments());
+    }
+
+    @Test
+    public void exitGoesThroughTheExitAdToExitAppActivity() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AdsService.loadInterstitial(null, AdsService.AdsPosition.ON_REMOVE);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onBackPressed();
+        ExitDialogFragment exit = shown(home, ExitDialogFragment.class);
+        exit.requireView().findViewById(R.id.btnExit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExitAppActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        ExitAppActivity bye = Robolectric.buildActivity(ExitAppActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(bye.isFinishing());
+    }
+
+    @Test
+    public void permissionDeniedForGoodOpensTheAppSettings() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.requestStoragePermission("remove_object");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(home.getApplication()).getNextStartedActivity();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        PermissionDialog popup = shown(home, PermissionDialog.class);
+        popup.requireView().findViewById(R.id.vGoSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:ixvelio.app.remove", settings.getDataString());
+    }
+}

@@ -1,0 +1,79 @@
+package ixvelio.app.remove.screen.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the picker lists the device's images; a picked one goes to the feature's screen, loaded as its input. */
+@RunWith(RobolectricTestRunner.class)
+public class ImagePickerActivityTest {
+    /** Picks the one image of a fresh MediaStore in the picker for feature; returns the picker once it started the next screen. */
+    static ImagePickerActivity pick(String feature, Intent[] next) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMediaStore.install();
+        TestMediaStore.add(app.getCacheDir(), "Camera", Color.RED, 40, 30);
+        Intent intent = ImagePickerActivity.Companion.createIntent(app, feature);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView gallery = picker.findViewById(R.id.rvGallery);
+        // The camera cell, then the album's one image.
+        for (int i = 0; i < 200 && gallery.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, gallery.getChildCount());
+        gallery.getChildAt(1).performClick();
+        for (int i = 0; i < 200 && next[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next[0] = shadowOf(picker).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull(next[0]);
+        return picker;
+    }
+
+    @Test
+    public void pickedImageOpensRemoveObjectWithThatImage() throws Exception {
+        Intent[] next = new Intent[1];
+        ImagePickerActivity picker = pick("remove_object", next);
+        assertEquals(RemoveObjectActivity.class.getName(), next[0].getComponent().getClassName());
+        Bitmap input = BitmapFactory.decodeFile(picker.getViewModel().bitmapHandler.getProcessingBitmapFilePath());
+        assertEquals(40, input.getWidth());
+        assertTrue(Color.red(input.getPixel(20, 15)) > 240 && Color.green(input.getPixel(20, 15)) < 15);
+    }
+
+    /** Job: a tool chosen on the feature screen's saved-image popup comes back as EXTRA_NEW_SERVICE and starts that feature. */
+    @Test
+    public void serviceChosenOnTheSavedPopupStartsThatFeature() throws Exception {
+        Intent[] next = new Intent[1];
+        ImagePickerActivity picker = pick("remove_object", next);
+        shadowOf(picker).receiveResult(next[0], Activity.RESULT_OK, new Intent().putExtra("EXTRA_NEW_SERVICE", "sky_wizard"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sky = shadowOf(picker).getNextStartedActivity();
+        assertEquals(SkyWizardActivity.class.getName(), sky.getComponent().getClassName());
+        assertTrue(sky.getBooleanExtra("ARG_PICKER_IS_CLOSED", false));
+        assertTrue(picker.isFinishing());
+    }
+}
