@@ -111,10 +111,11 @@ public final class PromptClickListener implements View.OnClickListener {
                   event.setParams(BundleKt.bundleOf(new Pair<>("style_id", styleId)));
                   event.send();
                   // runBlocking holds the calling thread until the access check finishes. Saving
-                  // goes ahead if the check passes or the download is already unlocked. Otherwise
-                  // the download prompt opens with the source "restyle".
+                  // goes ahead if the check passes or the download is already unlocked (this image's
+                  // result was saved once through a gate; a new image's state starts locked).
+                  // Otherwise the download prompt opens with the source "restyle".
                   if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ScopeBlock(null))
-                          && !activity.getViewModel().imageSaved) {
+                          && !((RestyleViewModel.RestyleUiState) activity.getViewModel().uiState.getValue()).saved) {
                      EnhanceSelectionDialog.Factory.newInstance("restyle")
                              .show(activity.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                   } else {

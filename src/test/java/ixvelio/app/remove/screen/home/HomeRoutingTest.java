@@ -6,18 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: a tool tile asks for storage, then opens the picker for its feature. */
+/** Job: a tool tile (grid or tools sheet) asks for storage, then opens the picker for its feature; badges open the premium plans. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRoutingTest {
     @Test
@@ -30,5 +32,26 @@ public class HomeRoutingTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("remove_object", next.getStringExtra("FEATURE"));
+
+        // Add photo opens the tools sheet; a tool there closes it and opens the picker for that tool.
+        home.findViewById(R.id.vAddPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.binding.toolsView.getVisibility());
+        RecyclerView sheet = home.findViewById(R.id.rvServicesBottomSheet);
+        sheet.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("enhance_image", shadowOf(home).getNextStartedActivity().getStringExtra("FEATURE"));
+        assertEquals(View.GONE, home.binding.toolsView.getVisibility());
+
+        // The remove-object banner opens its picker; the logo and the pro badges open the premium plans with their source.
+        home.findViewById(R.id.ivUnlockProBanner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("remove_object", shadowOf(home).getNextStartedActivity().getStringExtra("FEATURE"));
+        home.findViewById(R.id.imgLogo).performClick();
+        Intent premium = shadowOf(home).getNextStartedActivity();
+        assertEquals(PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("home_pro_icon", premium.getStringExtra("source"));
+        home.findViewById(R.id.ivProBadgeSetting).performClick();
+        assertEquals("home_banner", shadowOf(home).getNextStartedActivity().getStringExtra("source"));
     }
 }

@@ -56,13 +56,34 @@ public class PremiumPlanActivityTest {
         assertTrue(((TestIxveLioApplication) premium.getApplication()).backend.transactions.isEmpty());
     }
 
+    /** Job: restore finds no purchase, so nothing changes; close leaves the screen. */
+    @Test
+    public void restoreWithNoPurchaseChangesNothingAndCloseLeaves() throws Exception {
+        PremiumPlanActivity premium = open("home_banner");
+        premium.findViewById(R.id.tvRestore).performClick();
+        waitFor(() -> false);
+        assertFalse(premium.getViewModel().subscriptionRepository.isPremium());
+        premium.findViewById(R.id.ibClose).performClick();
+        assertTrue(premium.isFinishing());
+    }
+
+    /** Job: a purchase made by the test's own call is acknowledged, registered on the backend, and the pro check passes. */
     @Test
     public void aPurchaseIsAcknowledgedRegisteredAndOpensTheGates() throws Exception {
         PremiumPlanActivity premium = open("home_pro_icon");
         TestIxveLioApplication app = (TestIxveLioApplication) premium.getApplication();
+        assertFalse(proCheck());
         app.billing.purchase(app, "premium_weekly", "subs");
         waitFor(() -> !app.backend.transactions.isEmpty() && premium.getViewModel().subscriptionRepository.isPremium());
         assertTrue(premium.getViewModel().subscriptionRepository.isPremium());
         assertEquals("premium_weekly", app.backend.transactions.get(0).get("sub_id"));
+        assertEquals(32, app.backend.transactions.get(0).get("signature").length());
+        assertTrue(app.billing.purchases("subs").get(0).contains("\"acknowledged\":true"));
+        assertTrue(proCheck());
+    }
+
+    /** The pro check the screens' premium gates run (e.g. the restyle download). */
+    private static boolean proCheck() throws InterruptedException {
+        return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new vm.ScopeBlock(null));
     }
 }
