@@ -135,6 +135,7 @@ public final class BackendServer implements AutoCloseable {
         add("/restyle/styles.json", this::catalogue);
         add("/skywizard/backgrounds.json", this::catalogue);
         add("/removebg/backgrounds.json", this::catalogue);
+        add("/api/v1/restyle", new RestyleEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

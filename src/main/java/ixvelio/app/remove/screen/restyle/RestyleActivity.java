@@ -115,6 +115,7 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
         viewModel7.mutableUiState.setValue(new restyle.RestyleViewModel.RestyleUiState(0));
         viewModel7.imageId = null;
         viewModel7.restyleCount = 0;
+        viewModel7.imageSaved = false;
 
         RemoteConfigRepository remoteConfig = RemoteConfigRepository.INSTANCE;
         remoteConfig.getClass();

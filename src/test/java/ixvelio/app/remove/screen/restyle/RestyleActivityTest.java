@@ -1,0 +1,103 @@
+package ixvelio.app.remove.screen.restyle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import actions.BitmapHandler;
+import backend.RestyleEndpoint;
+import restyle.RestyleViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs of the restyle screen, opened as the picker opens it, on a picked image of one colour. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RestyleActivityTest {
+    static final int PICKED = Color.rgb(200, 40, 40);
+
+    /** What the picker does with a picked image (BaseViewModel.pick), then the screen it starts. */
+    static RestyleActivity openWithPickedImage() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(PICKED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
+        handler.processImage(Uri.fromFile(file), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestyleActivity.class).putExtra("ARG_IS_SAMPLE_IMAGE", false);
+        return Robolectric.buildActivity(RestyleActivity.class, intent).setup().get();
+    }
+
+    static void await(BooleanSupplier done, java.util.function.Supplier<Object> seen) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(seen.get()), done.getAsBoolean());
+    }
+
+    static RestyleViewModel.RestyleUiState state(RestyleActivity activity) {
+        return (RestyleViewModel.RestyleUiState) activity.getViewModel().uiState.getValue();
+    }
+
+    static int shownPixel(RestyleActivity activity) {
+        Bitmap shown = ((BitmapDrawable) activity.binding.vSnapPad.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    static void assertColour(int expected, int actual) {
+        assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 12
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 12 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
+    }
+
+    @Test
+    public void stylesFromTheCatalogueAndATapRestylesThePickedImage() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        RestyleEndpoint.received.clear();
+        RestyleActivity activity = openWithPickedImage();
+        RecyclerView styles = activity.binding.rvStyles;
+        await(() -> styles.getAdapter().getItemCount() == 3 && activity.binding.vSnapPad.getDrawable() != null,
+                () -> styles.getAdapter().getItemCount() + " " + activity.binding.vSnapPad.getWidth() + "x" + activity.binding.vSnapPad.getHeight() + " " + activity.binding.vSnapPad.getDrawable() + " " + state(activity));
+        assertColour(PICKED, shownPixel(activity));
+
+        // Sketch: the backend greys the uploaded image.
+        styles.getChildAt(0).performClick();
+        await(() -> !state(activity).restyledImagePath.isEmpty() && activity.binding.vSnapPad.getTag().equals(state(activity).restyledImagePath),
+                () -> activity.binding.vSnapPad.getTag() + " " + state(activity) + " " + activity.getViewModel().getErrorState().getValue());
+        int grey = (299 * 200 + 587 * 40 + 114 * 40) / 1000;
+        assertColour(Color.rgb(grey, grey, grey), shownPixel(activity));
+        assertEquals("sketch", RestyleEndpoint.received.get(0).fields.get("style_id"));
+        assertTrue(RestyleEndpoint.received.get(0).parts.get("input_image").bytes.length > 0);
+
+        // Oil: only the image's id goes up this time.
+        styles.getChildAt(1).performClick();
+        await(() -> state(activity).selectedStyle.equals("oil") && !state(activity).isLoading
+                && activity.binding.vSnapPad.getTag().equals(state(activity).restyledImagePath),
+                () -> activity.binding.vSnapPad.getTag() + " " + state(activity) + " " + activity.getViewModel().getErrorState().getValue());
+        assertColour(Color.rgb(255, 0, 0), shownPixel(activity));
+        assertEquals("img1", RestyleEndpoint.received.get(1).fields.get("image_id"));
+        assertTrue(!RestyleEndpoint.received.get(1).parts.containsKey("input_image"));
+    }
+}
