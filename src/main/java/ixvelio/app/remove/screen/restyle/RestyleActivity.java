@@ -260,9 +260,15 @@ public final class RestyleActivity extends BaseActivity implements EnhanceSelect
         return RemoteConfigRepository.shouldShowAds();
     }
 
-    /** Shows the loaded restyling interstitial; nothing follows when it closes. */
+    /**
+     * Shows the loaded restyling interstitial. Once closed it is used up (AdsService reloads the slot as it
+     * opens), so the next save click goes on to save instead of showing an ad again.
+     */
     public final void showInterstitialAd() {
-        AdsService.showInterstitialAd(this, AdsService.AdsPosition.RESTYLING, app.remove.base.AdPlacement.INSTANCE);
+        AdsService.showInterstitialAd(this, AdsService.AdsPosition.RESTYLING, (ui.a_2<Object>) () -> {
+            AdsService.interstitialRestyling = null;
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Loads a restyling interstitial for a later save. */

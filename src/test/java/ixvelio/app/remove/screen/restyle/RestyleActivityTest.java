@@ -100,4 +100,72 @@ public class RestyleActivityTest {
         assertEquals("img1", RestyleEndpoint.received.get(1).fields.get("image_id"));
         assertTrue(!RestyleEndpoint.received.get(1).parts.containsKey("input_image"));
     }
+
+    /** Opens the screen and restyles the picked image with the first style (sketch: grey). */
+    static RestyleActivity restyled() throws Exception {
+        RestyleActivity activity = openWithPickedImage();
+        RecyclerView styles = activity.binding.rvStyles;
+        await(() -> styles.getAdapter().getItemCount() == 3 && styles.getChildCount() > 0, () -> state(activity));
+        styles.getChildAt(0).performClick();
+        await(() -> !state(activity).restyledImagePath.isEmpty() && !state(activity).isLoading
+                && activity.binding.vSnapPad.getDrawable() != null, () -> state(activity));
+        return activity;
+    }
+
+    static final int GREY = (299 * 200 + 587 * 40 + 114 * 40) / 1000;
+
+    @Test
+    public void holdingCompareShowsTheOriginal() throws Exception {
+        RestyleActivity activity = restyled();
+        awaitPixel(activity, Color.rgb(GREY, GREY, GREY));
+        activity.binding.btnCompare.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        awaitPixel(activity, PICKED);
+        activity.binding.btnCompare.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 9, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        awaitPixel(activity, Color.rgb(GREY, GREY, GREY));
+    }
+
+    static void awaitPixel(RestyleActivity activity, int colour) throws InterruptedException {
+        await(() -> activity.binding.vSnapPad.getDrawable() instanceof BitmapDrawable && near(colour, shownPixel(activity)),
+                () -> Integer.toHexString(shownPixel(activity)));
+    }
+
+    static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 12
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 12 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12;
+    }
+
+    @Test
+    public void saveIsBehindTheDownloadChoiceAndTheAdSavesTheRestyledImage() throws Exception {
+        RestyleActivity activity = restyled();
+        // The restyling interstitial loaded at the start: the first click only shows it.
+        assertTrue(ixvelio.app.remove.repository.AdsService.interstitialRestyling != null);
+        activity.binding.tvSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment") == null);
+        activity.binding.tvSave.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment") != null
+                || state(activity).saved, () -> state(activity));
+        // Unpaid: the click asks how to download; nothing is saved yet.
+        assertTrue(!state(activity).saved);
+        androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
+        choice.getDialog().findViewById(ixvelio.app.remove.R.id.vFree).performClick();
+        await(() -> state(activity).saved, () -> state(activity));
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(state(activity).saveResult.getEditUri().getPath());
+        assertTrue(near(Color.rgb(GREY, GREY, GREY), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
+
+        // Back with the result saved leaves at once.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backWithAnUnsavedResultAsksFirst() throws Exception {
+        RestyleActivity activity = restyled();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!activity.isFinishing());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm != null && confirm.isShowing());
+    }
 }
