@@ -142,6 +142,7 @@ public final class BackendServer implements AutoCloseable {
         add("/api/v2/enhance", new EnhanceEndpoint());
         add("/api/v2/pro/enhance", new EnhanceEndpoint());
         add("/api/restore/v1", new RestoreEndpoint());
+        add("/api/v1/restyle", new RestyleEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */
