@@ -1,5 +1,5 @@
 // Adapter: ExoPlayer's Player and Player.Listener under the package the sources use; the listener's callbacks that the
-// sources name otherwise hand on to ExoPlayer's (onStateChanged: onPlayerStateChanged, onModeChanged: onRepeatModeChanged).
+// sources name otherwise hand on to ExoPlayer's (onStateChanged: onPlayerStateChanged, onModeChanged: onRepeatModeChanged, onEvents(events): onEvents(null, events)).
 package common;
 
 public interface Player extends com.google.android.exoplayer2.Player {
@@ -11,6 +11,11 @@ public interface Player extends com.google.android.exoplayer2.Player {
 
         default void onModeChanged(int repeatMode) {
             onRepeatModeChanged(repeatMode);
+        }
+
+        /** onEvents as the player's stand-in calls it, with no Player to hand (it is not one): null goes on. */
+        default void onEvents(Events events) {
+            onEvents(null, events);
         }
     }
 }

@@ -13,14 +13,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import capture.ImageCaptureHandler;
-import common.FlagSet;
+import com.google.android.exoplayer2.util.FlagSet;
 import common.Player;
 import configstore.ConfigCache;
 import configstore.ConfigContainer;
 import configstore.ConfigStorage;
 import experiments.ExperimentException;
 import experiments.ExperimentRegistry;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.EventStore;
 import transport.Encoding;
@@ -67,7 +67,7 @@ public final class TaskCallback implements ListenerSet.IterationFinishedEvent, p
 
     @Override
     public final void invoke(Object obj, FlagSet flags) {
-        PlayerImpl player = (PlayerImpl) target;
+        PopupHelper player = (PopupHelper) target;
         Player.Listener listener = (Player.Listener) obj;
         player.getClass();
         // Wraps the flags of this iteration so the listener sees every change in one call.
@@ -82,7 +82,7 @@ public final class TaskCallback implements ListenerSet.IterationFinishedEvent, p
 
     @Override
     public final Object then(Task task) {
-        RemoteConfig remoteConfig = (RemoteConfig) target;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) target;
         remoteConfig.getClass();
         boolean isCompleted = task.isSuccessful();
         // Nothing changes on failure; false is returned.
@@ -103,7 +103,7 @@ public final class TaskCallback implements ListenerSet.IterationFinishedEvent, p
                 try {
                     ExperimentRegistry listener = remoteConfig.abtClient;
                     JSONArray experiments = ((ConfigContainer) task.getResult()).experiments;
-                    listener.replaceAll(RemoteConfig.parseExperiments(experiments));
+                    listener.replaceAll(FirebaseRemoteConfig.parseExperiments(experiments));
                 } catch (JSONException | ExperimentException unused) {
                 }
             }

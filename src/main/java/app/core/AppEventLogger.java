@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * invoke branches on type, while logActivateAppEvent and test each read first and second as their
  * own types.
  */
-public final class AppEventLogger implements util.ListenerSet.ListenerAction, com.applovin.exoplayer2.l.p.a_2, events.SettingsFetcher.Callback, functional.Consumer {
+public final class AppEventLogger implements util.ListenerSet.ListenerAction, com.applovin.exoplayer2.l.p.a_2, events.SettingsFetcher.Callback, reactive.Predicate {
     public final int type;
     public final Object first;
     public final Object second;

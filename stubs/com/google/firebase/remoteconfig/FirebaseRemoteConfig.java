@@ -1,4 +1,4 @@
-// Firebase stand-in: Remote Config with no server; it serves the defaults the app sets from its XML resource (<defaultsMap><entry><key/><value/></entry>...).
+// Firebase stand-in: Remote Config with no server; it serves the defaults the app sets from its XML resource (<defaultsMap><entry><key/><value/></entry>...). Also as remoteconfig.RemoteConfig: its fetched-config cache and A/B registry, and parseExperiments.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -9,14 +9,27 @@ import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import configstore.ConfigCache;
+import experiments.ExperimentRegistry;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    /** The fetched configs' cache, cleared once they are activated; abtClient the A/B registry told of them. */
+    public ConfigCache activatedCache;
+    public ExperimentRegistry abtClient;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -73,5 +86,20 @@ public class FirebaseRemoteConfig {
     /** getAll: every key with its value. */
     public synchronized Map<String, String> b() {
         return new HashMap<>(defaults);
+    }
+
+    /** Each experiment of a config as a map of its fields. */
+    public static List<Map<String, String>> parseExperiments(JSONArray experiments) throws JSONException {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            Map<String, String> map = new HashMap<>();
+            for (Iterator<String> keys = experiment.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, experiment.getString(key));
+            }
+            list.add(map);
+        }
+        return list;
     }
 }
