@@ -1,6 +1,7 @@
-// Firebase stand-in: data transport's event priority (not served); only the priority the sources give is named.
+// Firebase stand-in: data transport's event priority (not served); only the priorities the sources give are named.
 package transport;
 
 public enum Priority {
-    DEFAULT
+    DEFAULT,
+    HIGHEST
 }

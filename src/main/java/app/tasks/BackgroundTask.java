@@ -5,8 +5,8 @@ import android.database.SQLException;
 import android.util.Log;
 import android.view.animation.DecelerateInterpolator;
 
-import delivery.DefaultDelivery;
-import delivery.DeliveryContext;
+import transportruntime.TransportImpl;
+import delivery.Target;
 import delivery.DeliveryRuntime;
 
 import com.applovin.exoplayer2.d.g_2;
@@ -27,8 +27,8 @@ import functions.l_2;
 
 import vi.j_2;
 
-import transport.EditorState;
-import transport.Sender;
+import transport.Priority;
+import transport.Transport;
 
 // Runnable that performs one of several deferred actions, chosen by kind.
 public final class BackgroundTask implements Runnable {
@@ -58,10 +58,10 @@ public final class BackgroundTask implements Runnable {
                 final CountDownLatch latch = (CountDownLatch) this.argument;
                 uiState.getClass();
                 try {
-                    final Sender<Payload> sender = uiState.sender;
-                    final EditorState priority = EditorState.HIGHEST;
-                    if (sender instanceof DefaultDelivery) {
-                        final DeliveryContext context = ((DefaultDelivery) sender).context.atPriority(priority);
+                    final Transport<Payload> sender = uiState.sender;
+                    final Priority priority = Priority.HIGHEST;
+                    if (sender instanceof TransportImpl) {
+                        final Target context = ((TransportImpl) sender).context.atPriority(priority);
                         DeliveryRuntime.getInstance().dispatcher.dispatch(context, 1);
                     } else if (Log.isLoggable(LogTags.tag("ForcedSender"), 5)) {
                         String.format("Expected instance of `TransportImpl`, got `%s`.", sender);
