@@ -136,6 +136,7 @@ public final class BackendServer implements AutoCloseable {
         add("/skywizard/backgrounds.json", this::catalogue);
         add("/removebg/backgrounds.json", this::catalogue);
         add("/api/v1/restyle", new RestyleEndpoint());
+        add("/api/imagen/v1", new AnimeEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

@@ -7,6 +7,14 @@ import base.BaseViewModel
 import ixvelio.app.remove.repository.SubscriptionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import actions.EditorState
+import app.network.auth.safeApiCall
+import com.google.android.gms.internal.ads.pb0
+import extensions.loadBitmap
+import extensions.toImagePart
+import ixvelio.app.remove.network.model.CustomResult
+import okhttp3.MultipartBody
 
 /**
  * The anime result screen's state: the picked image, the results made from it and the one shown,
@@ -77,8 +85,36 @@ class AnimeResultViewModel(
         uiState.update { it.copy(option = option) }
     }
 
-    /** Makes the anime image of the picked image with the chosen style (the job issue's call). */
+    /**
+     * Makes the anime pictures of the picked image with the style and render type chosen
+     * (EditorState.settings); they are shown one a page, the first selected. A failure shows the error.
+     */
     fun refresh() {
+        val settings = org.koin.java.KoinJavaComponent.get<EditorState>(EditorState::class.java).settings
+        uiState.update { it.copy(isLoading = true, hasError = false, errorMessage = null) }
+        pb0.i(this).launch {
+            val response = safeApiCall {
+                call.generateAnime(
+                    bitmapHandler.getInputImageFile().toImagePart("input_image"),
+                    MultipartBody.Part.createFormData("output", "image"),
+                    MultipartBody.Part.createFormData("style", settings.effect?.styleId.orEmpty()),
+                    MultipartBody.Part.createFormData("endpoint", (settings.renderType ?: nortabex.RenderType.BEST_LOOK).typeName),
+                    MultipartBody.Part.createFormData("anticipate", "false"),
+                )
+            }
+            if (response is CustomResult.Success && response.data.outputs.isNotEmpty()) {
+                val items = response.data.outputs.map { output ->
+                    val bitmap = context.loadBitmap(output.outputImage)
+                    val path = bitmapHandler.saveBitmap(bitmap, "anime_" + output.outputImageId, android.graphics.Bitmap.CompressFormat.PNG).orEmpty()
+                    AnimeMediaResult(path, null, output.outputImageId, "", "", "")
+                }
+                uiState.update { it.copy(items = items, selected = items.first(), isLoading = false, isSaved = false) }
+            } else {
+                val code = (response as? CustomResult.Error)?.errorCode ?: 1400
+                uiState.update { it.copy(isLoading = false, hasError = true) }
+                showError(code, null)
+            }
+        }
     }
 
     /** Makes the result again after a failure (the job issue's call). */
@@ -87,14 +123,25 @@ class AnimeResultViewModel(
         refresh()
     }
 
-    /** Saves the shown result to the gallery (the job issue's save). */
+    /** Saves the shown result to the gallery; the result then holds its gallery entry. */
     fun save() {
+        val selected = uiState.value.selected ?: return
+        pb0.i(this).launch(kotlinx.coroutines.Dispatchers.IO) {
+            val bitmap = BitmapHandler.loadBitmap(selected.animeImagePath) ?: return@launch
+            val saved = BitmapHandler.saveImage(bitmapHandler, bitmap, context.getString(ixvelio.app.remove.R.string.app_name))
+                ?: return@launch
+            val result = AnimeMediaResult(selected.animeImagePath, saved.savedUri, selected.outputImageId,
+                selected.videoUrl, selected.videoGalleryPath, selected.videoInternalStoragePath)
+            uiState.update { state ->
+                state.copy(items = state.items.map { if (it === selected) result else it }, selected = result,
+                    isSaved = true, showImageSavedMessage = true)
+            }
+        }
     }
 
     /** The save after a save ad was shown. */
     fun reset() = save()
 
-    /** Downloads the shown result in quality (the job issue's call). */
-    fun download(quality: Int) {
-    }
+    /** Downloads the shown result (quality 2: the image; the picture is kept at the size it came in). */
+    fun download(quality: Int) = save()
 }

@@ -2,6 +2,9 @@ package ixvelio.app.remove.screen.anime.result
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.remove.listener.ButtonClickListener
 import app.anime.result.AnimeResultFragment
 import app.anime.result.AnimeResultViewModel
 import app.remove.base.BaseActivity
@@ -26,7 +29,16 @@ class AnimeResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isSampleImage = intent.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false)
-        setContentView(FrameLayout(this).apply { id = R.id.media_container })
+        // The save button (ButtonClickListener's anime case: straight to save, or through the save ad) above the result.
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply {
+                id = R.id.tvSave
+                setText(R.string.anime_result_save)
+                setOnClickListener(ButtonClickListener(this@AnimeResultActivity, 3))
+            })
+            addView(FrameLayout(context).apply { id = R.id.media_container }, LinearLayout.LayoutParams(-1, 0, 1f))
+        })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.media_container, AnimeResultFragment(), "AnimeResultFragment")
