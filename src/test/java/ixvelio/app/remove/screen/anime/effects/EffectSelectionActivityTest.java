@@ -84,4 +84,36 @@ public class EffectSelectionActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnimeResultActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The first page's styles (Soft free, Bold premium) once shown. */
+    static RecyclerView firstPage(EffectSelectionActivity activity) throws InterruptedException {
+        ViewPager2 pages = activity.findViewById(R.id.viewPager);
+        await(() -> pages.getAdapter() != null && activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof EffectsFragment && ((RecyclerView) f.getView()).getChildCount() == 2), () -> activity.getViewModel().uiState.getValue());
+        Fragment page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EffectsFragment && "Anime".equals(f.getArguments().getString(EffectsFragment.ARG_CATEGORY))).findFirst().get();
+        return (RecyclerView) page.getView();
+    }
+
+    @Test
+    public void withoutAPhotoAStyleOpensThePickerAndAPremiumStyleThePremiumScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectSelectionActivity.class).putExtra("extra_is_photo_selected", false);
+        EffectSelectionActivity activity = Robolectric.buildActivity(EffectSelectionActivity.class, intent).setup().get();
+        RecyclerView effects = firstPage(activity);
+        assertTrue(activity.tutorialOverlay == null);
+
+        effects.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ixvelio.app.remove.screen.picker.ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NortaBexBottomSheet));
+
+        // Bold is premium and billing answers unpaid: the premium screen, no picker.
+        effects.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent premium = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ixvelio.app.remove.screen.premium.PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("select_anime_effect", premium.getStringExtra("source"));
+    }
 }
