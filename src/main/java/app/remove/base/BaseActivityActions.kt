@@ -72,11 +72,12 @@ object AdPlacement : ui.a_2<Unit> {
     }
 }
 
-/** The error dialog's OK (retry) button: closes the dialog and clears the view model's error. */
+/** The error dialog's OK (retry) button: closes the dialog, clears the view model's error and repeats the error's action. */
 class EditorUiState(private val activity: BaseActivity, private val error: state.ErrorState) : (Dialog?) -> Unit {
     override fun invoke(dialog: Dialog?) {
         dialog?.dismiss()
         activity.viewModel.hideError()
+        ((error as? state.ErrorState.Error)?.action as? state.UiEvent)?.let { activity.viewModel.sendEvent(it) }
     }
 }
 

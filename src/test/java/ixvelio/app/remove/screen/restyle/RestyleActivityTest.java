@@ -168,4 +168,22 @@ public class RestyleActivityTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(confirm != null && confirm.isShowing());
     }
+
+    @Test
+    public void aFailedRestyleOffersRetryWhichSendsItAgain() throws Exception {
+        RestyleEndpoint.received.clear();
+        RestyleActivity activity = restyled();
+        // The backend no longer knows the uploaded image: the next style fails.
+        activity.getViewModel().imageId = "gone";
+        activity.binding.rvStyles.getChildAt(1).performClick();
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialog.CommonDialog),
+                () -> state(activity));
+        assertEquals(2, RestyleEndpoint.received.size());
+        app.dialog.CommonDialog error = (app.dialog.CommonDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.dialog.CommonDialog).findFirst().get();
+        error.getDialog().findViewById(ixvelio.app.remove.R.id.vPrimary).performClick();
+        await(() -> RestyleEndpoint.received.size() == 3, () -> state(activity));
+        assertEquals("oil", RestyleEndpoint.received.get(2).fields.get("style_id"));
+        assertEquals("gone", RestyleEndpoint.received.get(2).fields.get("image_id"));
+    }
 }
