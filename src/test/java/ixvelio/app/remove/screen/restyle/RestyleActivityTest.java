@@ -186,4 +186,24 @@ public class RestyleActivityTest {
         assertEquals("oil", RestyleEndpoint.received.get(2).fields.get("style_id"));
         assertEquals("gone", RestyleEndpoint.received.get(2).fields.get("image_id"));
     }
+
+    @Test
+    public void thePremiumChoiceOpensThePremiumScreenAndAPurchaseReloads() throws Exception {
+        RestyleActivity activity = restyled();
+        ixvelio.app.remove.repository.AdsService.interstitialRestyling = null;
+        activity.binding.tvSave.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment") != null, () -> state(activity));
+        androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
+        choice.getDialog().findViewById(ixvelio.app.remove.R.id.vPro).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent premium = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ixvelio.app.remove.screen.premium.PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("select_restyle_download_popup", premium.getStringExtra("source"));
+        assertTrue(!state(activity).saved);
+        // A purchase reloads the picture and the styles (the state emptied first, to see them come back).
+        activity.getViewModel().mutableUiState.setValue(new RestyleViewModel.RestyleUiState(0));
+        shadowOf(activity).receiveResult(premium, android.app.Activity.RESULT_OK, null);
+        await(() -> !state(activity).originalImagePath.isEmpty() && state(activity).availableStyles.size() == 3, () -> state(activity));
+    }
 }
