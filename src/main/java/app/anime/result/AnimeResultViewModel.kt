@@ -112,12 +112,15 @@ class AnimeResultViewModel(
             } else {
                 val code = (response as? CustomResult.Error)?.errorCode ?: 1400
                 uiState.update { it.copy(isLoading = false, hasError = true) }
-                showError(code, null)
+                showError(code, Retry)
             }
         }
     }
 
-    /** Makes the result again after a failure (the job issue's call). */
+    /** What the error dialog's Retry sends the screen: make the pictures again. */
+    object Retry : state.UiAction, state.UiEvent
+
+    /** Makes the result again after a failure. */
     fun retry() {
         uiState.update { it.copy(hasError = false) }
         refresh()

@@ -47,6 +47,14 @@ class AnimeResultActivity : BaseActivity() {
         viewModel.refresh()
     }
 
+    /** The error dialog's Retry: the pictures are made again. */
+    override fun onUiEvent(event: state.UiEvent) {
+        if (event === AnimeResultViewModel.Retry) {
+            prepareRetry()
+            viewModel.retry()
+        }
+    }
+
     /** Before a retry: the error's dialog and the loading one are closed. */
     fun prepareRetry() {
         dismissDialogs()

@@ -73,10 +73,8 @@ public class AnimeResultActivityTest {
         await(() -> near(colour, quarter(activity)), () -> Integer.toHexString(quarter(activity)) + " " + state(activity));
     }
 
-    @Test
-    public void theStyleMakesAnimePagesComparedWhileHeldAndSavedThroughTheSaveAd() throws Exception {
-        AnimeEndpoint.received.clear();
-        // The picked photo (BaseViewModel.pick), the style (style picker) and the quality (quality sheet).
+    /** The picked photo (BaseViewModel.pick), the style (style picker) and the quality (quality sheet). */
+    static void pick(Effect style) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picked.eraseColor(LEFT);
@@ -87,10 +85,37 @@ public class AnimeResultActivityTest {
         BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
         handler.processImage(Uri.fromFile(file), Integer.MAX_VALUE, handler.defaultProcessOptions());
         EditorState editorState = KoinJavaComponent.get(EditorState.class);
-        editorState.settings = AnimeSettings.copy(editorState.settings, new Effect("ghibli", "Ghibli", "", false), RenderType.BEST_LOOK, 0);
+        editorState.settings = AnimeSettings.copy(editorState.settings, style, RenderType.BEST_LOOK, 0);
+    }
 
+    static AnimeResultActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeResultActivity.class).putExtra("ARG_IS_SAMPLE_IMAGE", false);
-        AnimeResultActivity activity = Robolectric.buildActivity(AnimeResultActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AnimeResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aFailedCallOffersRetryWhichMakesThePicturesAgain() throws Exception {
+        AnimeEndpoint.received.clear();
+        pick(new Effect("", "", "", false));
+        AnimeResultActivity activity = open();
+        // No style: the backend refuses, the error dialog offers Retry.
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialog.CommonDialog),
+                () -> state(activity));
+        assertTrue(state(activity).hasError);
+        pick(new Effect("ghibli", "Ghibli", "", false));
+        app.dialog.CommonDialog error = (app.dialog.CommonDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.dialog.CommonDialog).findFirst().get();
+        error.getDialog().findViewById(R.id.vPrimary).performClick();
+        await(() -> state(activity).items.size() == 2 && !state(activity).hasError, () -> state(activity));
+        assertEquals("ghibli", AnimeEndpoint.received.get(1).fields.get("style"));
+        awaitShown(activity, Color.rgb(255, 0, 0));
+    }
+
+    @Test
+    public void theStyleMakesAnimePagesComparedWhileHeldAndSavedThroughTheSaveAd() throws Exception {
+        AnimeEndpoint.received.clear();
+        pick(new Effect("ghibli", "Ghibli", "", false));
+        AnimeResultActivity activity = open();
         await(() -> state(activity).items.size() == 2, () -> state(activity));
         assertEquals("ghibli", AnimeEndpoint.received.get(0).fields.get("style"));
         assertEquals("super", AnimeEndpoint.received.get(0).fields.get("endpoint"));
