@@ -168,4 +168,42 @@ public class RestyleActivityTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(confirm != null && confirm.isShowing());
     }
+
+    @Test
+    public void aFailedRestyleOffersRetryWhichSendsItAgain() throws Exception {
+        RestyleEndpoint.received.clear();
+        RestyleActivity activity = restyled();
+        // The backend no longer knows the uploaded image: the next style fails.
+        activity.getViewModel().imageId = "gone";
+        activity.binding.rvStyles.getChildAt(1).performClick();
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialog.CommonDialog),
+                () -> state(activity));
+        assertEquals(2, RestyleEndpoint.received.size());
+        app.dialog.CommonDialog error = (app.dialog.CommonDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.dialog.CommonDialog).findFirst().get();
+        error.getDialog().findViewById(ixvelio.app.remove.R.id.vPrimary).performClick();
+        await(() -> RestyleEndpoint.received.size() == 3, () -> state(activity));
+        assertEquals("oil", RestyleEndpoint.received.get(2).fields.get("style_id"));
+        assertEquals("gone", RestyleEndpoint.received.get(2).fields.get("image_id"));
+    }
+
+    @Test
+    public void thePremiumChoiceOpensThePremiumScreenAndAPurchaseReloads() throws Exception {
+        RestyleActivity activity = restyled();
+        ixvelio.app.remove.repository.AdsService.interstitialRestyling = null;
+        activity.binding.tvSave.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment") != null, () -> state(activity));
+        androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
+        choice.getDialog().findViewById(ixvelio.app.remove.R.id.vPro).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent premium = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ixvelio.app.remove.screen.premium.PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("select_restyle_download_popup", premium.getStringExtra("source"));
+        assertTrue(!state(activity).saved);
+        // A purchase reloads the picture and the styles (the state emptied first, to see them come back).
+        activity.getViewModel().mutableUiState.setValue(new RestyleViewModel.RestyleUiState(0));
+        shadowOf(activity).receiveResult(premium, android.app.Activity.RESULT_OK, null);
+        await(() -> !state(activity).originalImagePath.isEmpty() && state(activity).availableStyles.size() == 3, () -> state(activity));
+    }
 }
