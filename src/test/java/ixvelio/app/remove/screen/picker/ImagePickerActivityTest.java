@@ -20,6 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import app.dialog.EnhanceModeDialog;
+import com.karumi.dexter.DexterActivity;
+import org.robolectric.shadows.ShadowActivity;
+import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job: the picker lists the device's images; a picked one goes to the feature's screen, loaded as its input. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerActivityTest {
-    /** Picks the one image of a fresh MediaStore in the picker for feature; returns the picker once it started the next screen. */
+    /** Picks the one image of a fresh MediaStore in the picker for feature; returns the picker (once it started the next screen when next is given). */
     static ImagePickerActivity pick(String feature, Intent[] next) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -45,13 +50,17 @@ public class ImagePickerActivityTest {
         }
         assertEquals(2, gallery.getChildCount());
         gallery.getChildAt(1).performClick();
+        if (next != null) waitForScreen(picker, next);
+        return picker;
+    }
+
+    static void waitForScreen(ImagePickerActivity picker, Intent[] next) throws InterruptedException {
         for (int i = 0; i < 200 && next[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             next[0] = shadowOf(picker).getNextStartedActivity();
             Thread.sleep(20);
         }
         assertNotNull(next[0]);
-        return picker;
     }
 
     @Test
@@ -62,6 +71,34 @@ public class ImagePickerActivityTest {
         Bitmap input = BitmapFactory.decodeFile(picker.getViewModel().bitmapHandler.getProcessingBitmapFilePath());
         assertEquals(40, input.getWidth());
         assertTrue(Color.red(input.getPixel(20, 15)) > 240 && Color.green(input.getPixel(20, 15)) < 15);
+    }
+
+    /** Enhance asks for the mode first; the free mode opens EnhanceImageActivity. */
+    @Test
+    public void enhanceGoesThroughTheModeDialog() throws Exception {
+        Intent[] next = new Intent[1];
+        ImagePickerActivity picker = pick("enhance_image", null);
+        for (int i = 0; i < 200 && picker.getSupportFragmentManager().findFragmentByTag("ENHANCE_MODE_SELECT_DIALOG_FRAGMENT") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        EnhanceModeDialog dialog = (EnhanceModeDialog) picker.getSupportFragmentManager().findFragmentByTag("ENHANCE_MODE_SELECT_DIALOG_FRAGMENT");
+        dialog.requireView().findViewById(R.id.layoutFree).performClick();
+        waitForScreen(picker, next);
+        assertEquals(EnhanceImageActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** Storage denied for good: the picker shows its permission prompt. */
+    @Test
+    public void deniedStorageShowsThePermissionPrompt() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, ImagePickerActivity.Companion.createIntent(app, "editor")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.getSupportFragmentManager().getFragments().contains(picker.pickerDialog));
     }
 
     /** Job: a tool chosen on the feature screen's saved-image popup comes back as EXTRA_NEW_SERVICE and starts that feature. */
