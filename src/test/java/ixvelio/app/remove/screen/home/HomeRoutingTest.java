@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
@@ -53,5 +54,12 @@ public class HomeRoutingTest {
         assertEquals("home_pro_icon", premium.getStringExtra("source"));
         home.findViewById(R.id.ivProBadgeSetting).performClick();
         assertEquals("home_banner", shadowOf(home).getNextStartedActivity().getStringExtra("source"));
+
+        // Anime opens its effect selection, with no photo yet.
+        grid.getChildAt(7).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent anime = shadowOf(home).getNextStartedActivity();
+        assertEquals(EffectSelectionActivity.class.getName(), anime.getComponent().getClassName());
+        assertEquals(false, anime.getBooleanExtra("extra_is_photo_selected", true));
     }
 }

@@ -25,6 +25,10 @@ import app.dialog.EnhanceModeDialog;
 import com.karumi.dexter.DexterActivity;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.pm.PackageManager;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ImagePickerActivityTest {
     /** Picks the one image of a fresh MediaStore in the picker for feature; returns the picker (once it started the next screen when next is given). */
     static ImagePickerActivity pick(String feature, Intent[] next) throws Exception {
+        return pick(feature, 1, next);
+    }
+
+    /** Taps cell (0 the camera, 1 the image) of the picker's grid. */
+    static ImagePickerActivity pick(String feature, int cell, Intent[] next) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestMediaStore.install();
@@ -49,7 +58,7 @@ public class ImagePickerActivityTest {
             Thread.sleep(20);
         }
         assertEquals(2, gallery.getChildCount());
-        gallery.getChildAt(1).performClick();
+        gallery.getChildAt(cell).performClick();
         if (next != null) waitForScreen(picker, next);
         return picker;
     }
@@ -71,6 +80,34 @@ public class ImagePickerActivityTest {
         Bitmap input = BitmapFactory.decodeFile(picker.getViewModel().bitmapHandler.getProcessingBitmapFilePath());
         assertEquals(40, input.getWidth());
         assertTrue(Color.red(input.getPixel(20, 15)) > 240 && Color.green(input.getPixel(20, 15)) < 15);
+    }
+
+    /** The camera cell takes a photo into the FileProvider file; the photo goes to the feature's screen. */
+    @Test
+    public void cameraPhotoOpensRemoveObjectWithThatPhoto() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Intent[] capture = new Intent[1];
+        ImagePickerActivity picker = pick("remove_object", 0, capture);
+        Uri output = capture[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("ixvelio.app.remove.provider", output.getAuthority());
+        // The camera writes its photo to the file behind that uri.
+        assertTrue(output.getPath().endsWith(picker.getViewModel().file.getName()));
+        Bitmap photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picker.getViewModel().file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(capture[0], Activity.RESULT_OK, null);
+        Intent[] next = new Intent[1];
+        waitForScreen(picker, next);
+        assertEquals(RemoveObjectActivity.class.getName(), next[0].getComponent().getClassName());
+        Bitmap input = BitmapFactory.decodeFile(picker.getViewModel().bitmapHandler.getProcessingBitmapFilePath());
+        assertTrue(Color.blue(input.getPixel(12, 12)) > 240 && Color.red(input.getPixel(12, 12)) < 15);
     }
 
     /** Enhance asks for the mode first; the free mode opens EnhanceImageActivity. */
