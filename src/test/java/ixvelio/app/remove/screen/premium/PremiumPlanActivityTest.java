@@ -45,6 +45,8 @@ public class PremiumPlanActivityTest {
         RecyclerView plans = premium.findViewById(R.id.rvPlans);
         assertEquals(3, plans.getChildCount());
         assertEquals("premium_weekly  $0.99", ((TextView) plans.getChildAt(0).findViewById(R.id.tvPlan)).getText().toString());
+        premium.findViewById(R.id.tvTerms).performClick();
+        assertEquals(premium.getString(R.string.terms_and_policy_url), shadowOf(premium).getNextStartedActivity().getDataString());
     }
 
     @Test
