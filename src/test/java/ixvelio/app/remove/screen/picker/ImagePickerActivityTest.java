@@ -150,4 +150,15 @@ public class ImagePickerActivityTest {
         assertTrue(sky.getBooleanExtra("ARG_PICKER_IS_CLOSED", false));
         assertTrue(picker.isFinishing());
     }
+
+    /** Job: "new image" on the saved popup opens a fresh picker from the feature screen, which closes this one (extra_close). */
+    @Test
+    public void newImageOnTheSavedPopupClosesThisPicker() throws Exception {
+        Intent[] next = new Intent[1];
+        ImagePickerActivity picker = pick("remove_object", next);
+        shadowOf(picker).receiveResult(next[0], Activity.RESULT_OK, new Intent().putExtra("extra_close", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(null, shadowOf(picker).getNextStartedActivity());
+    }
 }
