@@ -20,6 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import app.dialog.EnhanceModeDialog;
+import com.karumi.dexter.DexterActivity;
+import org.robolectric.shadows.ShadowActivity;
+import android.content.pm.PackageManager;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Job: the picker lists the device's images; a picked one goes to the feature's screen, loaded as its input. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerActivityTest {
-    /** Picks the one image of a fresh MediaStore in the picker for feature; returns the picker once it started the next screen. */
+    /** Picks the one image of a fresh MediaStore in the picker for feature; returns the picker (once it started the next screen when next is given). */
     static ImagePickerActivity pick(String feature, Intent[] next) throws Exception {
+        return pick(feature, 1, next);
+    }
+
+    /** Taps cell (0 the camera, 1 the image) of the picker's grid. */
+    static ImagePickerActivity pick(String feature, int cell, Intent[] next) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestMediaStore.install();
@@ -44,14 +58,18 @@ public class ImagePickerActivityTest {
             Thread.sleep(20);
         }
         assertEquals(2, gallery.getChildCount());
-        gallery.getChildAt(1).performClick();
+        gallery.getChildAt(cell).performClick();
+        if (next != null) waitForScreen(picker, next);
+        return picker;
+    }
+
+    static void waitForScreen(ImagePickerActivity picker, Intent[] next) throws InterruptedException {
         for (int i = 0; i < 200 && next[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             next[0] = shadowOf(picker).getNextStartedActivity();
             Thread.sleep(20);
         }
         assertNotNull(next[0]);
-        return picker;
     }
 
     @Test
@@ -62,6 +80,62 @@ public class ImagePickerActivityTest {
         Bitmap input = BitmapFactory.decodeFile(picker.getViewModel().bitmapHandler.getProcessingBitmapFilePath());
         assertEquals(40, input.getWidth());
         assertTrue(Color.red(input.getPixel(20, 15)) > 240 && Color.green(input.getPixel(20, 15)) < 15);
+    }
+
+    /** The camera cell takes a photo into the FileProvider file; the photo goes to the feature's screen. */
+    @Test
+    public void cameraPhotoOpensRemoveObjectWithThatPhoto() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Intent[] capture = new Intent[1];
+        ImagePickerActivity picker = pick("remove_object", 0, capture);
+        Uri output = capture[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("ixvelio.app.remove.provider", output.getAuthority());
+        // The camera writes its photo to the file behind that uri.
+        assertTrue(output.getPath().endsWith(picker.getViewModel().file.getName()));
+        Bitmap photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picker.getViewModel().file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(capture[0], Activity.RESULT_OK, null);
+        Intent[] next = new Intent[1];
+        waitForScreen(picker, next);
+        assertEquals(RemoveObjectActivity.class.getName(), next[0].getComponent().getClassName());
+        Bitmap input = BitmapFactory.decodeFile(picker.getViewModel().bitmapHandler.getProcessingBitmapFilePath());
+        assertTrue(Color.blue(input.getPixel(12, 12)) > 240 && Color.red(input.getPixel(12, 12)) < 15);
+    }
+
+    /** Enhance asks for the mode first; the free mode opens EnhanceImageActivity. */
+    @Test
+    public void enhanceGoesThroughTheModeDialog() throws Exception {
+        Intent[] next = new Intent[1];
+        ImagePickerActivity picker = pick("enhance_image", null);
+        for (int i = 0; i < 200 && picker.getSupportFragmentManager().findFragmentByTag("ENHANCE_MODE_SELECT_DIALOG_FRAGMENT") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        EnhanceModeDialog dialog = (EnhanceModeDialog) picker.getSupportFragmentManager().findFragmentByTag("ENHANCE_MODE_SELECT_DIALOG_FRAGMENT");
+        dialog.requireView().findViewById(R.id.layoutFree).performClick();
+        waitForScreen(picker, next);
+        assertEquals(EnhanceImageActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** Storage denied for good: the picker shows its permission prompt. */
+    @Test
+    public void deniedStorageShowsThePermissionPrompt() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, ImagePickerActivity.Companion.createIntent(app, "editor")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.getSupportFragmentManager().getFragments().contains(picker.pickerDialog));
     }
 
     /** Job: a tool chosen on the feature screen's saved-image popup comes back as EXTRA_NEW_SERVICE and starts that feature. */
@@ -75,5 +149,16 @@ public class ImagePickerActivityTest {
         assertEquals(SkyWizardActivity.class.getName(), sky.getComponent().getClassName());
         assertTrue(sky.getBooleanExtra("ARG_PICKER_IS_CLOSED", false));
         assertTrue(picker.isFinishing());
+    }
+
+    /** Job: "new image" on the saved popup opens a fresh picker from the feature screen, which closes this one (extra_close). */
+    @Test
+    public void newImageOnTheSavedPopupClosesThisPicker() throws Exception {
+        Intent[] next = new Intent[1];
+        ImagePickerActivity picker = pick("remove_object", next);
+        shadowOf(picker).receiveResult(next[0], Activity.RESULT_OK, new Intent().putExtra("extra_close", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(null, shadowOf(picker).getNextStartedActivity());
     }
 }
