@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 
 /**
- * Callback bound to one activity. Each call asks that activity's view model to reload.
+ * Callback bound to one activity, after the saving ad. Each call asks that activity's view model to save the shown result.
  */
 public final class RefreshRestorationAction extends Lambda implements NullaryFunction {
     public final RestorationActivity activity;
@@ -21,7 +21,7 @@ public final class RefreshRestorationAction extends Lambda implements NullaryFun
 
     @Override
     public final Object invoke() {
-        this.activity.getViewModel().reload();
+        this.activity.getViewModel().saveItem();
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.q0_2
 import app.remove.base.BaseActivity
 import app.restoration.RestorationResultFragment
+import app.restoration.ReloadRestorationAction
+import app.restoration.ShowSaveAdAction
+import actions.ShowWatchAdToastAction
 import app.restoration.RestorationUiModel
 import app.restoration.RestorationVideoResultFragment as VideoResultFragment
 import actions.RemoteConfigRepository as AppConfig
@@ -120,7 +123,14 @@ class RestorationActivity : BaseActivity() {
             } else {
                 Analytics.b("RESTORE_BTN_SAVE", Analytics.h("source", "result"))
             }
-            viewModel.saveItem()
+            // With ads on, the save follows the saving ad: an interstitial, or a rewarded ad whose
+            // failure warns and whose dismissal falls back to the interstitial.
+            when {
+                !AppConfig.isAdsEnabled -> viewModel.saveItem()
+                !AppConfig.restorationConfig.shouldShowRewardAdsWhenSavingImage -> ShowSaveAdAction(this).invoke()
+                else -> AdsService.showRewardedAdOn(AdsService.instance, this, AdsService.AdsPosition.ON_SAVE,
+                    ReloadRestorationAction(this), ShowWatchAdToastAction(this), ShowSaveAdAction(this))
+            }
         }
         share.shareMoreButton.setOnClickListener { v ->
             if (isSampleImage) {

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import actions.BitmapHandler;
@@ -52,12 +51,12 @@ public class EnhanceImageActivityTest {
     }
 
     /** Runs the main looper until the view model holds a result (the backend answers on OkHttp's threads). */
-    static EnhanceViewModel.State awaitResult(EnhanceImageActivity activity) {
-        for (int i = 0; i < 200; i++) {
+    static EnhanceViewModel.State awaitResult(EnhanceImageActivity activity) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             EnhanceViewModel.State state = activity.getViewModel().uiState.getValue();
             if (!state.results.isEmpty() && !state.isLoading) return state;
-            SystemClock.sleep(50);
+            Thread.sleep(50);
         }
         throw new AssertionError("no enhance result");
     }

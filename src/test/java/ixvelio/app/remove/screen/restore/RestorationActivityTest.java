@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.restore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import actions.BitmapHandler;
@@ -49,12 +49,12 @@ public class RestorationActivityTest {
         return Robolectric.buildActivity(RestorationActivity.class, intent).setup().get();
     }
 
-    static RestorationUiModel awaitRestored(RestorationActivity activity) {
-        for (int i = 0; i < 200; i++) {
+    static RestorationUiModel awaitRestored(RestorationActivity activity) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RestorationUiModel state = activity.getViewModel().uiState.getValue();
             if (state.outputFilePath != null && state.progressLoading == null) return state;
-            SystemClock.sleep(50);
+            Thread.sleep(50);
         }
         throw new AssertionError("no restored image");
     }
@@ -74,5 +74,38 @@ public class RestorationActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.blockView).getVisibility());
         View slider = activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment").getView();
         assertEquals(View.VISIBLE, slider.findViewById(R.id.beforeImageViewId).getVisibility());
+    }
+
+    @Test
+    public void saveWritesTheRestoredImageToTheGalleryAfterTheSavingAdAndShowsThePopup() throws Exception {
+        RestorationActivity activity = open();
+        awaitRestored(activity);
+        activity.findViewById(R.id.save).performClick();
+        RestorationUiModel state = activity.getViewModel().uiState.getValue();
+        for (int i = 0; i < 600 && state.saveImageResult == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            state = activity.getViewModel().uiState.getValue();
+        }
+        assertNotNull(state.saveImageResult);
+        Bitmap saved = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(state.saveImageResult.getSavedUri()));
+        assertTrue(Color.red(saved.getPixel(35, 10)) > 240);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The popup showed once and its flag was cleared.
+        assertFalse(activity.getViewModel().uiState.getValue().showImageSavedMessage);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.dialog.CommonDialog));
+    }
+
+    @Test
+    public void shareSendsTheRestoredImageAsAnImage() throws Exception {
+        RestorationActivity activity = open();
+        RestorationUiModel state = awaitRestored(activity);
+        activity.findViewById(R.id.share_more).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
