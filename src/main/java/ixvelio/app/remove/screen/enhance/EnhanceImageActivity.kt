@@ -225,6 +225,13 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
             faceController.setData(state)
             showImages(state)
         }, {})
+        // A result saved to the gallery shows the saved popup once.
+        FlowObserver(this, viewModel.savedResult.onEach { result ->
+            result?.let {
+                viewModel.savedResult.value = null
+                showSavedImagePopup(it, null, null)
+            }
+        }, {})
         viewModel.initSession()
 
         lifecycleScope.launch {

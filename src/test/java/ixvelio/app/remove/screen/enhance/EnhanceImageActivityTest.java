@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.enhance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import actions.BitmapHandler;
 import enhance.EnhanceViewModel;
@@ -81,5 +84,41 @@ public class EnhanceImageActivityTest {
         assertEquals(0, state.faces.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.afterImageViewId).getVisibility());
+    }
+
+    @Test
+    public void saveOffersTheTiersAndTheFreeOneSavesTheResultAndShowsTheSavedPopup() throws Exception {
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Not a pro user: the tier dialog; its free tier saves after the saving ad.
+        Fragment tiers = activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
+        tiers.getView().findViewById(R.id.vFree).performClick();
+        Fragment popup = null;
+        for (int i = 0; i < 600 && popup == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            popup = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().orElse(null);
+            if (popup == null) Thread.sleep(50);
+        }
+        assertTrue(popup != null);
+        assertFalse(activity.getViewModel().getHasUnsavedResult());
+        File[] saved = new File(activity.getViewModel().bitmapHandler().getImagesFolder()).listFiles((d, n) -> n.startsWith("image_"));
+        Bitmap bitmap = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(80, bitmap.getWidth());
+        assertNear(GREY, bitmap.getPixel(70, 20));
+    }
+
+    @Test
+    public void backWithAnUnsavedResultAsksToConfirm() throws Exception {
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.imgBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
