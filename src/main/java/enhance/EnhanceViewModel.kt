@@ -92,8 +92,11 @@ class EnhanceViewModel(
         }
     }
 
+    /** Picks a preset; another one than the current re-runs the enhancement by its factor. */
     fun setPreset(preset: EnhancePreset) {
+        if (uiState.value.preset == preset) return
         uiState.update { it.copy(preset = preset) }
+        enhance(preset.factor, false)
     }
 
     /** Drops the results of the previous image; the next ones start unsaved. */

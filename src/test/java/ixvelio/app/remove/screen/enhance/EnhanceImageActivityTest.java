@@ -121,4 +121,17 @@ public class EnhanceImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void thePreset4xRunsTheEnhancementAgainByFour() throws Exception {
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.tvPreset4X).performClick();
+        EnhanceViewModel.State state = awaitResult(activity);
+        for (int i = 0; i < 600 && !state.results.get(0).contains("x4"); i++) {
+            Thread.sleep(50);
+            state = awaitResult(activity);
+        }
+        assertEquals(160, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
+    }
 }
