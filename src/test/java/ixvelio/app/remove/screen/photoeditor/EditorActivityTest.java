@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.photoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.graphics.BitmapFactory;
+
+import androidx.fragment.app.Fragment;
+import java.util.Collections;
+import model.EditResult;
+import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView;
 import android.widget.ImageView;
 
 
@@ -52,5 +59,33 @@ public class EditorActivityTest {
         assertEquals(Color.rgb(200, 40, 40), shown.getPixel(5, 5));
         assertEquals(3, activity.getEditorBinding().mainBottomNavigation.getAdapter().getItemCount());
         assertEquals(EditorTool.FILTER, activity.getViewModel().getCurrentTool());
+    }
+
+    @Test
+    public void aBrighterAdjustSavesTheEditedImageToTheGalleryAndShowsThePopup() throws Exception {
+        EditorActivity activity = open();
+        // The ADJUST tool, third in the bar.
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EditorTool.ADJUST, activity.getViewModel().getCurrentTool());
+        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The preview is drawn brighter.
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
+        activity.getEditorBinding().toolbar.tvSave.performClick();
+        Fragment popup = null;
+        for (int i = 0; i < 600 && popup == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            popup = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().orElse(null);
+            if (popup == null) Thread.sleep(50);
+        }
+        assertNotNull(popup);
+        EditResult saved = activity.getViewModel().saveGalleryState.getValue().saveImageResult;
+        Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(saved.getSavedUri()));
+        assertEquals(40, bitmap.getWidth());
+        assertTrue(Color.green(bitmap.getPixel(5, 5)) > 60);
     }
 }
