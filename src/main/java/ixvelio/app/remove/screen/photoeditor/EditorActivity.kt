@@ -486,9 +486,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             toolbar.back.setOnClickListener {
                 onBackPressed()
             }
-            toolbar.imgReload.setOnClickListener {
-
-            }
+            toolbar.imgReload.setOnClickListener(app.remove.listener.ActionClickListener2(this@EditorActivity, 4))
             toolbar.tvSave.setOnClickListener {
                 onCancel()
             }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 
 
 import actions.BitmapHandler;
+import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
 import java.io.FileOutputStream;
@@ -87,5 +88,24 @@ public class EditorActivityTest {
         Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(saved.getSavedUri()));
         assertEquals(40, bitmap.getWidth());
         assertTrue(Color.green(bitmap.getPixel(5, 5)) > 60);
+    }
+
+    @Test
+    public void reloadAfterConfirmDropsTheEditsAndTheirHistory() throws Exception {
+        EditorActivity activity = open();
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
+        activity.onAdjustStateChanged(menu.getAdjust().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getViewModel().history.undoStack.size() > 1);
+        activity.getEditorBinding().toolbar.imgReload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getViewModel().history.undoStack.size());
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        assertEquals(Color.rgb(200, 40, 40), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
     }
 }
