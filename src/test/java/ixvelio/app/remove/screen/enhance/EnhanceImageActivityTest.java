@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import actions.BitmapHandler;
 import enhance.EnhanceViewModel;
@@ -39,9 +40,14 @@ public class EnhanceImageActivityTest {
     static final int GREY = Color.rgb(128, 128, 128);
 
     static EnhanceImageActivity open() throws Exception {
+        return open(BLUE);
+    }
+
+    /** The picture: its left half in leftColour, its right half grey. */
+    static EnhanceImageActivity open(int leftColour) throws Exception {
         BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
         Bitmap picked = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        picked.eraseColor(BLUE);
+        picked.eraseColor(leftColour);
         for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) picked.setPixel(x, y, GREY);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -133,5 +139,23 @@ public class EnhanceImageActivityTest {
             state = awaitResult(activity);
         }
         assertEquals(160, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
+    }
+
+    @Test
+    public void theFoundFaceIsListedAndTappingItOrTheImageSelects() throws Exception {
+        EnhanceImageActivity activity = open(Color.rgb(224, 172, 140));
+        EnhanceViewModel.State state = awaitResult(activity);
+        assertEquals(1, state.faces.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView strip = activity.findViewById(R.id.rvFace);
+        // The picture's entry, then the face's.
+        assertEquals(2, strip.getAdapter().getItemCount());
+        strip.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new EnhanceViewModel.Selection.Single(0), activity.getViewModel().selection);
+        strip.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EnhanceViewModel.Selection.Multiple.INSTANCE, activity.getViewModel().selection);
+        assertTrue(activity.getViewModel().uiState.getValue().faces.get(0).selected);
     }
 }
