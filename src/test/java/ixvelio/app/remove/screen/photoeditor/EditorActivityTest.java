@@ -108,4 +108,28 @@ public class EditorActivityTest {
         ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
         assertEquals(Color.rgb(200, 40, 40), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
     }
+
+    @Test
+    public void undoAndRedoStepThroughAnAdjustAndBackWithItAsksToConfirm() throws Exception {
+        EditorActivity activity = open();
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
+        activity.onAdjustStateChanged(menu.getAdjust().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        activity.getEditorBinding().btnUndo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.rgb(200, 40, 40), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+        activity.getEditorBinding().btnRedo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
+        activity.getEditorBinding().toolbar.back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!activity.isFinishing());
+        activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
 }
