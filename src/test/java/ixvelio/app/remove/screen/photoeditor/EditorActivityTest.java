@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.graphics.BitmapFactory;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
 import java.util.Collections;
 import model.EditResult;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView;
@@ -131,5 +133,25 @@ public class EditorActivityTest {
         activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingTheBrightnessFilterDrawsItOnThePreviewAndEntersTheHistory() throws Exception {
+        EditorActivity activity = open();
+        RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
+        // The Trendy tab: the original, then Brightness; each has its thumbnail file.
+        assertTrue(filters.getAdapter().getItemCount() > 2);
+        assertTrue(new File(activity.getViewModel().bitmapHandler.getImagesFolder()).list((d, n) -> n.startsWith("temp_editor_filter_thumb_")).length > 2);
+        int before = activity.getViewModel().history.undoStack.size();
+        // The filters stand between spacers: the second one that takes taps is Brightness.
+        java.util.List<android.view.View> tiles = new java.util.ArrayList<>();
+        for (int i = 0; i < filters.getChildCount(); i++) {
+            if (filters.getChildAt(i).hasOnClickListeners()) tiles.add(filters.getChildAt(i));
+        }
+        tiles.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
+        assertEquals(before + 1, activity.getViewModel().history.undoStack.size());
     }
 }
