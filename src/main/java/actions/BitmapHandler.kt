@@ -193,12 +193,12 @@ class BitmapHandler(private val context: Context) {
         fun saveImage(handler: BitmapHandler, bitmap: Bitmap, appName: String): EditResult? =
             saveToGallery(handler, bitmap, appName)
 
-        /** bitmap scaled down so its long side is at most maxSize; bitmap itself when it fits. */
+        /** A copy of bitmap scaled down so its long side is at most maxSize (a caller may recycle it). */
         @JvmStatic
         fun resizeBitmap(bitmap: Bitmap?, maxSize: Int): Bitmap? {
             if (bitmap == null) return null
             val longSide = maxOf(bitmap.width, bitmap.height)
-            if (longSide <= maxSize || maxSize <= 0) return bitmap
+            if (longSide <= maxSize || maxSize <= 0) return bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
             val scale = maxSize.toFloat() / longSide
             return Bitmap.createScaledBitmap(
                 bitmap, maxOf(1, Math.round(bitmap.width * scale)), maxOf(1, Math.round(bitmap.height * scale)), true
