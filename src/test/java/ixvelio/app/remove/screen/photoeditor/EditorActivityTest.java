@@ -141,7 +141,14 @@ public class EditorActivityTest {
         RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
         // The Trendy tab: the original, then Brightness; each has its thumbnail file.
         assertTrue(filters.getAdapter().getItemCount() > 2);
-        assertTrue(new File(activity.getViewModel().bitmapHandler.getImagesFolder()).list((d, n) -> n.startsWith("temp_editor_filter_thumb_")).length > 2);
+        // The thumbnails are drawn on the IO threads.
+        File folder = new File(activity.getViewModel().bitmapHandler.getImagesFolder());
+        for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(folder.list((d, n) -> n.startsWith("temp_editor_filter_thumb_")).length > 2);
         int before = activity.getViewModel().history.undoStack.size();
         // The filters stand between spacers: the second one that takes taps is Brightness.
         java.util.List<android.view.View> tiles = new java.util.ArrayList<>();
