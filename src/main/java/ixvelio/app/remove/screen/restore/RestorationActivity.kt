@@ -212,7 +212,7 @@ class RestorationActivity : BaseActivity() {
         val fragmentOnScreen = supportFragmentManager.findFragmentByTag("RestorationFragment")
         if (fragmentOnScreen == null) {
             supportFragmentManager.beginTransaction()
-                    .add(R.id.media_container, RestorationResultFragment(), "RestorationFragment")
+                    .replace(R.id.media_container, RestorationResultFragment(), "RestorationFragment")
                     .commit()
         }
     }
@@ -254,10 +254,10 @@ class RestorationActivity : BaseActivity() {
         when (uiModel.tab) {
             1 -> showRestorationFragment()
             else -> {
-                // Added at most once; later emissions leave the existing fragment in place.
+                // Added at most once, in place of the image fragment; later emissions leave it in place.
                 if (supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") === null) {
                     supportFragmentManager.beginTransaction()
-                            .add(R.id.media_container, VideoResultFragment(), "RestorationVideoResultFragment")
+                            .replace(R.id.media_container, VideoResultFragment(), "RestorationVideoResultFragment")
                             .commit()
                 }
             }

@@ -108,4 +108,18 @@ public class RestorationActivityTest {
         assertEquals("image/*", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
+
+    @Test
+    public void theTabsSwapTheImageAndTheVideoFragments() throws Exception {
+        RestorationActivity activity = open();
+        awaitRestored(activity);
+        activity.findViewById(R.id.video_effect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment"));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment"));
+        activity.findViewById(R.id.image_only).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment"));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment"));
+    }
 }
