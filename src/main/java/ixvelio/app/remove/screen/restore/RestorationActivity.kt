@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.q0_2
 import app.remove.base.BaseActivity
 import app.restoration.RestorationResultFragment
+import app.restoration.ReloadRestorationAction
+import app.restoration.ShowSaveAdAction
+import actions.ShowWatchAdToastAction
 import app.restoration.RestorationUiModel
 import app.restoration.RestorationVideoResultFragment as VideoResultFragment
 import actions.RemoteConfigRepository as AppConfig
@@ -120,7 +123,14 @@ class RestorationActivity : BaseActivity() {
             } else {
                 Analytics.b("RESTORE_BTN_SAVE", Analytics.h("source", "result"))
             }
-            viewModel.saveItem()
+            // With ads on, the save follows the saving ad: an interstitial, or a rewarded ad whose
+            // failure warns and whose dismissal falls back to the interstitial.
+            when {
+                !AppConfig.isAdsEnabled -> viewModel.saveItem()
+                !AppConfig.restorationConfig.shouldShowRewardAdsWhenSavingImage -> ShowSaveAdAction(this).invoke()
+                else -> AdsService.showRewardedAdOn(AdsService.instance, this, AdsService.AdsPosition.ON_SAVE,
+                    ReloadRestorationAction(this), ShowWatchAdToastAction(this), ShowSaveAdAction(this))
+            }
         }
         share.shareMoreButton.setOnClickListener { v ->
             if (isSampleImage) {
@@ -202,7 +212,7 @@ class RestorationActivity : BaseActivity() {
         val fragmentOnScreen = supportFragmentManager.findFragmentByTag("RestorationFragment")
         if (fragmentOnScreen == null) {
             supportFragmentManager.beginTransaction()
-                    .add(R.id.media_container, RestorationResultFragment(), "RestorationFragment")
+                    .replace(R.id.media_container, RestorationResultFragment(), "RestorationFragment")
                     .commit()
         }
     }
@@ -244,10 +254,10 @@ class RestorationActivity : BaseActivity() {
         when (uiModel.tab) {
             1 -> showRestorationFragment()
             else -> {
-                // Added at most once; later emissions leave the existing fragment in place.
+                // Added at most once, in place of the image fragment; later emissions leave it in place.
                 if (supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") === null) {
                     supportFragmentManager.beginTransaction()
-                            .add(R.id.media_container, VideoResultFragment(), "RestorationVideoResultFragment")
+                            .replace(R.id.media_container, VideoResultFragment(), "RestorationVideoResultFragment")
                             .commit()
                 }
             }

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.enhance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import actions.BitmapHandler;
 import enhance.EnhanceViewModel;
@@ -37,9 +40,14 @@ public class EnhanceImageActivityTest {
     static final int GREY = Color.rgb(128, 128, 128);
 
     static EnhanceImageActivity open() throws Exception {
+        return open(BLUE);
+    }
+
+    /** The picture: its left half in leftColour, its right half grey. */
+    static EnhanceImageActivity open(int leftColour) throws Exception {
         BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
         Bitmap picked = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        picked.eraseColor(BLUE);
+        picked.eraseColor(leftColour);
         for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) picked.setPixel(x, y, GREY);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -52,12 +60,12 @@ public class EnhanceImageActivityTest {
     }
 
     /** Runs the main looper until the view model holds a result (the backend answers on OkHttp's threads). */
-    static EnhanceViewModel.State awaitResult(EnhanceImageActivity activity) {
-        for (int i = 0; i < 200; i++) {
+    static EnhanceViewModel.State awaitResult(EnhanceImageActivity activity) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             EnhanceViewModel.State state = activity.getViewModel().uiState.getValue();
             if (!state.results.isEmpty() && !state.isLoading) return state;
-            SystemClock.sleep(50);
+            Thread.sleep(50);
         }
         throw new AssertionError("no enhance result");
     }
@@ -82,5 +90,72 @@ public class EnhanceImageActivityTest {
         assertEquals(0, state.faces.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.afterImageViewId).getVisibility());
+    }
+
+    @Test
+    public void saveOffersTheTiersAndTheFreeOneSavesTheResultAndShowsTheSavedPopup() throws Exception {
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Not a pro user: the tier dialog; its free tier saves after the saving ad.
+        Fragment tiers = activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
+        tiers.getView().findViewById(R.id.vFree).performClick();
+        Fragment popup = null;
+        for (int i = 0; i < 600 && popup == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            popup = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().orElse(null);
+            if (popup == null) Thread.sleep(50);
+        }
+        assertTrue(popup != null);
+        assertFalse(activity.getViewModel().getHasUnsavedResult());
+        File[] saved = new File(activity.getViewModel().bitmapHandler().getImagesFolder()).listFiles((d, n) -> n.startsWith("image_"));
+        Bitmap bitmap = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(80, bitmap.getWidth());
+        assertNear(GREY, bitmap.getPixel(70, 20));
+    }
+
+    @Test
+    public void backWithAnUnsavedResultAsksToConfirm() throws Exception {
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.imgBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePreset4xRunsTheEnhancementAgainByFour() throws Exception {
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.tvPreset4X).performClick();
+        EnhanceViewModel.State state = awaitResult(activity);
+        for (int i = 0; i < 600 && !state.results.get(0).contains("x4"); i++) {
+            Thread.sleep(50);
+            state = awaitResult(activity);
+        }
+        assertEquals(160, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
+    }
+
+    @Test
+    public void theFoundFaceIsListedAndTappingItOrTheImageSelects() throws Exception {
+        EnhanceImageActivity activity = open(Color.rgb(224, 172, 140));
+        EnhanceViewModel.State state = awaitResult(activity);
+        assertEquals(1, state.faces.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView strip = activity.findViewById(R.id.rvFace);
+        // The picture's entry, then the face's.
+        assertEquals(2, strip.getAdapter().getItemCount());
+        strip.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new EnhanceViewModel.Selection.Single(0), activity.getViewModel().selection);
+        strip.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EnhanceViewModel.Selection.Multiple.INSTANCE, activity.getViewModel().selection);
+        assertTrue(activity.getViewModel().uiState.getValue().faces.get(0).selected);
     }
 }

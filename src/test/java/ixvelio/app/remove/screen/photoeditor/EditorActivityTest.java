@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.photoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,10 +10,19 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.graphics.BitmapFactory;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.util.Collections;
+import model.EditResult;
+import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView;
 import android.widget.ImageView;
 
 
 import actions.BitmapHandler;
+import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
 import java.io.FileOutputStream;
@@ -52,5 +62,103 @@ public class EditorActivityTest {
         assertEquals(Color.rgb(200, 40, 40), shown.getPixel(5, 5));
         assertEquals(3, activity.getEditorBinding().mainBottomNavigation.getAdapter().getItemCount());
         assertEquals(EditorTool.FILTER, activity.getViewModel().getCurrentTool());
+    }
+
+    @Test
+    public void aBrighterAdjustSavesTheEditedImageToTheGalleryAndShowsThePopup() throws Exception {
+        EditorActivity activity = open();
+        // The ADJUST tool, third in the bar.
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EditorTool.ADJUST, activity.getViewModel().getCurrentTool());
+        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The preview is drawn brighter.
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
+        activity.getEditorBinding().toolbar.tvSave.performClick();
+        Fragment popup = null;
+        for (int i = 0; i < 600 && popup == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            popup = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().orElse(null);
+            if (popup == null) Thread.sleep(50);
+        }
+        assertNotNull(popup);
+        EditResult saved = activity.getViewModel().saveGalleryState.getValue().saveImageResult;
+        Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(saved.getSavedUri()));
+        assertEquals(40, bitmap.getWidth());
+        assertTrue(Color.green(bitmap.getPixel(5, 5)) > 60);
+    }
+
+    @Test
+    public void reloadAfterConfirmDropsTheEditsAndTheirHistory() throws Exception {
+        EditorActivity activity = open();
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
+        activity.onAdjustStateChanged(menu.getAdjust().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getViewModel().history.undoStack.size() > 1);
+        activity.getEditorBinding().toolbar.imgReload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getViewModel().history.undoStack.size());
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        assertEquals(Color.rgb(200, 40, 40), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+    }
+
+    @Test
+    public void undoAndRedoStepThroughAnAdjustAndBackWithItAsksToConfirm() throws Exception {
+        EditorActivity activity = open();
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
+        activity.onAdjustStateChanged(menu.getAdjust().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        activity.getEditorBinding().btnUndo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.rgb(200, 40, 40), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+        activity.getEditorBinding().btnRedo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
+        activity.getEditorBinding().toolbar.back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!activity.isFinishing());
+        activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingTheBrightnessFilterDrawsItOnThePreviewAndEntersTheHistory() throws Exception {
+        EditorActivity activity = open();
+        RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
+        // The Trendy tab: the original, then Brightness; each has its thumbnail file.
+        assertTrue(filters.getAdapter().getItemCount() > 2);
+        // The thumbnails are drawn on the IO threads.
+        File folder = new File(activity.getViewModel().bitmapHandler.getImagesFolder());
+        for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(folder.list((d, n) -> n.startsWith("temp_editor_filter_thumb_")).length > 2);
+        int before = activity.getViewModel().history.undoStack.size();
+        // The filters stand between spacers: the second one that takes taps is Brightness.
+        java.util.List<android.view.View> tiles = new java.util.ArrayList<>();
+        for (int i = 0; i < filters.getChildCount(); i++) {
+            if (filters.getChildAt(i).hasOnClickListeners()) tiles.add(filters.getChildAt(i));
+        }
+        tiles.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
+        assertEquals(before + 1, activity.getViewModel().history.undoStack.size());
     }
 }
