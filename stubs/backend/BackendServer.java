@@ -137,6 +137,7 @@ public final class BackendServer implements AutoCloseable {
         add("/removebg/backgrounds.json", this::catalogue);
         add("/api/v6/ai_detection", new AiDetectionEndpoint());
         add("/api/v6/erase", new EraseEndpoint());
+        add("/api/object_removal/v5/onetouch_suggest", new OneTouchSuggestEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

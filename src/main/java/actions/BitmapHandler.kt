@@ -74,6 +74,12 @@ class BitmapHandler(private val context: Context) {
         )
     }
 
+    /** The preview image as the file part name, or null before an image is picked. */
+    fun imagePart(name: String): MultipartBody.Part? {
+        val file = File(folder(), PREVIEW_IMAGE).takeIf { it.exists() } ?: return null
+        return MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+    }
+
     /** Saves bitmap in the images folder; the path, or null when it could not be written. */
     fun saveBitmap(
         bitmap: Bitmap,

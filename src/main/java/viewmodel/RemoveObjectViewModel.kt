@@ -246,8 +246,23 @@ class RemoveObjectViewModel(
         viewModelScope.launch(Dispatchers.IO) { eraseWithOneTouch(mask, maskIds.toSet()) }
     }
 
-    /** Asks the server for one-touch suggestions (onetouch_suggest): left for the one-touch job. */
+    /**
+     * Asks the server for one-touch suggestions (onetouch_suggest) on the picture: step 1 while
+     * asking, then 3 with suggestions, 2 with none, 5 on an error (the state view's retry asks again).
+     */
     fun startOneTouchScan() {
+        uiStateMutable.value = uiStateMutable.value.copy(step = 1)
+        scanJob = viewModelScope.launch(Dispatchers.IO) {
+            val result = app.network.auth.safeApiCall { call.getOneTouchSuggestion(bitmapHandler.imagePart("image"), null) }
+            if (result is ixvelio.app.remove.network.model.CustomResult.Success) {
+                val suggestions = result.data.suggestions
+                hasOneTouchSuggestion = suggestions.isNotEmpty()
+                uiStateMutable.value = uiStateMutable.value.copy(detections = suggestions, step = if (suggestions.isEmpty()) 2 else 3)
+            } else {
+                uiStateMutable.value = uiStateMutable.value.copy(step = 5)
+            }
+            emitScreenState(if (hasOneTouchSuggestion) ScanStatus.DetectedObject else ScanStatus.NoObjectDetected)
+        }
     }
 
     /** Back to a picked image with no scan, edits or selection. */

@@ -1,4 +1,9 @@
 package ixvelio.app.remove.network.model
 
-/** The answer of PhotoApi.getOneTouchSuggestion; its fields come with the job that reads them. */
-class OneTouchSuggestionResponse
+import com.google.gson.annotations.SerializedName
+
+/** The answer of PhotoApi.getOneTouchSuggestion: the objects one touch suggests removing. */
+data class OneTouchSuggestionResponse(
+    @SerializedName("suggestions")
+    val suggestions: List<DetectObjectModel> = emptyList(),
+)

@@ -16,6 +16,7 @@ import app.remove.listener.Analytics
 
 import app.remove.base.BaseActivity
 import app.remove.editor.ObserveDataJob
+import app.remove.editor.observeData
 
 import com.google.android.gms.internal.ads.il0
 import com.google.android.gms.internal.ads.lf0
@@ -116,8 +117,8 @@ class RemoveObjectActivity : BaseActivity() {
         binding.vObjectDetect.setOnSelectAll { checked -> binding.vSnapPad.selectAll(checked); updateRemoveButton() }
         binding.vObjectDetect.setOnPeopleSelect { ids, checked -> binding.vSnapPad.onItemSelected(ids, checked); updateRemoveButton() }
         binding.vObjectDetect.setOnOtherSelect { ids, checked -> binding.vSnapPad.onItemSelected(ids, checked); updateRemoveButton() }
-        binding.oneTouchStateView.setOnRemoveAllClicked { binding.vSnapPad.removeAllRemovedItem() }
-        binding.oneTouchStateView.setOnRetry { binding.vSnapPad.retryRemoval() }
+        binding.oneTouchStateView.setOnRemoveAllClicked(app.remove.editor.RemoveAllClickCallback(this) as functions.NullaryFunction<Unit>)
+        binding.oneTouchStateView.setOnRetry(app.remove.editor.ScanObjectsCallback(this) as functions.NullaryFunction<Unit>)
         binding.vSnapPad.setToggleMaskSelect { it, _ ->
             lifecycleScope.launch { binding.vSnapPad.selectAllZoomAnimation(it) }
         }
@@ -130,6 +131,7 @@ class RemoveObjectActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Main) { viewModel.editorState.collect { updateAll() } }
         launchWithLifecycle(this) { viewModel.historyState.collect { updateAll() } }
         lifecycleScope.launch { ObserveDataJob(this@RemoveObjectActivity)() }
+        lifecycleScope.launch { observeData() }
         Logger.tag(tag)
         Logger.log("observeData done")
         if (intent.getBooleanExtra("EXTRA_SHOULD_OPEN_ONE_TOUCH", false)) {

@@ -25,11 +25,13 @@ import app.dialog.SaveFinishDialogFragment;
 import backend.AiDetectionEndpoint;
 import backend.BackendServer;
 import backend.EraseEndpoint;
+import backend.OneTouchSuggestEndpoint;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.TestIxveLioApplication;
 import ixvelio.app.remove.customview.AiDetectedObjectsView;
 import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.customview.IxveLioPadView;
@@ -241,5 +243,28 @@ public class RemoveObjectActivityTest {
         assertTrue(near(saved.getPixel(10, 10), Color.WHITE));
         assertEquals(1, activity.getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_IMAGE_COUNT", 0));
         assertEquals(1, activity.getSavedImageCount());
+    }
+
+    @Test
+    public void oneTouchRetriesAfterAnErrorThenRemovesAllSuggestions() throws Exception {
+        RemoveObjectActivity activity = open();
+        idleUntil(() -> activity.binding.vSnapPad.binding.imgMain.getDrawable() != null);
+        OneTouchStateView state = activity.binding.oneTouchStateView;
+        // The backend is away: the state view shows the error.
+        TestIxveLioApplication app = (TestIxveLioApplication) RuntimeEnvironment.getApplication();
+        app.backend.close();
+        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.ONE_TOUCH);
+        idleUntil(() -> state.binding.errorLayout.getVisibility() == View.VISIBLE);
+        // Back again: retry finds the two objects.
+        app.backend = new BackendServer(BackendServer.DEFAULT_PORT, BackendServer.defaultDataDir()).start();
+        state.binding.errorLayout.performClick();
+        idleUntil(() -> state.binding.suggestionFoundGroup.getVisibility() == View.VISIBLE);
+        assertNotNull(OneTouchSuggestEndpoint.last.parts.get("image"));
+        assertEquals(2, activity.getViewModel().getUiStateMutable().getValue().getDetections().size());
+        state.binding.removeAll.performClick();
+        idleUntil(() -> state.binding.suggestionRemoved.getVisibility() == View.VISIBLE);
+        assertTrue(near(shown(activity).getPixel(70, 70), Color.WHITE));
+        assertTrue(near(shown(activity).getPixel(155, 100), Color.WHITE));
+        assertEquals(2, JsonParser.parseString(EraseEndpoint.last.fields.get("mask_objects")).getAsJsonArray().size());
     }
 }
