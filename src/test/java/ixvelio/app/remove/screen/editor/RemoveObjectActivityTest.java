@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.editor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +22,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.SaveFinishDialogFragment;
+import app.layout.binding.TutorialBinding2;
 
 import backend.AiDetectionEndpoint;
 import backend.BackendServer;
 import backend.EraseEndpoint;
 import backend.OneTouchSuggestEndpoint;
 
+import com.google.android.gms.internal.ads.il0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 
@@ -82,7 +85,7 @@ public class RemoveObjectActivityTest {
     /** Runs the main looper until done holds (work on IO threads and the backend posts back to it). */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
@@ -267,4 +270,31 @@ public class RemoveObjectActivityTest {
         assertTrue(near(shown(activity).getPixel(155, 100), Color.WHITE));
         assertEquals(2, JsonParser.parseString(EraseEndpoint.last.fields.get("mask_objects")).getAsJsonArray().size());
     }
+
+    @Test
+    public void tutorialAndToolTipsShowOnceAndTheInfoButtonShowsTheTutorialAgain() throws Exception {
+        RemoveObjectActivity first = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        TutorialBinding2 tutorial = first.tutorialBinding;
+        assertEquals(View.VISIBLE, tutorial.root.getVisibility());
+        assertEquals(View.VISIBLE, tutorial.groupAutoAi.getVisibility());
+        tutorial.btnNext.performClick();
+        assertEquals(View.VISIBLE, tutorial.groupOneTouch.getVisibility());
+        tutorial.btnNext.performClick();
+        assertEquals(View.GONE, tutorial.root.getVisibility());
+        for (String key : new String[] {"SHOWN_AI_TUTORIAL", "show_brush", "SHOWN_ONE_TOUCH_TUTORIAL"}) {
+            assertTrue(key, il0.e(il0.d(), key, false));
+        }
+        // The brush tool's tooltip, once.
+        first.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
+        idleUntil(() -> il0.e(il0.d(), "SHOWN_TOOLTIP_EXPLAIN_BRUSH_TOOL", false));
+        // Opened again: no tutorial until the info button asks for it.
+        RemoveObjectActivity second = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(second.tutorialBinding);
+        second.binding.imgInfo.performClick();
+        assertEquals(View.VISIBLE, second.tutorialBinding.root.getVisibility());
+        assertEquals(View.VISIBLE, second.tutorialBinding.groupAutoAi.getVisibility());
+    }
 }
+
