@@ -30,6 +30,7 @@ class RemoveBackgroundRepository(private val context: Context, private val bitma
 
     /** A photo from a URL or a file path, or null when it cannot be loaded. */
     suspend fun loadBitmap(path: String): Bitmap? {
+        if (File(path).isFile) return loadBitmapFromPath(path)
         val request = ImageRequest.Builder(context).data(path).allowHardware(false).build()
         return (context.imageLoader.execute(request).drawable as? BitmapDrawable)?.bitmap
     }

@@ -196,4 +196,57 @@ public class RemoveBackgroundActivityTest {
         assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 45));
         assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200);
     }
+
+    static void clickItem(androidx.recyclerview.widget.RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void editBackgroundTakesAColourItsOpacityAPhotoFromTheCatalogueAndUndo() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        androidx.fragment.app.FragmentActivity activity = editor.requireActivity();
+        editor.binding.editBackgroundButton.performClick();
+        idle(() -> shown(activity) instanceof ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
+                && ((ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment) shown(activity)).binding.tabLayout.getTabCount() == 4
+                && ((ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment) shown(activity)).getViewModel().state.getValue().editBitmap != null);
+        ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment edit =
+                (ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment) shown(activity);
+        // Colour, upload, then the catalogue's two categories.
+        assertEquals("Plain", edit.binding.tabLayout.getTabAt(2).getText().toString());
+        assertEquals(120, edit.getViewModel().state.getValue().editBitmap.getWidth());
+
+        // The add tile, then 21 presets (each after a spacer): position 6 is #FFFFFF.
+        assertEquals(1 + 21 * 2, edit.binding.rvBackground.getAdapter().getItemCount());
+        clickItem(edit.binding.rvBackground, 6);
+        assertEquals("#FFFFFF", edit.getViewModel().state.getValue().selectedItemId.getSecond());
+        android.graphics.drawable.ColorDrawable colour = (android.graphics.drawable.ColorDrawable)
+                edit.binding.vSnapPad.backgroundLayout.backgroundImage.getBackground();
+        assertEquals(0xFFFFFFFF, colour.getColor());
+        edit.binding.slider.setValue(50f);
+        ShadowLooper.idleMainLooper();
+        colour = (android.graphics.drawable.ColorDrawable) edit.binding.vSnapPad.backgroundLayout.backgroundImage.getBackground();
+        assertEquals(127, Color.alpha(colour.getColor()));
+
+        // A photo of the catalogue (served by the stand-in) goes behind the cut-out.
+        edit.binding.tabLayout.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        clickItem(edit.binding.rvBackground, 1);
+        android.widget.ImageView background = edit.binding.vSnapPad.backgroundLayout.backgroundImage;
+        idle(() -> background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        Bitmap photo = ((android.graphics.drawable.BitmapDrawable) background.getDrawable()).getBitmap();
+        assertEquals(0x98FF98, photo.getPixel(5, 5) & 0xFFFFFF);
+        assertTrue(edit.binding.undo.isEnabled());
+
+        edit.binding.undo.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("#FFFFFF", edit.getViewModel().state.getValue().selectedItemId.getSecond());
+        edit.binding.redo.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(edit.getViewModel().state.getValue().selectedItemId.getSecond().endsWith("bg_mint-98ff98.png"));
+    }
 }

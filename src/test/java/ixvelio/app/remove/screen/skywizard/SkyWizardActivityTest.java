@@ -1,0 +1,98 @@
+package ixvelio.app.remove.screen.skywizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import actions.BitmapHandler;
+import backend.SkyMaskEndpoint;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs of the sky wizard, opened as the picker opens it (the picked image is the input file). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SkyWizardActivityTest {
+    static void idle(java.util.function.BooleanSupplier until) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!until.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A photo with a blue sky over the top 40 rows and green ground below. */
+    static SkyWizardActivity open() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 120, 40));
+        for (int y = 0; y < 40; y++) for (int x = 0; x < 120; x++) photo.setPixel(x, y, Color.rgb(90, 150, 240));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
+        handler.processImage(Uri.fromFile(file), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkyWizardActivity.class)
+                .putExtra("ARG_IS_SAMPLE_IMAGE", false);
+        SkyWizardActivity activity = Robolectric.buildActivity(SkyWizardActivity.class, intent).setup().get();
+        idle(() -> activity.getViewModel().uiState.getValue().maskBitmap != null
+                && activity.getViewModel().uiState.getValue().backgrounds != null
+                && activity.getViewModel().uiState.getValue().editBitmap != null);
+        return activity;
+    }
+
+    @Test
+    public void pickedImageGetsTheBackendSkyMaskAndIsShown() throws Exception {
+        SkyWizardActivity activity = open();
+        assertEquals("input_image", SkyMaskEndpoint.lastUpload.name);
+        SkyWizardUiModel state = activity.getViewModel().uiState.getValue();
+        assertEquals(120, state.editBitmap.getWidth());
+        // Sky (transparent) above, ground (opaque) below.
+        assertEquals(0, Color.alpha(state.maskBitmap.getPixel(60, 10)));
+        assertEquals(255, Color.alpha(state.maskBitmap.getPixel(60, 70)));
+        assertNotNull(activity.binding.editorView.getBinding().getImgOriginal().getDrawable());
+        assertTrue(!activity.binding.blockView.isShown() || activity.binding.blockView.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void backgroundsInCategoryTabsAndPickingTheSameOneAgainTogglesTheFilterLayout() throws Exception {
+        SkyWizardActivity activity = open();
+        // skywizard/backgrounds.json: Day, Evening, Night.
+        assertEquals(3, activity.binding.tabLayout.getTabCount());
+        assertEquals("Evening", activity.binding.tabLayout.getTabAt(1).getText().toString());
+        activity.binding.tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = activity.binding.rvBackground;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getViewModel().uiState.getValue().selectedItemId.endsWith("sky_dusk-fd5e53.png"));
+        assertEquals(1, activity.getViewModel().undoStack.size());
+
+        // The same one again opens the filter layout; once more closes it.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(View.VISIBLE, activity.binding.filterLayout.getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(View.GONE, activity.binding.filterLayout.getVisibility());
+    }
+}
