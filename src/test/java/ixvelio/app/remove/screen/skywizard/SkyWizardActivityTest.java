@@ -95,4 +95,48 @@ public class SkyWizardActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(View.GONE, activity.binding.filterLayout.getVisibility());
     }
+
+    @Test
+    public void slidersPreviewUndoRedoAndReset() throws Exception {
+        SkyWizardActivity activity = open();
+        androidx.recyclerview.widget.RecyclerView list = activity.binding.rvBackground;
+        for (int tab : new int[] {0, 2}) {
+            activity.binding.tabLayout.getTabAt(tab).select();
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 200);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.getViewModel().uiState.getValue().selectedItemId.endsWith("sky_night-191970.png"));
+        assertTrue(activity.binding.undo.isEnabled());
+
+        activity.binding.sliderSky.setValue(40f);
+        activity.binding.sliderFilter.setValue(30f);
+        ShadowLooper.idleMainLooper();
+        assertEquals(40f, activity.getViewModel().uiState.getValue().skyAlpha, 0f);
+        assertEquals(30f, activity.getViewModel().uiState.getValue().averageColorAlpha, 0f);
+        assertEquals("40", activity.binding.skyValue.getText().toString());
+
+        // The original shows while the preview button is held.
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0);
+        activity.binding.preview.dispatchTouchEvent(down);
+        assertEquals(View.GONE, activity.binding.editorView.getBinding().getSkyWizardImageView().getVisibility());
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0);
+        activity.binding.preview.dispatchTouchEvent(up);
+        assertEquals(View.VISIBLE, activity.binding.editorView.getBinding().getSkyWizardImageView().getVisibility());
+
+        activity.binding.undo.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getViewModel().uiState.getValue().selectedItemId.endsWith("sky_clear-87ceeb.png"));
+        activity.binding.redo.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getViewModel().uiState.getValue().selectedItemId.endsWith("sky_night-191970.png"));
+
+        activity.binding.btnRefresh.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.getViewModel().uiState.getValue().selectedItemId);
+        assertEquals(100f, activity.getViewModel().uiState.getValue().skyAlpha, 0f);
+        assertTrue(!activity.binding.undo.isEnabled());
+    }
 }
