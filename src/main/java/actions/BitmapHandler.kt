@@ -166,19 +166,20 @@ class BitmapHandler(private val context: Context) {
             bitmap: Bitmap,
             appName: String,
             fileName: String = "image_" + System.currentTimeMillis(),
+            format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
         ): EditResult? {
-            val path = handler.saveBitmap(bitmap, fileName, Bitmap.CompressFormat.JPEG) ?: return null
+            val path = handler.saveBitmap(bitmap, fileName, format) ?: return null
             val file = File(path)
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
-                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                put(MediaStore.Images.Media.MIME_TYPE, if (format == Bitmap.CompressFormat.PNG) "image/png" else "image/jpeg")
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + appName)
             }
             val resolver = handler.context.contentResolver
             val galleryUri = runCatching { resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) }.getOrNull()
                 ?.takeIf { uri ->
                     runCatching {
-                        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } == true
+                        resolver.openOutputStream(uri)?.use { bitmap.compress(format, 100, it) } == true
                     }.getOrDefault(false)
                 }
             return EditResult(galleryUri ?: Uri.fromFile(file), Uri.fromFile(file))

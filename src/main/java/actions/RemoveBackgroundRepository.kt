@@ -90,11 +90,9 @@ class RemoveBackgroundRepository(private val context: Context, private val bitma
         EditBackgroundWithPhoto(this, photoPath, bitmap, blur)()
 
     /** Saves bitmap in the images folder; the saved image, or null when it could not be written. */
+    /** The result into the gallery (the app's album), in format. */
     fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): EditResult? =
-        saveBitmapToFile(bitmap, format)?.let { path ->
-            val uri = Uri.fromFile(File(path))
-            EditResult(uri, uri)
-        }
+        BitmapHandler.saveToGallery(bitmapHandler, bitmap, context.getString(ixvelio.app.remove.R.string.app_name), format = format)
 
     fun saveBitmapToFile(bitmap: Bitmap, format: Bitmap.CompressFormat, prefix: String = ""): String? =
         bitmapHandler.saveBitmap(bitmap, prefix + "image_" + System.currentTimeMillis(), format)

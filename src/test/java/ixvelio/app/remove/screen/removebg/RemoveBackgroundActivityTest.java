@@ -249,4 +249,27 @@ public class RemoveBackgroundActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(edit.getViewModel().state.getValue().selectedItemId.getSecond().endsWith("bg_mint-98ff98.png"));
     }
+
+    @Test
+    public void saveAfterTheAdLandsATransparentPngInTheGalleryAndShowsThePopup() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        editor.binding.doneButton.performClick();
+        ShadowLooper.idleMainLooper();
+        // Ads are on (config defaults): the download dialog; its save choice goes through the interstitial stand-in.
+        app.dialog.EnhanceSelectionDialog dialog = (app.dialog.EnhanceSelectionDialog)
+                editor.getChildFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
+        assertNotNull(dialog);
+        dialog.listener.onCancel();
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", 0);
+        idle(() -> prefs.getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0) == 1);
+        assertEquals(1, prefs.getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0));
+        android.content.ContentValues saved = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE));
+        File file = new File(KoinJavaComponent.get(BitmapHandler.class).getImagesFolder(),
+                saved.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME));
+        Bitmap result = android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
+        assertEquals(0, Color.alpha(result.getPixel(5, 5)));
+        assertTrue(Color.blue(result.getPixel(60, 45)) > 200 && Color.alpha(result.getPixel(60, 45)) == 255);
+    }
 }
