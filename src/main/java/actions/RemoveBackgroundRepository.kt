@@ -30,6 +30,7 @@ class RemoveBackgroundRepository(private val context: Context, private val bitma
 
     /** A photo from a URL or a file path, or null when it cannot be loaded. */
     suspend fun loadBitmap(path: String): Bitmap? {
+        if (File(path).isFile) return loadBitmapFromPath(path)
         val request = ImageRequest.Builder(context).data(path).allowHardware(false).build()
         return (context.imageLoader.execute(request).drawable as? BitmapDrawable)?.bitmap
     }
@@ -89,11 +90,9 @@ class RemoveBackgroundRepository(private val context: Context, private val bitma
         EditBackgroundWithPhoto(this, photoPath, bitmap, blur)()
 
     /** Saves bitmap in the images folder; the saved image, or null when it could not be written. */
+    /** The result into the gallery (the app's album), in format. */
     fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): EditResult? =
-        saveBitmapToFile(bitmap, format)?.let { path ->
-            val uri = Uri.fromFile(File(path))
-            EditResult(uri, uri)
-        }
+        BitmapHandler.saveToGallery(bitmapHandler, bitmap, context.getString(ixvelio.app.remove.R.string.app_name), format = format)
 
     fun saveBitmapToFile(bitmap: Bitmap, format: Bitmap.CompressFormat, prefix: String = ""): String? =
         bitmapHandler.saveBitmap(bitmap, prefix + "image_" + System.currentTimeMillis(), format)
