@@ -144,6 +144,7 @@ public final class BackendServer implements AutoCloseable {
         add("/api/restore/v1", new RestoreEndpoint());
         add("/api/v1/restyle", new RestyleEndpoint());
         add("/api/imagen/v1", new AnimeEndpoint());
+        add("/api/video/v1/generate", new VideoEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

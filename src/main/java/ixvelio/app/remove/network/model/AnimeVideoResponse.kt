@@ -1,4 +1,11 @@
 package ixvelio.app.remove.network.model
 
-/** The answer of PhotoApi.generateVideo; its fields come with the job that reads them. */
-class AnimeVideoResponse
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/** The answer of PhotoApi.generateVideo: where the made video can be fetched. */
+@Keep
+data class AnimeVideoResponse(
+    @SerializedName("video_url")
+    val videoUrl: String?,
+)

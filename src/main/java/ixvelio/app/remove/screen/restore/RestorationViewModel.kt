@@ -22,6 +22,11 @@ import state.EditorStateHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import java.io.File
+import java.net.URL
+import android.content.ContentValues
+import android.os.Environment
+import android.provider.MediaStore
+import kotlinx.coroutines.Job
 
 /**
  * The restoration screen's view model: the restored image and its video effect (RestorationUiModel;
@@ -80,6 +85,23 @@ class RestorationViewModel(
 
     /** Saves the video effect to the gallery (the job issue's save). */
     fun saveVideo() {
+        val source = uiState.value.videoInternalStoragePath ?: return
+        pb0.i(this).launch {
+            val uri = withContext(Dispatchers.IO) {
+                val values = ContentValues().apply {
+                    put(MediaStore.Video.Media.DISPLAY_NAME, File(source).name)
+                    put(MediaStore.Video.Media.MIME_TYPE, "video/x-msvideo")
+                    put(MediaStore.Video.Media.RELATIVE_PATH,
+                        Environment.DIRECTORY_MOVIES + File.separator + context.getString(ixvelio.app.remove.R.string.app_name))
+                }
+                runCatching {
+                    context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
+                        context.contentResolver.openOutputStream(uri)!!.use { out -> File(source).inputStream().use { it.copyTo(out) } }
+                    }
+                }.getOrNull()
+            } ?: return@launch
+            uiState.update { it.copy(videoGalleryPath = uri.toString(), showVideoSavedMessage = true) }
+        }
     }
 
     /** Restores the picked image again after a failure (the job issue's call). */
@@ -116,7 +138,26 @@ class RestorationViewModel(
 
     /** Makes the video effect of the restored image (the job issue's call). */
     fun load() {
+        val state = uiState.value
+        if (state.outputImageId == null || state.getDisplayVideoPath().isNotEmpty() || videoJob?.isActive == true) return
+        videoJob = pb0.i(this).launch {
+            uiState.update { it.copy(progressLoading = EditorStateHolder.ProgressState(0)) }
+            val url = (safeApiCallRetriable { call.generateVideo(state.imageId, state.outputImageId, "restoration") }
+                as? CustomResult.Success)?.data?.videoUrl
+            val path = url?.let {
+                withContext(Dispatchers.IO) {
+                    runCatching {
+                        File(bitmapHandler.getImagesFolder(), "restored_" + state.outputImageId + ".avi").apply {
+                            URL(url).openStream().use { input -> outputStream().use { input.copyTo(it) } }
+                        }.absolutePath
+                    }.getOrNull()
+                }
+            }
+            uiState.update { it.copy(progressLoading = null, videoUrl = url, videoInternalStoragePath = path) }
+        }
     }
+
+    private var videoJob: Job? = null
 
     /** The shown result: the restored image on tab 1, else the video. */
     fun getOutputFilePath(): String? =

@@ -122,4 +122,59 @@ public class RestorationActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment"));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment"));
     }
+    static RestorationUiModel awaitVideo(RestorationActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.video_effect).performClick();
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RestorationUiModel state = activity.getViewModel().uiState.getValue();
+            if (state.videoInternalStoragePath != null && state.progressLoading == null) return state;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no video");
+    }
+
+    @Test
+    public void theVideoTabMakesTheVideoOfTheRestoredImageAndPlaysIt() throws Exception {
+        RestorationActivity activity = open();
+        awaitRestored(activity);
+        RestorationUiModel state = awaitVideo(activity);
+        byte[] video = java.nio.file.Files.readAllBytes(new File(state.videoInternalStoragePath).toPath());
+        assertEquals("RIFF", new String(video, 0, 4, "US-ASCII"));
+        assertEquals("AVI ", new String(video, 8, 4, "US-ASCII"));
+        View fragment = activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment").getView();
+        com.google.android.exoplayer2.Player player =
+                ((com.google.android.exoplayer2.ui.PlayerView) fragment.findViewById(R.id.playerView)).getPlayer();
+        for (int i = 0; i < 200 && player.getPlaybackState() != com.google.android.exoplayer2.Player.STATE_READY
+                && player.getPlaybackState() != com.google.android.exoplayer2.Player.STATE_ENDED; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(null, player.getPlayerError());
+        assertEquals(1, player.getCurrentTimeline().getWindowCount());
+        assertEquals(1000, player.getDuration(), 100);
+        assertEquals(View.GONE, fragment.findViewById(R.id.previewImage).getVisibility());
+    }
+
+    @Test
+    public void saveOnTheVideoTabWritesTheVideoToTheGalleryAndShowsThePopup() throws Exception {
+        RestorationActivity activity = open();
+        awaitRestored(activity);
+        RestorationUiModel state = awaitVideo(activity);
+        byte[] made = java.nio.file.Files.readAllBytes(new File(state.videoInternalStoragePath).toPath());
+        activity.findViewById(R.id.save).performClick();
+        for (int i = 0; i < 600 && state.videoGalleryPath == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            state = activity.getViewModel().uiState.getValue();
+        }
+        Uri saved = Uri.parse(state.videoGalleryPath);
+        assertTrue(saved.toString().startsWith(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()));
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(saved)) {
+            assertTrue(java.util.Arrays.equals(made, in.readAllBytes()));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getViewModel().uiState.getValue().showVideoSavedMessage);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.dialog.CommonDialog));
+    }
 }
