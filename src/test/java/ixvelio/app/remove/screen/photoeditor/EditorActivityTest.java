@@ -161,4 +161,26 @@ public class EditorActivityTest {
         assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
         assertEquals(before + 1, activity.getViewModel().history.undoStack.size());
     }
+    @Test
+    public void pickingTheOneToOneRatioAndApplyingCropsThePreviewSquare() throws Exception {
+        EditorActivity activity = open();
+        // The CROP tool, second in the bar; its menu opens after the 199 ms height animation.
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(EditorTool.CROP, activity.getViewModel().getCurrentTool());
+        RecyclerView ratios = activity.getEditorToolMenu().getMenuCrop();
+        // The 320 px wide window lays out the first rows only: 1:1, the fifth, is scrolled to.
+        ratios.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // The row's inner layout takes the tap (CropItemViewModel binds the listener there).
+        ((android.view.ViewGroup) ratios.findViewHolderForAdapterPosition(4).itemView).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getEditorBinding().cropNavigation.binding.tvCropApply.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(20, shown.getWidth());
+        assertEquals(20, shown.getHeight());
+        assertEquals(Color.rgb(200, 40, 40), shown.getPixel(10, 10));
+    }
 }

@@ -144,12 +144,14 @@ public class RestorationActivityTest {
         View fragment = activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment").getView();
         com.google.android.exoplayer2.Player player =
                 ((com.google.android.exoplayer2.ui.PlayerView) fragment.findViewById(R.id.playerView)).getPlayer();
-        for (int i = 0; i < 200 && player.getPlaybackState() != com.google.android.exoplayer2.Player.STATE_READY
-                && player.getPlaybackState() != com.google.android.exoplayer2.Player.STATE_ENDED; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        for (int i = 0; i < 200 && !player.isPlaying(); i++) {
+            // The playback thread's delayed work waits for the looper clock.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
         }
         assertEquals(null, player.getPlayerError());
+        assertTrue(player.isPlaying());
+        assertEquals(View.GONE, fragment.findViewById(R.id.thumbnailBackground).getVisibility());
         assertEquals(1, player.getCurrentTimeline().getWindowCount());
         assertEquals(1000, player.getDuration(), 100);
         assertEquals(View.GONE, fragment.findViewById(R.id.previewImage).getVisibility());
