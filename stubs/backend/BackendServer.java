@@ -145,6 +145,7 @@ public final class BackendServer implements AutoCloseable {
         add("/api/v1/restyle", new RestyleEndpoint());
         add("/api/imagen/v1", new AnimeEndpoint());
         add("/api/object_removal/v5/onetouch_suggest", new OneTouchSuggestEndpoint());
+        add("/api/video/v1/generate", new VideoEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */
