@@ -196,8 +196,7 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false);
-        if (!(true)) {
+        if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false)) {
             dismissDialogs();
             int noneRate = RatingDialogFragment.DEFAULT_RATING;
             RatingDialogFragment ratingDialogFragment = RatingDialogFragment.Factory.newInstance(true);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.ExitDialogFragment;
 import app.dialog.PermissionDialog;
+import app.dialog.RatingDialogFragment;
 import com.karumi.dexter.DexterActivity;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.AdsService;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job: back on home asks in the exit dialog, then leaves through the exit ad to ExitAppActivity; a permission denied for good offers the app's settings. */
+/** Job: back on home asks for a rating until one is given, then asks in the exit dialog, then leaves through the exit ad to ExitAppActivity; a permission denied for good offers the app's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExitTest {
     static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
@@ -41,6 +42,7 @@ public class HomeExitTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AdsService.loadInterstitial(null, AdsService.AdsPosition.ON_REMOVE);
         shadowOf(Looper.getMainLooper()).idle();
+        home.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
         home.onBackPressed();
         ExitDialogFragment exit = shown(home, ExitDialogFragment.class);
         exit.requireView().findViewById(R.id.btnExit).performClick();
@@ -51,6 +53,22 @@ public class HomeExitTest {
         ExitAppActivity bye = Robolectric.buildActivity(ExitAppActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(bye.isFinishing());
+    }
+
+    @Test
+    public void backBeforeRatingAsksForStarsAndFiveOpenTheStoreThenLeave() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onBackPressed();
+        RatingDialogFragment rating = shown(home, RatingDialogFragment.class);
+        rating.requireView().findViewById(R.id.btnStar5).performClick();
+        rating.requireView().findViewById(R.id.btnRate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // An exit interstitial another test loaded may start after the store page.
+        Intent store = shadowOf(home).getNextStartedActivity();
+        while (store.getData() == null) store = shadowOf(home).getNextStartedActivity();
+        assertEquals("market://details?id=ixvelio.app.remove", store.getDataString());
+        assertTrue(home.getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false));
+        assertTrue(home.isFinishing());
     }
 
     @Test
