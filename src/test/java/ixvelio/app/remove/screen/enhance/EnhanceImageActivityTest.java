@@ -17,8 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.BitmapHandler;
+import app.dialog.DownloadLimitDialog;
+import com.google.android.gms.internal.ads.il0;
 import enhance.EnhanceViewModel;
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.AdsService;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,5 +161,24 @@ public class EnhanceImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EnhanceViewModel.Selection.Multiple.INSTANCE, activity.getViewModel().selection);
         assertTrue(activity.getViewModel().uiState.getValue().faces.get(0).selected);
+    }
+
+    @Test
+    public void saveAtTheFreeLimitOffersTheRewardAdOrPremium() throws Exception {
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        // The defaults allow three free saves; three are used and a reward ad is loaded.
+        il0.l(3);
+        AdsService.loadRewardedAd(AdsService.AdsPosition.MAX_FREE_REWARD_ADS, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadLimitDialog limit = (DownloadLimitDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DownloadLimitDialog).findFirst().get();
+        limit.requireView().findViewById(R.id.btnSubscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent premium = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("select_enhance_quality", premium.getStringExtra("source"));
     }
 }
