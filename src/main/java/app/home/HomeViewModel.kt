@@ -65,10 +65,28 @@ class HomeViewModel(
     fun startDelayedTasks() {
     }
 
+    private val prefs = context.getSharedPreferences("snap_edit", 0)
+
+    /** The content on screen or due next (null: none); HomeActivity shows it. */
+    @JvmField
+    val content = MutableLiveData<HomeUiState?>()
+
+    private val dismissed = mutableSetOf<HomeUiState>()
+
+    /** The content was closed or taken up: it is not shown again in this session. */
     fun dismissContent(content: HomeUiState) {
+        dismissed += content
+        this.content.postValue(null)
     }
 
+    /**
+     * The new-feature announcement, once a session, until the user has taken up the anime and the
+     * remove-background offers.
+     */
     fun checkAndShowNextContent() {
+        val featureOffered = prefs.getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L ||
+            prefs.getLong("SHOW_REMOVE_BG_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L
+        if (featureOffered && dismissed.add(HomeUiState.ShowDialog)) content.postValue(HomeUiState.ShowDialog)
     }
 
     fun dismissAddPhotoTutorial() {

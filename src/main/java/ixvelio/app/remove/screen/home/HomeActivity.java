@@ -28,6 +28,14 @@ import app.home.ErrorLogger;
 import app.home.EventSetupCoroutine;
 import app.home.ExitAppAction;
 import app.home.HomeStartupCoroutine;
+import app.home.HomeUiState;
+import app.home.AnimeOnboardAction;
+import app.home.AnimePopUpCoroutine;
+import app.home.ProcessDisplayAction;
+import app.home.RemoveBgOnboardAction;
+import app.home.RemoveBgPopUpCoroutine;
+import app.dialog.AnimeAnnouncementDialog;
+import app.dialog.RemoveBgAnnouncementDialog;
 import app.home.HomeViewModel;
 import app.home.LargeGridModelsBuilder;
 import app.home.NativeAdShowHandler;
@@ -188,6 +196,22 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
+    /** The announcement of a new feature: anime until it was taken up, then remove-background. */
+    public final void showContent(HomeUiState content) {
+        if (!(content instanceof HomeUiState.ShowDialog)) return;
+        if (getSharedPreferences("snap_edit", 0).getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L) {
+            AnimeAnnouncementDialog popUp = new AnimeAnnouncementDialog();
+            popUp.onCloseCallback = new AnimeOnboardAction(this);
+            popUp.onCancelCallback = new ProcessDisplayAction(this);
+            kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new AnimePopUpCoroutine(popUp, this, null), 3);
+        } else {
+            RemoveBgAnnouncementDialog popUp = new RemoveBgAnnouncementDialog();
+            popUp.onCloseCallback = new RemoveBgOnboardAction(this);
+            popUp.onCancelCallback = new ProcessDisplayAction(this);
+            kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new RemoveBgPopUpCoroutine(popUp, this, null), 3);
+        }
+    }
+
     @Override
     public final void onDelayedStartup() {
         getViewModel().startDelayedTasks();
@@ -337,6 +361,7 @@ public final class HomeActivity extends BaseActivity {
         binding.layoutBanner1.setOnClickListener(new ActionClickListener3(this, 4));
         // Both coroutines are tied to this activity's lifecycle scope.
         kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new HomeStartupCoroutine(this, null), 3);
+        getViewModel().content.observe(this, this::showContent);
         kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new EventSetupCoroutine(this, null), 3);
         binding.layoutBanner2.setOnClickListener(new ClickListener(this, 4));
         binding.ibMenu.setOnClickListener(new MultiActionClickListener2(this, 5));
