@@ -73,20 +73,29 @@ class HomeViewModel(
 
     private val dismissed = mutableSetOf<HomeUiState>()
 
-    /** The content was closed or taken up: it is not shown again in this session. */
+    /** The content was closed or taken up. */
     fun dismissContent(content: HomeUiState) {
         dismissed += content
-        this.content.postValue(null)
+        this.content.value = null
     }
 
     /**
-     * The new-feature announcement, once a session, until the user has taken up the anime and the
-     * remove-background offers.
+     * The next announcement, each once a session while nothing else is on screen: a new feature
+     * until the user has taken up the anime and the remove-background offers, then enhance until
+     * it was first opened.
      */
     fun checkAndShowNextContent() {
+        if (content.value != null) return
         val featureOffered = prefs.getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L ||
             prefs.getLong("SHOW_REMOVE_BG_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L
-        if (featureOffered && dismissed.add(HomeUiState.ShowDialog)) content.postValue(HomeUiState.ShowDialog)
+        val next = when {
+            featureOffered && HomeUiState.ShowDialog !in dismissed -> HomeUiState.ShowDialog
+            prefs.getInt("OPEN_ENHANCE_IMAGE_COUNT", 0) == 0 && HomeUiState.EnhanceAnnouncement !in dismissed ->
+                HomeUiState.EnhanceAnnouncement
+            else -> return
+        }
+        dismissed += next
+        content.value = next
     }
 
     fun dismissAddPhotoTutorial() {

@@ -30,6 +30,9 @@ import app.home.ExitAppAction;
 import app.home.HomeStartupCoroutine;
 import app.home.HomeUiState;
 import app.home.AnimeOnboardAction;
+import app.home.EnhanceImageAction;
+import app.home.EnhanceStateAction;
+import app.dialog.EnhanceAnnouncementDialog;
 import app.home.AnimePopUpCoroutine;
 import app.home.ProcessDisplayAction;
 import app.home.RemoveBgOnboardAction;
@@ -196,8 +199,14 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
-    /** The announcement of a new feature: anime until it was taken up, then remove-background. */
+    /** The announcement due: enhance, or a new feature (anime until it was taken up, then remove-background). */
     public final void showContent(HomeUiState content) {
+        if (content instanceof HomeUiState.EnhanceAnnouncement) {
+            EnhanceAnnouncementDialog popUp = new EnhanceAnnouncementDialog();
+            popUp.confirmCallback = new EnhanceImageAction(this);
+            popUp.cancelCallback = new EnhanceStateAction(this);
+            popUp.n0(G(), null);
+        }
         if (!(content instanceof HomeUiState.ShowDialog)) return;
         if (getSharedPreferences("snap_edit", 0).getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L) {
             AnimeAnnouncementDialog popUp = new AnimeAnnouncementDialog();
