@@ -65,10 +65,37 @@ class HomeViewModel(
     fun startDelayedTasks() {
     }
 
+    private val prefs = context.getSharedPreferences("snap_edit", 0)
+
+    /** The content on screen or due next (null: none); HomeActivity shows it. */
+    @JvmField
+    val content = MutableLiveData<HomeUiState?>()
+
+    private val dismissed = mutableSetOf<HomeUiState>()
+
+    /** The content was closed or taken up. */
     fun dismissContent(content: HomeUiState) {
+        dismissed += content
+        this.content.value = null
     }
 
+    /**
+     * The next announcement, each once a session while nothing else is on screen: a new feature
+     * until the user has taken up the anime and the remove-background offers, then enhance until
+     * it was first opened.
+     */
     fun checkAndShowNextContent() {
+        if (content.value != null) return
+        val featureOffered = prefs.getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L ||
+            prefs.getLong("SHOW_REMOVE_BG_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L
+        val next = when {
+            featureOffered && HomeUiState.ShowDialog !in dismissed -> HomeUiState.ShowDialog
+            prefs.getInt("OPEN_ENHANCE_IMAGE_COUNT", 0) == 0 && HomeUiState.EnhanceAnnouncement !in dismissed ->
+                HomeUiState.EnhanceAnnouncement
+            else -> return
+        }
+        dismissed += next
+        content.value = next
     }
 
     fun dismissAddPhotoTutorial() {

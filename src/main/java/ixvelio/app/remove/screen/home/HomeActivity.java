@@ -28,6 +28,17 @@ import app.home.ErrorLogger;
 import app.home.EventSetupCoroutine;
 import app.home.ExitAppAction;
 import app.home.HomeStartupCoroutine;
+import app.home.HomeUiState;
+import app.home.AnimeOnboardAction;
+import app.home.EnhanceImageAction;
+import app.home.EnhanceStateAction;
+import app.dialog.EnhanceAnnouncementDialog;
+import app.home.AnimePopUpCoroutine;
+import app.home.ProcessDisplayAction;
+import app.home.RemoveBgOnboardAction;
+import app.home.RemoveBgPopUpCoroutine;
+import app.dialog.AnimeAnnouncementDialog;
+import app.dialog.RemoveBgAnnouncementDialog;
 import app.home.HomeViewModel;
 import app.home.LargeGridModelsBuilder;
 import app.home.NativeAdShowHandler;
@@ -188,6 +199,28 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
+    /** The announcement due: enhance, or a new feature (anime until it was taken up, then remove-background). */
+    public final void showContent(HomeUiState content) {
+        if (content instanceof HomeUiState.EnhanceAnnouncement) {
+            EnhanceAnnouncementDialog popUp = new EnhanceAnnouncementDialog();
+            popUp.confirmCallback = new EnhanceImageAction(this);
+            popUp.cancelCallback = new EnhanceStateAction(this);
+            popUp.n0(G(), null);
+        }
+        if (!(content instanceof HomeUiState.ShowDialog)) return;
+        if (getSharedPreferences("snap_edit", 0).getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L) {
+            AnimeAnnouncementDialog popUp = new AnimeAnnouncementDialog();
+            popUp.onCloseCallback = new AnimeOnboardAction(this);
+            popUp.onCancelCallback = new ProcessDisplayAction(this);
+            kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new AnimePopUpCoroutine(popUp, this, null), 3);
+        } else {
+            RemoveBgAnnouncementDialog popUp = new RemoveBgAnnouncementDialog();
+            popUp.onCloseCallback = new RemoveBgOnboardAction(this);
+            popUp.onCancelCallback = new ProcessDisplayAction(this);
+            kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new RemoveBgPopUpCoroutine(popUp, this, null), 3);
+        }
+    }
+
     @Override
     public final void onDelayedStartup() {
         getViewModel().startDelayedTasks();
@@ -196,8 +229,7 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false);
-        if (!(true)) {
+        if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false)) {
             dismissDialogs();
             int noneRate = RatingDialogFragment.DEFAULT_RATING;
             RatingDialogFragment ratingDialogFragment = RatingDialogFragment.Factory.newInstance(true);
@@ -338,6 +370,7 @@ public final class HomeActivity extends BaseActivity {
         binding.layoutBanner1.setOnClickListener(new ActionClickListener3(this, 4));
         // Both coroutines are tied to this activity's lifecycle scope.
         kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new HomeStartupCoroutine(this, null), 3);
+        getViewModel().content.observe(this, this::showContent);
         kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new EventSetupCoroutine(this, null), 3);
         binding.layoutBanner2.setOnClickListener(new ClickListener(this, 4));
         binding.ibMenu.setOnClickListener(new MultiActionClickListener2(this, 5));
