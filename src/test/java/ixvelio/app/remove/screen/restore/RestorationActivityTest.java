@@ -110,6 +110,18 @@ public class RestorationActivityTest {
     }
 
     @Test
+    public void backWithAnUnsavedResultAsksToConfirm() throws Exception {
+        RestorationActivity activity = open();
+        awaitRestored(activity);
+        activity.findViewById(R.id.imgBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.getConfirmDialog().getView().findViewById(R.id.vConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void theTabsSwapTheImageAndTheVideoFragments() throws Exception {
         RestorationActivity activity = open();
         awaitRestored(activity);
