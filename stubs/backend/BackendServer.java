@@ -146,6 +146,7 @@ public final class BackendServer implements AutoCloseable {
         add("/api/imagen/v1", new AnimeEndpoint());
         add("/api/object_removal/v5/onetouch_suggest", new OneTouchSuggestEndpoint());
         add("/api/video/v1/generate", new VideoEndpoint());
+        add("/api/v6/save_large_image", new SaveLargeImageEndpoint());
     }
 
     /** The data folder: the system property backend.data, else stubs/backend/data under the working folder. */

@@ -211,29 +211,28 @@ class RemoveObjectViewModel(
         sendEvent(Event.RemoveObjects)
     }
 
-    /** The save button: tier 1 is the standard save on this device, higher tiers the server's. */
-    fun saveToGallery(tier: Int, view: View, activity: Activity) {
-        val quality = imageQualities[(tier - 1).coerceIn(imageQualities.indices)]
-        if (quality == ImageQuality.STANDARD) saveImageToGallery() else sendEvent(Event.Save(quality))
-    }
+    /** The save button: the screen's save (app.dialog.ClickListener kind 2: premium and ad gates, then the quality choice). */
+    fun saveToGallery(tier: Int, view: View, activity: Activity) =
+        app.dialog.ClickListener(activity, 2).onClick(view)
 
     /** Saves the current preview to the gallery (MediaStore's Pictures/<app name>). */
     fun saveImageToGallery() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val image = previewBitmapMutable.value ?: originalBitmap
-            val saved = image?.let { BitmapHandler.saveToGallery(bitmapHandler, it, context.getString(ixvelio.app.remove.R.string.app_name)) }
-            if (saved == null) {
-                screenState.emit(ScreenState.SomethingWrong)
-                return@launch
-            }
-            savedImage = saved
-            savedImagePath = saved.editUri?.path.orEmpty()
-            isSaved = true
-            screenState.emit(ScreenState.SavedToLibraryState)
-        }
+        viewModelScope.launch(Dispatchers.IO) { saveBitmapToGallery(previewBitmapMutable.value ?: originalBitmap) }
     }
 
-    /** The server's large save at quality (api/v6/save_large_image): left for the save job. */
+    private suspend fun saveBitmapToGallery(image: Bitmap?) {
+        val saved = image?.let { BitmapHandler.saveToGallery(bitmapHandler, it, context.getString(ixvelio.app.remove.R.string.app_name)) }
+        if (saved == null) {
+            screenState.emit(ScreenState.SomethingWrong)
+            return
+        }
+        savedImage = saved
+        savedImagePath = saved.editUri?.path.orEmpty()
+        isSaved = true
+        screenState.emit(ScreenState.SavedToLibraryState)
+    }
+
+    /** The server's large save at quality (api/v6/save_large_image). */
     fun saveLargeImageToGallery(quality: ImageQuality, isRetry: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { saveLargeImage(this@RemoveObjectViewModel, quality) }
     }
@@ -282,9 +281,26 @@ class RemoveObjectViewModel(
     }
 
     companion object {
-        /** The large save's request and download: left for the save job. */
+        /**
+         * The large save: the edit (dst) and the picked original (src) go to api/v6/save_large_image; the
+         * large image it answers lands in the gallery (an error shows the failure).
+         */
         @JvmStatic
         suspend fun saveLargeImage(viewModel: RemoveObjectViewModel, quality: ImageQuality?) {
+            val edited = viewModel.previewBitmapMutable.value ?: viewModel.originalBitmap ?: return
+            val jpeg = Bitmap.CompressFormat.JPEG
+            val result = app.network.auth.safeApiCall {
+                viewModel.call.saveLargeImage(
+                    BitmapHandler.encodeBitmap(edited, "dst", jpeg),
+                    BitmapHandler.encodeBitmap(viewModel.originalBitmap ?: edited, "src", jpeg),
+                    okhttp3.MultipartBody.Part.createFormData("bg_color", ""),
+                    okhttp3.MultipartBody.Part.createFormData("is_rmbg_username", "false"),
+                )
+            }
+            val bytes = (result as? ixvelio.app.remove.network.model.CustomResult.Success)?.data?.image
+                ?.let { android.util.Base64.decode(it, android.util.Base64.DEFAULT) }
+            viewModel.isLargeImageUploaded = bytes != null
+            viewModel.saveBitmapToGallery(bytes?.let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) })
         }
     }
 }

@@ -1,4 +1,4 @@
 package ixvelio.app.remove.network.model
 
-/** The answer of PhotoApi.saveLargeImage; its fields come with the job that reads them. */
-class LargeImageResponse
+/** The answer of PhotoApi.saveLargeImage: the large image (Base64 JPEG). */
+class LargeImageResponse(val image: String? = null)

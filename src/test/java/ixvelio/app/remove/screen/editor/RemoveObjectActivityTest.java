@@ -21,6 +21,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.QualitySelectionDialog;
 import app.dialog.SaveFinishDialogFragment;
 import app.layout.binding.TutorialBinding2;
 
@@ -40,6 +41,7 @@ import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.network.model.DetectObjectModel;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -235,7 +237,7 @@ public class RemoveObjectActivityTest {
         activity.binding.vRemove.performClick();
         idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
         assertTrue(activity.binding.tvSave.isEnabled());
-        activity.binding.tvSave.performClick();
+        qualityDialog(activity).getBinding().vStandardQuality.performClick();
         idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SaveFinishDialogFragment));
         // The gallery entry, and the saved picture is the edit.
         ShadowContentResolver.InsertStatement insert = shadowOf(activity.getContentResolver()).getInsertStatements().get(0);
@@ -246,6 +248,38 @@ public class RemoveObjectActivityTest {
         assertTrue(near(saved.getPixel(10, 10), Color.WHITE));
         assertEquals(1, activity.getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_IMAGE_COUNT", 0));
         assertEquals(1, activity.getSavedImageCount());
+    }
+
+    /** Save pressed on an edit: the quality choice opens (app.dialog.ClickListener kind 2). */
+    static QualitySelectionDialog qualityDialog(RemoveObjectActivity activity) throws Exception {
+        assertTrue(activity.binding.tvSave.isEnabled());
+        activity.binding.tvSave.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DownloadImageSelectionFragment") != null);
+        return (QualitySelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("DownloadImageSelectionFragment");
+    }
+
+    @Test
+    public void highQualitySavesTheServersLargeImageAndBestAsksForThePlanFirst() throws Exception {
+        RemoveObjectActivity activity = scanned();
+        activity.binding.vSnapPad.selectAll(true);
+        activity.updateAll();
+        activity.binding.vRemove.performClick();
+        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        // Best is behind the plan: unpaid, its row opens the plan screen and saves nothing.
+        qualityDialog(activity).getBinding().vBestQuality.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PremiumPlanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        qualityDialog(activity).getBinding().vHighQuality.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SaveFinishDialogFragment));
+        // The gallery holds the server's large image of the edit: twice the size, the objects gone.
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+        Bitmap saved = BitmapFactory.decodeFile(activity.getViewModel().getSavedImagePath());
+        assertEquals(400, saved.getWidth());
+        assertEquals(400, saved.getHeight());
+        assertTrue(near(saved.getPixel(140, 140), Color.WHITE));
+        assertTrue(near(saved.getPixel(310, 200), Color.WHITE));
+        assertTrue(activity.getViewModel().isLargeImageUploaded());
     }
 
     @Test
