@@ -13,6 +13,8 @@ internal suspend fun RemoveObjectActivity.observeData() {
                 binding.resultList.setObjects(objects)
             }
         }
+        // One-touch suggestions (step 3) are boxed on the pad until removed (step 4) or asked again.
+        binding.vSnapPad.setDetectedObjects(if (uiState.status == 3) uiState.detections.orEmpty() else emptyList())
         refreshEditorUi()
     }
 }

@@ -298,8 +298,15 @@ public class RemoveObjectActivityTest {
         idleUntil(() -> state.binding.suggestionFoundGroup.getVisibility() == View.VISIBLE);
         assertNotNull(OneTouchSuggestEndpoint.last.parts.get("image"));
         assertEquals(2, activity.getViewModel().getUiStateMutable().getValue().getDetections().size());
+        // Each suggestion is boxed on the pad, around its object.
+        SnapDrawingView drawing = activity.binding.vSnapPad.binding.vIxveLio;
+        assertEquals(2, drawing.oneTouchDetectedObjects.size());
+        android.graphics.RectF red = new android.graphics.RectF(40, 40, 100, 100);
+        drawing.bitmapMatrix.mapRect(red);
+        assertTrue(drawing.oneTouchDetectedObjects.values().stream().anyMatch(box -> Math.abs(box.left - red.left) < 3 && Math.abs(box.bottom - red.bottom) < 3));
         state.binding.removeAll.performClick();
         idleUntil(() -> state.binding.suggestionRemoved.getVisibility() == View.VISIBLE);
+        assertTrue(drawing.oneTouchDetectedObjects.isEmpty());
         assertTrue(near(shown(activity).getPixel(70, 70), Color.WHITE));
         assertTrue(near(shown(activity).getPixel(155, 100), Color.WHITE));
         assertEquals(2, JsonParser.parseString(EraseEndpoint.last.fields.get("mask_objects")).getAsJsonArray().size());
