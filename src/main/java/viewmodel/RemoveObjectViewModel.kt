@@ -211,9 +211,14 @@ class RemoveObjectViewModel(
         sendEvent(Event.RemoveObjects)
     }
 
-    /** The save button: the screen's save (app.dialog.ClickListener kind 2: premium and ad gates, then the quality choice). */
-    fun saveToGallery(tier: Int, view: View, activity: Activity) =
+    /**
+     * The save button: the screen's save (app.dialog.ClickListener kind 2: premium and ad gates, then the
+     * quality choice), with the save hook's loading closed so the prompt or choice it opens can be answered.
+     */
+    fun saveToGallery(tier: Int, view: View, activity: Activity) {
+        (activity as app.remove.base.BaseActivity).dismissLoading()
         app.dialog.ClickListener(activity, 2).onClick(view)
+    }
 
     /** Saves the current preview to the gallery (MediaStore's Pictures/<app name>). */
     fun saveImageToGallery() {

@@ -255,6 +255,7 @@ public class RemoveObjectActivityTest {
         assertTrue(activity.binding.tvSave.isEnabled());
         activity.binding.tvSave.performClick();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DownloadImageSelectionFragment") != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment"));
         return (QualitySelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("DownloadImageSelectionFragment");
     }
 
