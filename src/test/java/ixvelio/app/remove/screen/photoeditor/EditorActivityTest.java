@@ -125,7 +125,11 @@ public class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.rgb(200, 40, 40), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
         activity.getEditorBinding().btnRedo.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The filter is drawn again off the main thread.
+        for (int i = 0; i < 100 && Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) <= 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
         assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
         activity.getEditorBinding().toolbar.back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
