@@ -131,6 +131,9 @@ class SkyWizardEditorView(
             params.width = rect.width().toInt()
             params.height = rect.height().toInt()
             skyWizardImageView.layoutParams = params
+            // Set inside imgOriginal's layout, after which this sibling is laid out at its old size and
+            // the request is dropped: it is made again once the pass is over.
+            skyWizardImageView.post { skyWizardImageView.requestLayout() }
             imgOriginal.setMaskRect(rect)
             // The original image is shown only once its mask rect has been set.
             imgOriginal.isVisible = true

@@ -139,4 +139,60 @@ public class SkyWizardActivityTest {
         assertEquals(100f, activity.getViewModel().uiState.getValue().skyAlpha, 0f);
         assertTrue(!activity.binding.undo.isEnabled());
     }
+
+    /** Picks the first sky of a tab (Evening, tab 1, is a plain #fd5e53 image). */
+    static void pick(SkyWizardActivity activity, int tab) {
+        activity.binding.tabLayout.getTabAt(tab).select();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = activity.binding.rvBackground;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void pickedSkyIsShownInThePhotoBoundsAndTintsWithItsAverageColour() throws Exception {
+        SkyWizardActivity activity = open();
+        pick(activity, 1);
+        idle(() -> activity.getViewModel().uiState.getValue().averageColor != null);
+        View sky = activity.binding.editorView.getBinding().getSkyWizardImageView();
+        assertEquals(120, sky.getWidth());
+        assertEquals(90, sky.getHeight());
+        assertNotNull(activity.binding.editorView.getBinding().getSkyImage().getDrawable());
+        assertEquals(Color.rgb(0xfd, 0x5e, 0x53), activity.getViewModel().uiState.getValue().averageColor & 0xffffff | 0xff000000);
+        assertTrue(activity.binding.save.isEnabled());
+    }
+
+    @Test
+    public void saveWritesTheSkyIntoTheMaskedAreaOfThePhoto() throws Exception {
+        SkyWizardActivity activity = open();
+        pick(activity, 1);
+        idle(() -> activity.getViewModel().uiState.getValue().averageColor != null);
+        activity.binding.save.performClick();
+        idle(() -> activity.getViewModel().uiState.getValue().saveImageResult != null);
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(activity.getViewModel().uiState.getValue().saveImageResult.getSavedUri().getPath());
+        assertEquals(120, saved.getWidth());
+        int top = saved.getPixel(60, 10), ground = saved.getPixel(60, 70);
+        assertTrue(Math.abs(Color.red(top) - 0xfd) < 8 && Math.abs(Color.green(top) - 0x5e) < 8 && Math.abs(Color.blue(top) - 0x53) < 8);
+        assertTrue(Color.green(ground) > Color.red(ground) && Color.green(ground) > Color.blue(ground));
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", 0).getInt("SAVED_SKY_WIZARD_IMAGE_COUNT", 0));
+    }
+
+    @Test
+    public void theThirdSkyChangeShowsTheInterstitialAsConfigured() throws Exception {
+        SkyWizardActivity activity = open();
+        // Config defaults: no rewarded ad for sky changes, an interstitial after 3 changes.
+        ixvelio.app.remove.repository.AdsService.loadInterstitial(null, ixvelio.app.remove.repository.AdsService.AdsPosition.SKY_WIZARD);
+        Object loaded = ixvelio.app.remove.repository.AdsService.interstitialSkyWizard;
+        assertNotNull(loaded);
+        pick(activity, 0);
+        pick(activity, 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(loaded == ixvelio.app.remove.repository.AdsService.interstitialSkyWizard);
+        pick(activity, 2);
+        idle(() -> loaded != ixvelio.app.remove.repository.AdsService.interstitialSkyWizard);
+        // Shown: the slot was loaded again as it opened.
+        assertTrue(loaded != ixvelio.app.remove.repository.AdsService.interstitialSkyWizard);
+    }
 }
