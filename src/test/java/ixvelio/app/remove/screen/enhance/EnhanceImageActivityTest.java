@@ -121,6 +121,23 @@ public class EnhanceImageActivityTest {
     }
 
     @Test
+    public void aFailedEnhanceOffersRetryWhichEnhancesAgain() throws Exception {
+        ixvelio.app.remove.TestIxveLioApplication app = (ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication();
+        app.backend.close();
+        EnhanceImageActivity activity = open();
+        View retry = activity.findViewById(R.id.btnRetry);
+        for (int i = 0; i < 600 && retry.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertTrue(activity.getViewModel().uiState.getValue().results.isEmpty());
+        app.backend = new backend.BackendServer(backend.BackendServer.DEFAULT_PORT, backend.BackendServer.defaultDataDir()).start();
+        retry.performClick();
+        assertEquals(1, awaitResult(activity).results.size());
+    }
+
+    @Test
     public void backWithAnUnsavedResultAsksToConfirm() throws Exception {
         EnhanceImageActivity activity = open();
         awaitResult(activity);
