@@ -367,12 +367,12 @@ public final class HomeActivity extends BaseActivity {
         binding.ivProBadge.setOnClickListener(new ActionClickListener2(this, 5));
         binding.ivProBadgeSetting.setOnClickListener(new DispatchingClickListener(this, 6));
         binding.ivUnlockProBanner.setOnClickListener(new ViewClickHandler(this, 7));
-        binding.layoutBanner1.setOnClickListener(new ActionClickListener3(this, 4));
+        binding.layoutBanner1.setOnClickListener(new ClickListener(this, 4));
         // Both coroutines are tied to this activity's lifecycle scope.
         kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new HomeStartupCoroutine(this, null), 3);
         getViewModel().content.observe(this, this::showContent);
         kotlinx.coroutines.h_2.g(dd.b_2.h(this), null, 0, new EventSetupCoroutine(this, null), 3);
-        binding.layoutBanner2.setOnClickListener(new ClickListener(this, 4));
+        binding.layoutBanner2.setOnClickListener(new ActionClickListener3(this, 4));
         binding.ibMenu.setOnClickListener(new MultiActionClickListener2(this, 5));
         binding.toolsView.setCallback(new ToolsDismissListener(this));
         LifecycleLaunchers.launchInLifecycle(this, new DiscountCoroutine(this, null));

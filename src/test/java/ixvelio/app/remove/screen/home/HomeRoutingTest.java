@@ -44,6 +44,11 @@ public class HomeRoutingTest {
         assertEquals("enhance_image", shadowOf(home).getNextStartedActivity().getStringExtra("FEATURE"));
         assertEquals(View.GONE, home.binding.toolsView.getVisibility());
 
+        // The remove-background banner opens its picker.
+        home.findViewById(R.id.layoutBanner2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("remove_background", shadowOf(home).getNextStartedActivity().getStringExtra("FEATURE"));
+
         // The remove-object banner opens its picker; the logo and the pro badges open the premium plans with their source.
         home.findViewById(R.id.ivUnlockProBanner).performClick();
         shadowOf(Looper.getMainLooper()).idle();
