@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.app.job.JobParameters;
 import android.content.Intent;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import java.util.HashSet;
 import entries.Entry;
@@ -9,8 +11,8 @@ import intents.IntentHandler;
 import logs.LogTag;
 import media.decoding.AudioDecoderHelper;
 import media.errors.ErrorHelper;
-import media.util.Log;
-import media.util.Util;
+import mediautil.Log;
+import com.google.android.exoplayer2.util.Util;
 import queue.WorkQueue;
 import registry.Registry;
 import requests.Request;
@@ -35,7 +37,7 @@ public final /* synthetic */ class MessageTask implements Runnable {
         Object first = this.f$0;
         switch (i) {
             case 0:
-                PlayerImpl playerImpl = (PlayerImpl) first;
+                PopupHelper playerImpl = (PopupHelper) first;
                 PlayerMessage playerMessage = (PlayerMessage) second;
                 playerImpl.getClass();
                 try {
@@ -44,7 +46,7 @@ public final /* synthetic */ class MessageTask implements Runnable {
                     synchronized (playerMessage) {
                     }
                     try {
-                        playerMessage.target.handleMessage(playerMessage.windowIndex, playerMessage.payload);
+                        playerMessage.target.handleMessage(playerMessage.type, playerMessage.payload);
                         // The message is marked handled whether the target returns or throws, so
                         // it is never left unmarked.
                         playerMessage.markHandled(true);

@@ -2,28 +2,28 @@ package app.callbacks;
 
 import android.net.Uri;
 import androidx.activity.result.ActivityResultCallback;
-import campaigns.Campaign;
+import campaigns.ThickContent;
 import com.applovin.exoplayer2.l.p;
 import com.canhub.cropper.CropImageActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import config.ConfigSnapshot;
+import configstore.ConfigContainer;
 import filters.Filter;
 import installations.InstallationToken;
 import media.common.Player;
 import media.reporting.ErrorReporter;
-import media.util.Consumer;
+import com.google.android.exoplayer2.util.Consumer;
 import media.util.ListenerSet;
 import kotlin.jvm.internal.Intrinsics;
-import rx.MaybeEmitter;
-import rx.MaybeObserver;
-import rx.disposables.Subscription;
-import rx.internal.Disposable;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import app.disposable.DisposedDisposable;
 import rx.maybe.MaybeCreate;
 import storage.SyncContinuation;
-import sync.SyncCoordinator;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import triggers.Trigger;
 
 import java.net.HttpURLConnection;
@@ -75,11 +75,11 @@ public final /* synthetic */ class ResultHandler implements ListenerSet.Event, C
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        Subscription subscription;
+        Disposable subscription;
         MaybeCreate.Emitter emitter = (MaybeCreate.Emitter) ((MaybeEmitter) this.f$0);
         // getAndSet lets only the first completion pass; a later one finds DISPOSED and delivers
         // nothing.
-        if (emitter.get() != Disposable.DISPOSED && (subscription = (Subscription) emitter.getAndSet(Disposable.DISPOSED)) != Disposable.DISPOSED) {
+        if (emitter.get() != DisposedDisposable.DISPOSED && (subscription = (Disposable) emitter.getAndSet(DisposedDisposable.DISPOSED)) != DisposedDisposable.DISPOSED) {
             MaybeObserver maybeObserver = emitter.downstream;
             try {
                 // A null result reaches the observer as an error, never as a success.
@@ -102,7 +102,7 @@ public final /* synthetic */ class ResultHandler implements ListenerSet.Event, C
     @Override // filters.Filter
     public final boolean test(Object obj) {
         String event = (String) this.f$0;
-        Campaign campaign = (Campaign) obj;
+        ThickContent campaign = (ThickContent) obj;
         boolean isForegroundEvent = event.equals("ON_FOREGROUND");
         boolean matches = true;
         // A foreground event matches a foreground campaign without checking its triggers.
@@ -127,10 +127,10 @@ public final /* synthetic */ class ResultHandler implements ListenerSet.Event, C
             // Starts both fetches together. whenAllComplete continues once both finish, even if
             // one fails, so the continuation must check each task itself.
             case 7:
-                SyncCoordinator syncCoordinator = (SyncCoordinator) this.f$0;
+                FirebaseRemoteConfig syncCoordinator = (FirebaseRemoteConfig) this.f$0;
                 Void unused = (Void) obj;
-                Task<ConfigSnapshot> localFetch = syncCoordinator.localSource.fetch();
-                Task<ConfigSnapshot> remoteFetch = syncCoordinator.remoteSource.fetch();
+                Task<ConfigContainer> localFetch = syncCoordinator.activatedCache.fetch();
+                Task<ConfigContainer> remoteFetch = syncCoordinator.remoteSource.fetch();
                 return Tasks.whenAllComplete(localFetch, remoteFetch).continueWithTask(syncCoordinator.executor, new SyncContinuation(syncCoordinator, localFetch, remoteFetch));
             default:
                 HttpURLConnection httpURLConnection = (HttpURLConnection) this.f$0;

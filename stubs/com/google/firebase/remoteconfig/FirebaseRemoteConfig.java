@@ -1,4 +1,4 @@
-// Firebase stand-in: Remote Config with no server; it serves the defaults the app sets from its XML resource (<defaultsMap><entry><key/><value/></entry>...). Also as remoteconfig.RemoteConfig: its fetched-config cache and A/B registry, and parseExperiments.
+// Firebase stand-in: Remote Config with no server; it serves the defaults the app sets from its XML resource (<defaultsMap><entry><key/><value/></entry>...). Also as remoteconfig.RemoteConfig: its fetched-config cache and A/B registry, and parseExperiments; and as sync.SyncCoordinator: the activated-config cache (remoteSource) and the executor activation runs on.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,6 +31,9 @@ public class FirebaseRemoteConfig {
     /** The fetched configs' cache, cleared once they are activated; abtClient the A/B registry told of them. */
     public ConfigCache activatedCache;
     public ExperimentRegistry abtClient;
+    /** The activated configs' cache, and the executor activation continues on. */
+    public ConfigCache remoteSource;
+    public Executor executor = Runnable::run;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
