@@ -1,21 +1,20 @@
-// Firebase in-app messaging stand-in: the callback run once the impressions are written (kind 2, the only one called);
-// the written list becomes the store's cached list.
+// Adapter: the callback run once the impressions are written (kind 2, the only one called), under the name c_2 uses:
+// it hands on to app.core.TaskRunner, whose default branch makes the written list the store's cached source.
 package callbacks;
 
+import app.core.TaskRunner;
 import core.RecordStore;
 import records.EntryList;
 
 public final class IndexedCallback implements functions.Action {
-    private final RecordStore store;
-    private final EntryList written;
+    private final TaskRunner runner;
 
     public IndexedCallback(RecordStore store, int kind, EntryList written) {
-        this.store = store;
-        this.written = written;
+        runner = new TaskRunner(store, kind, written);
     }
 
     @Override
     public void run() {
-        store.cached = written;
+        runner.run();
     }
 }

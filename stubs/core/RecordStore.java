@@ -1,11 +1,14 @@
-// Firebase in-app messaging stand-in: the impression store, its storage kept in memory, and the list last written.
+// Firebase in-app messaging stand-in: the impression store under the name c_2 uses (each one is a
+// messaging.ImpressionStore): its storage kept in memory, and the list last written as the cached source.
 package core;
 
-import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Maybe;
+import messaging.ProtoStorage;
 import records.EntryList;
+import records.ImpressionList;
 
-public final class RecordStore {
-    public static final EntryList DEFAULT = new EntryList();
-    public final AtomicReference<EntryList> storage = new AtomicReference<>(DEFAULT);
-    public EntryList cached = DEFAULT;
+public abstract class RecordStore {
+    public static final EntryList DEFAULT = new ImpressionList();
+    public final ProtoStorage storage = new ProtoStorage(DEFAULT);
+    public Maybe<EntryList> cached = Maybe.empty();
 }

@@ -3,7 +3,7 @@ package core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class WriteAction<T> implements functions.Action {
+public class WriteAction<T> implements functions.Action {
     private final AtomicReference<T> storage;
     private final T value;
 

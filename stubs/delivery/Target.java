@@ -4,7 +4,7 @@ package delivery;
 
 import transport.Priority;
 
-public final class Target {
+public final class Target extends transport.Destination {
     public final Priority priority;
 
     public Target() {

@@ -1,5 +1,5 @@
 // Firebase stand-in: in-app messaging's campaign metrics event, a protobuf lite message (not served): campaign,
-// installation and event type; n() is its encoding (the fields as UTF-8 text, comma-separated).
+// installation, event type and dismiss type; n() is its encoding (the fields set, as UTF-8 text, comma-separated).
 package metrics;
 
 import com.google.protobuf.w_2;
@@ -10,6 +10,7 @@ public final class CampaignEvent extends w_2 {
     public final String campaignId;
     public final String installationId;
     public EventType eventType;
+    public Dismissal.Reason dismissType;
 
     public CampaignEvent(String campaignId, String installationId) {
         this.campaignId = campaignId;
@@ -20,14 +21,20 @@ public final class CampaignEvent extends w_2 {
         event.eventType = type;
     }
 
+    public static void setDismissType(CampaignEvent event, Dismissal.Reason type) {
+        event.dismissType = type;
+    }
+
     public byte[] n() {
-        return (campaignId + "," + installationId + "," + eventType).getBytes(StandardCharsets.UTF_8);
+        String type = dismissType != null ? "DISMISS," + dismissType : String.valueOf(eventType);
+        return (campaignId + "," + installationId + "," + type).getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
     protected w_2 copy() {
         CampaignEvent copy = new CampaignEvent(campaignId, installationId);
         copy.eventType = eventType;
+        copy.dismissType = dismissType;
         return copy;
     }
 }

@@ -9,7 +9,7 @@ public final class Functions {
     private Functions() {
     }
 
-    public static final class EmptyConsumer implements Consumer<Object> {
+    public static class EmptyConsumer implements Consumer<Object> {
         @Override
         public void accept(Object value) {
         }

@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.functions.Action;
 
-public final class CompletableFromAction extends Completable {
+public class CompletableFromAction extends Completable {
     private final Completable source;
 
     public CompletableFromAction(Action action) {

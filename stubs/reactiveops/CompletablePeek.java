@@ -9,7 +9,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
-public final class CompletablePeek extends Completable {
+public class CompletablePeek extends Completable {
     private final Completable peek;
 
     public CompletablePeek(CompletableSource source, Consumer<Object> consumer, Action onComplete) {

@@ -1,16 +1,16 @@
 // Firebase stand-in: datatransport's uploader (not served), as the sources reach it: its clock (now, in milliseconds) and
-// its event store (saveNextTime records when a destination may next be called).
+// its event store (saveNextTime records when a destination may next be called; loadPending gives the events waiting
+// for a destination); upload.Uploader is its other name and holds the store.
 package scheduling;
 
 import delivery.Target;
 
-public final class Worker {
+public final class Worker extends upload.Uploader {
     public final Clock clock;
-    public final Store store;
 
     public Worker(Clock clock, Store store) {
+        super(store);
         this.clock = clock;
-        this.store = store;
     }
 
     public interface Clock {
@@ -19,5 +19,7 @@ public final class Worker {
 
     public interface Store {
         void saveNextTime(long time, Target target);
+
+        Iterable<?> loadPending(transport.Destination destination);
     }
 }
