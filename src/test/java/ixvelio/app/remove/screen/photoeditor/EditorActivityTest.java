@@ -11,6 +11,11 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.slider.Slider;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,21 +144,14 @@ public class EditorActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void tappingTheBrightnessFilterDrawsItOnThePreviewAndEntersTheHistory() throws Exception {
-        EditorActivity activity = open();
+    /** Waits for the filter thumbnails (drawn on the IO threads), then taps the Trendy tab's Brightness filter. */
+    static void tapBrightnessFilter(EditorActivity activity) throws InterruptedException {
         RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
-        // The Trendy tab: the original, then Brightness; each has its thumbnail file.
-        assertTrue(filters.getAdapter().getItemCount() > 2);
-        // The thumbnails are drawn on the IO threads.
-        File folder = new File(activity.getViewModel().bitmapHandler.getImagesFolder());
         for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(folder.list((d, n) -> n.startsWith("temp_editor_filter_thumb_")).length > 2);
-        int before = activity.getViewModel().history.undoStack.size();
         // The filters stand between spacers: the second one that takes taps is Brightness.
         java.util.List<android.view.View> tiles = new java.util.ArrayList<>();
         for (int i = 0; i < filters.getChildCount(); i++) {
@@ -161,9 +159,69 @@ public class EditorActivityTest {
         }
         tiles.get(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture's centre as its frame draws it (the preview, or the original over it), laid out at the picture's size. */
+    static int shownCentre(EditorActivity activity) {
+        View frame = (View) activity.getSnapPhotoEditorView().getParent();
+        frame.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 40, 20);
+        Bitmap drawn = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        frame.draw(new Canvas(drawn));
+        return drawn.getPixel(20, 10);
+    }
+
+    @Test
+    public void tappingTheBrightnessFilterDrawsItOnThePreviewAndEntersTheHistory() throws Exception {
+        EditorActivity activity = open();
+        RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
+        // The Trendy tab: the original, then Brightness; each has its thumbnail file.
+        assertTrue(filters.getAdapter().getItemCount() > 2);
+        int before = activity.getViewModel().history.undoStack.size();
+        tapBrightnessFilter(activity);
+        File folder = new File(activity.getViewModel().bitmapHandler.getImagesFolder());
+        assertTrue(folder.list((d, n) -> n.startsWith("temp_editor_filter_thumb_")).length > 2);
         ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
         assertTrue(Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5)) > 60);
         assertEquals(before + 1, activity.getViewModel().history.undoStack.size());
+    }
+
+    @Test
+    public void draggingTheStrengthSliderWeakensTheFilterTowardsTheOriginal() throws Exception {
+        EditorActivity activity = open();
+        tapBrightnessFilter(activity);
+        Slider slider = activity.getEditorBinding().sliderFilter;
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
+        int full = Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+        int before = activity.getViewModel().history.undoStack.size();
+        // Pressed at the thumb's end of the track, dragged to the middle, then to the start.
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        int half = Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(half + " < " + full, 40 < half && half < full);
+        assertEquals(0f, activity.getEditorToolMenu().getMenuFilter().getFilter().getStrength(), 0f);
+        assertEquals(Color.rgb(200, 40, 40), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+        // The release enters the history.
+        assertEquals(before + 1, activity.getViewModel().history.undoStack.size());
+    }
+
+    @Test
+    public void holdingTheCompareButtonShowsTheOriginalUntilReleased() throws Exception {
+        EditorActivity activity = open();
+        tapBrightnessFilter(activity);
+        assertTrue(Color.green(shownCentre(activity)) > 60);
+        View compare = activity.getEditorBinding().btnPreview;
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.rgb(200, 40, 40), shownCentre(activity));
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Color.green(shownCentre(activity)) > 60);
     }
     @Test
     public void pickingTheOneToOneRatioAndApplyingCropsThePreviewSquare() throws Exception {
