@@ -59,6 +59,7 @@ class SubscriptionRepository(
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)
+    val purchases get() = _purchases
 
     /** Whether a purchase is held (premium.isPremiumUser). */
     val isPremium: Boolean

@@ -73,12 +73,11 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
 
     /**
      * Registered when the activity is constructed, because launchers must be registered before it
-     * starts. The premium result is ignored.
+     * starts. ResultCallback takes the premium result.
      */
     @JvmField
     val premiumLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.callbacks.ResultCallback(this, 1))
 
     override fun onUiEvent(event: UiEvent) {
         when (event) {
@@ -289,7 +288,8 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
     /** Saves, or asks how to save (the save button; its steps are ViewClickListener's kind 4). */
     private fun openSavePopupOrSaveFile() = ViewClickListener(this, 4).onClick(binding!!.tvSave)
 
-    private fun launchPremiumActivity() = premiumLauncher.launch(Intent(this, PremiumPlanActivity::class.java))
+    /** The pro offer (its steps are DispatchingClickListener's kind 5: the premium screen, source image_enhance_more_face_detected). */
+    private fun launchPremiumActivity() = app.remove.listener.DispatchingClickListener(this, 5).onClick(binding!!.tvUnlockPro)
 
     fun hideTutorialOverlay() {
         tutorialBinding

@@ -14,6 +14,7 @@ import app.remove.listener.ViewClickHandler
 import app.remove.listeners.ClickHandler
 import com.google.android.gms.internal.ads.pb0
 import ixvelio.app.remove.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import plans.PremiumPlanAdapter
 
@@ -48,6 +49,12 @@ class PremiumPlanActivity : f.d_2() {
         // The billing repository connects while this screen lives: it lists the plans and takes the purchases.
         lifecycle.addObserver(viewModel.subscriptionRepository)
         lifecycleScope.launch { viewModel.products.collect { adapter.submit(it) } }
+        // Once a purchase is held, the screen closes with RESULT_OK and its source for the screen that opened it.
+        lifecycleScope.launch {
+            viewModel.subscriptionRepository.purchases.first { !it.isNullOrEmpty() }
+            setResult(RESULT_OK, Intent().putExtra(EXTRA_SOURCE, source))
+            finish()
+        }
     }
 
     companion object {

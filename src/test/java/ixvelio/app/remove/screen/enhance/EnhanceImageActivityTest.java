@@ -198,4 +198,44 @@ public class EnhanceImageActivityTest {
         assertEquals(PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals("select_enhance_quality", premium.getStringExtra("source"));
     }
+
+    @Test
+    public void theProOptionOpensPremiumAndOnlyAfterAPurchaseRunsTheProEnhance() throws Exception {
+        ixvelio.app.remove.TestIxveLioApplication app = (ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication();
+        // The pro path's calls are counted on their way to the backend's endpoint.
+        java.util.List<String> proFactors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        backend.EnhanceEndpoint pro = new backend.EnhanceEndpoint();
+        app.backend.add("/api/v2/pro/enhance", call -> {
+            proFactors.add(call.fields.get("factor"));
+            return pro.answer(call);
+        });
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.tvUnlockPro).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent offer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumPlanActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("image_enhance_more_face_detected", offer.getStringExtra("source"));
+        PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, offer).setup().get();
+        for (int i = 0; i < 250 && !premium.getViewModel().subscriptionRepository.isConnected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // Unpaid: the premium screen stays and no pro call is made.
+        assertFalse(premium.isFinishing());
+        assertTrue(proFactors.isEmpty());
+        app.billing.purchase(app, "premium_weekly", "subs");
+        for (int i = 0; i < 600 && !premium.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(activity).receiveResult(offer, shadowOf(premium).getResultCode(), shadowOf(premium).getResultIntent());
+        for (int i = 0; i < 600 && proFactors.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        EnhanceViewModel.State state = awaitResult(activity);
+        assertEquals(java.util.Collections.singletonList("2"), proFactors);
+        assertEquals(80, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
+    }
 }
