@@ -1,4 +1,4 @@
-// Stand-in for the track-selector pieces TrackSelectionHelper names: viewport parameters, the per-group track factory and the video candidate it builds.
+// Stand-in for the track-selector pieces TrackSelectionHelper names: viewport parameters, the per-group track factory and the video candidate it builds (and the text track SlaveFileHandler builds).
 package trackselection;
 
 import com.google.android.exoplayer2.Format;
@@ -35,6 +35,28 @@ public final class TrackSelectionUtil {
 
         public interface TrackFactory {
             g0_2 createTracks(int rendererIndex, TrackGroup trackGroup, int[] formatSupport);
+        }
+    }
+
+    /** One text track of a group, with the language of the audio selected beside it. */
+    public static final class AdaptiveTrack {
+        public final int rendererIndex;
+        public final TrackGroup trackGroup;
+        public final int trackIndex;
+        public final Format format;
+        public final Params params;
+        public final int formatSupport;
+        public final String selectedAudioLanguage;
+
+        public AdaptiveTrack(int rendererIndex, TrackGroup trackGroup, int trackIndex, Params params, int formatSupport,
+                String selectedAudioLanguage) {
+            this.rendererIndex = rendererIndex;
+            this.trackGroup = trackGroup;
+            this.trackIndex = trackIndex;
+            this.format = trackGroup.getFormat(trackIndex);
+            this.params = params;
+            this.formatSupport = formatSupport;
+            this.selectedAudioLanguage = selectedAudioLanguage;
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import java.io.File;
 import java.util.Map;
 
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController;
 import ixvelio.app.remove.screen.removebg.editbackground.ColorItem;
@@ -21,7 +21,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.ColorItemModel;
  */
 public final class SlaveFileHandler implements util.ListenerSet.ListenerCallback, files.FileLoader.FileCallback,
         util.ListenerSet.ListenerAction, trackselection.TrackSelectionUtil.TrackInfo.TrackFactory,
-        work.WorkQueue.Callback, functional.Consumer, Continuation, com.airbnb.epoxy.k0_2 {
+        work.WorkQueue.Callback, reactive.Predicate, Continuation, com.airbnb.epoxy.k0_2 {
     public final Object receiver;
     public final Object value;
 
@@ -70,9 +70,9 @@ public final class SlaveFileHandler implements util.ListenerSet.ListenerCallback
     }
 
     @Override
-    public void bindTo(Object listener, media.Events events) {
+    public void bindTo(Object listener, com.google.android.exoplayer2.util.FlagSet events) {
         EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-        media.Player player = (media.Player) this.value;
+        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) this.value;
         ((PlayerListener) listener).onEventsAvailable(player, new PlayerListener.EventFlags(events, editorViewModel.eventTimes));
     }
 
