@@ -1,13 +1,24 @@
-// Firebase in-app messaging stand-in: what the campaign filter reads, whether this is a test device and the clock.
+// Firebase in-app messaging stand-in: what the campaign filter reads, whether this is a test device and the clock; the campaign fetch also reads whether data collection is on (featureFlag), the campaign cache and the API client.
 package messaging;
 
 public final class MessageStreamManager {
     public final TestDeviceHelper testDeviceHelper;
     public final Clock clock;
+    public FeatureFlag featureFlag;
+    public MessageStoreClient cache;
+    public ApiClient apiClient;
 
     public MessageStreamManager(TestDeviceHelper testDeviceHelper, Clock clock) {
         this.testDeviceHelper = testDeviceHelper;
         this.clock = clock;
+    }
+
+    public MessageStreamManager(TestDeviceHelper testDeviceHelper, Clock clock, FeatureFlag featureFlag,
+            MessageStoreClient cache, ApiClient apiClient) {
+        this(testDeviceHelper, clock);
+        this.featureFlag = featureFlag;
+        this.cache = cache;
+        this.apiClient = apiClient;
     }
 
     public static final class TestDeviceHelper {
@@ -20,5 +31,13 @@ public final class MessageStreamManager {
 
     public interface Clock {
         long now();
+    }
+
+    public interface FeatureFlag {
+        boolean isEnabled();
+    }
+
+    public interface ApiClient {
+        fetching.FetchResponse getFiams(String installationId, records.EntryList impressions);
     }
 }

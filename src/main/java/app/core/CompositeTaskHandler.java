@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.Objects;
 
 import media.ResultContinuation;
-import sessions.TokenCache;
+import messaging.MessageStreamManager.TestDeviceHelper;
 
 /**
  * type selects the branch in apply and invoke. run and then read first and second as their own
@@ -43,10 +43,10 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                 reactive.AsyncResult mapper;
 
-                sessions.SessionManager sessionManager = (sessions.SessionManager) firstValue;
+                messaging.MessageStreamManager sessionManager = (messaging.MessageStreamManager) firstValue;
                 reactive.AsyncResult b2Flow = (reactive.AsyncResult) secondValue;
 
-                fetching.FetchParams userMetadata = (fetching.FetchParams) input;
+                records.EntryList userMetadata = (records.EntryList) input;
 
                 // Each Lift wraps the previous stage, so the response handler, session merge,
                 // cache write and token write are chained in this order. The result runs on the
@@ -83,7 +83,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     operators.Lift sessionMergedStalenessEvents = new operators.Lift(threadSwitchedStalenessEvents, mergeSessionEntries, handler);
 
-                    sessions.ResponseCache sessionStoreClearer = sessionManager.cache;
+                    messaging.MessageStoreClient sessionStoreClearer = sessionManager.cache;
 
                     // Fails while the chain is being built, before anything subscribes.
                     Objects.requireNonNull(sessionStoreClearer);
@@ -92,7 +92,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     operators.Lift sessionStoreClearedStalenessEvents = new operators.Lift(sessionMergedStalenessEvents, clearSessions, handler);
 
-                    TokenCache instanceIdTokenClearer = sessionManager.tokens;
+                    TestDeviceHelper instanceIdTokenClearer = sessionManager.testDeviceHelper;
 
                     Objects.requireNonNull(instanceIdTokenClearer);
 
@@ -234,7 +234,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
         Object lock = messaging.BroadcastProcessor.LOCK;
         // Result code 402 is retried through the processor on supported platform versions
         return platform.SdkVersion.isAtLeastRequired() && ((Integer) task.getResult()).intValue() == 402
-                ? messaging.BroadcastProcessor.dispatch(context, intent).continueWith(new messaging.TaskExecutor(), new ResultContinuation()) : task;
+                ? messaging.BroadcastProcessor.dispatch(context, intent).continueWith(app.coroutines.DirectExecutor.INSTANCE, new ResultContinuation()) : task;
     }
 
 }
