@@ -41,10 +41,10 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
             case 4: {
 
-                reactive.AsyncResult mapper;
+                io.reactivex.Maybe mapper;
 
                 messaging.MessageStreamManager sessionManager = (messaging.MessageStreamManager) firstValue;
-                reactive.AsyncResult b2Flow = (reactive.AsyncResult) secondValue;
+                io.reactivex.Maybe b2Flow = (io.reactivex.Maybe) secondValue;
 
                 records.EntryList userMetadata = (records.EntryList) input;
 
@@ -57,11 +57,11 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     b2Flow.getClass();
 
-                    operators.FlatMap userMetadataMapper = new operators.FlatMap(b2Flow, m);
+                    io.reactivex.internal.operators.maybe.MaybeFilter userMetadataMapper = new io.reactivex.internal.operators.maybe.MaybeFilter(b2Flow, m);
 
                     IndexedFunction metadataSetter = new IndexedFunction(sessionManager, 4, userMetadata);
 
-                    reactive.AsyncResult mappedMetadata = new operators.Map(userMetadataMapper, metadataSetter);
+                    io.reactivex.Maybe mappedMetadata = new io.reactivex.internal.operators.maybe.MaybeMap(userMetadataMapper, metadataSetter);
 
                     // When the mapped result is empty, a response with timestamp 1 is used. The
                     // disabled branch returns the same value.
@@ -71,11 +71,11 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     fetching.FetchResponse.setTimestamp((fetching.FetchResponse) stalenessEventBuilder.d, 1L);
 
-                    reactive.AsyncResult stalenessEvents = mappedMetadata.orElse(reactive.AsyncResult.of((fetching.FetchResponse) stalenessEventBuilder.q()));
+                    io.reactivex.Maybe stalenessEvents = mappedMetadata.switchIfEmpty(io.reactivex.Maybe.just((fetching.FetchResponse) stalenessEventBuilder.q()));
 
                     handlers.ResponseHandler crashlyticsOnTopicSubscribe = new handlers.ResponseHandler();
 
-                    support.Defaults.Handler handler = support.Defaults.DEFAULT_HANDLER;
+                    io.reactivex.functions.Consumer handler = io.reactivex.internal.functions.Functions.emptyConsumer();
 
                     operators.Lift threadSwitchedStalenessEvents = new operators.Lift(stalenessEvents, crashlyticsOnTopicSubscribe, handler);
 
@@ -114,7 +114,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     fetching.FetchResponse.setTimestamp((fetching.FetchResponse) stalenessEventBuilder.d, 1L);
 
-                    mapper = reactive.AsyncResult.of((fetching.FetchResponse) stalenessEventBuilder.q());
+                    mapper = io.reactivex.Maybe.just((fetching.FetchResponse) stalenessEventBuilder.q());
 
                 }
 

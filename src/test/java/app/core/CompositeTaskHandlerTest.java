@@ -26,7 +26,6 @@ import limits.CachePolicy;
 import messaging.MessageStore;
 import messaging.MessageStoreClient;
 import messaging.MessageStreamManager;
-import reactive.AsyncResult;
 import records.EntryList;
 import sessions.SessionEntry;
 import sessions.SessionMap;
@@ -111,7 +110,7 @@ public class CompositeTaskHandlerTest {
     }
 
     private static FetchResponse fetch(MessageStreamManager manager, String installationId, EntryList impressions) {
-        Object result = new CompositeTaskHandler(manager, 4, AsyncResult.of(installationId)).apply(impressions);
+        Object result = new CompositeTaskHandler(manager, 4, Maybe.just(installationId)).apply(impressions);
         return (FetchResponse) ((Maybe<?>) result).blockingGet();
     }
 }
