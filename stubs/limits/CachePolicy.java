@@ -16,6 +16,10 @@ public final class CachePolicy {
         this.maxAgeMillis = maxAgeMillis;
     }
 
+    public CachePolicy(String key, long maxAgeMillis) {
+        this(key, 0L, maxAgeMillis);
+    }
+
     public String getKey() {
         return key;
     }

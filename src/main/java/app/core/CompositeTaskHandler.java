@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.Objects;
 
 import media.ResultContinuation;
-import sessions.TokenCache;
+import messaging.MessageStreamManager.TestDeviceHelper;
 
 /**
  * type selects the branch in apply and invoke. run and then read first and second as their own
@@ -41,12 +41,12 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
             case 4: {
 
-                reactive.AsyncResult mapper;
+                io.reactivex.Maybe mapper;
 
-                sessions.SessionManager sessionManager = (sessions.SessionManager) firstValue;
-                reactive.AsyncResult b2Flow = (reactive.AsyncResult) secondValue;
+                messaging.MessageStreamManager sessionManager = (messaging.MessageStreamManager) firstValue;
+                io.reactivex.Maybe b2Flow = (io.reactivex.Maybe) secondValue;
 
-                fetching.FetchParams userMetadata = (fetching.FetchParams) input;
+                records.EntryList userMetadata = (records.EntryList) input;
 
                 // Each Lift wraps the previous stage, so the response handler, session merge,
                 // cache write and token write are chained in this order. The result runs on the
@@ -57,11 +57,11 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     b2Flow.getClass();
 
-                    operators.FlatMap userMetadataMapper = new operators.FlatMap(b2Flow, m);
+                    io.reactivex.internal.operators.maybe.MaybeFilter userMetadataMapper = new io.reactivex.internal.operators.maybe.MaybeFilter(b2Flow, m);
 
                     IndexedFunction metadataSetter = new IndexedFunction(sessionManager, 4, userMetadata);
 
-                    reactive.AsyncResult mappedMetadata = new operators.Map(userMetadataMapper, metadataSetter);
+                    io.reactivex.Maybe mappedMetadata = new io.reactivex.internal.operators.maybe.MaybeMap(userMetadataMapper, metadataSetter);
 
                     // When the mapped result is empty, a response with timestamp 1 is used. The
                     // disabled branch returns the same value.
@@ -71,11 +71,11 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     fetching.FetchResponse.setTimestamp((fetching.FetchResponse) stalenessEventBuilder.d, 1L);
 
-                    reactive.AsyncResult stalenessEvents = mappedMetadata.orElse(reactive.AsyncResult.of((fetching.FetchResponse) stalenessEventBuilder.q()));
+                    io.reactivex.Maybe stalenessEvents = mappedMetadata.switchIfEmpty(io.reactivex.Maybe.just((fetching.FetchResponse) stalenessEventBuilder.q()));
 
                     handlers.ResponseHandler crashlyticsOnTopicSubscribe = new handlers.ResponseHandler();
 
-                    support.Defaults.Handler handler = support.Defaults.DEFAULT_HANDLER;
+                    io.reactivex.functions.Consumer handler = io.reactivex.internal.functions.Functions.emptyConsumer();
 
                     operators.Lift threadSwitchedStalenessEvents = new operators.Lift(stalenessEvents, crashlyticsOnTopicSubscribe, handler);
 
@@ -83,7 +83,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     operators.Lift sessionMergedStalenessEvents = new operators.Lift(threadSwitchedStalenessEvents, mergeSessionEntries, handler);
 
-                    sessions.ResponseCache sessionStoreClearer = sessionManager.cache;
+                    messaging.MessageStoreClient sessionStoreClearer = sessionManager.cache;
 
                     // Fails while the chain is being built, before anything subscribes.
                     Objects.requireNonNull(sessionStoreClearer);
@@ -92,7 +92,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     operators.Lift sessionStoreClearedStalenessEvents = new operators.Lift(sessionMergedStalenessEvents, clearSessions, handler);
 
-                    TokenCache instanceIdTokenClearer = sessionManager.tokens;
+                    TestDeviceHelper instanceIdTokenClearer = sessionManager.testDeviceHelper;
 
                     Objects.requireNonNull(instanceIdTokenClearer);
 
@@ -114,7 +114,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
 
                     fetching.FetchResponse.setTimestamp((fetching.FetchResponse) stalenessEventBuilder.d, 1L);
 
-                    mapper = reactive.AsyncResult.of((fetching.FetchResponse) stalenessEventBuilder.q());
+                    mapper = io.reactivex.Maybe.just((fetching.FetchResponse) stalenessEventBuilder.q());
 
                 }
 
@@ -234,7 +234,7 @@ public final class CompositeTaskHandler implements util.ListenerSet.ListenerActi
         Object lock = messaging.BroadcastProcessor.LOCK;
         // Result code 402 is retried through the processor on supported platform versions
         return platform.SdkVersion.isAtLeastRequired() && ((Integer) task.getResult()).intValue() == 402
-                ? messaging.BroadcastProcessor.dispatch(context, intent).continueWith(new messaging.TaskExecutor(), new ResultContinuation()) : task;
+                ? messaging.BroadcastProcessor.dispatch(context, intent).continueWith(app.coroutines.DirectExecutor.INSTANCE, new ResultContinuation()) : task;
     }
 
 }
