@@ -1,4 +1,4 @@
-// Firebase in-app messaging stand-in: what the campaign filter reads, whether this is a test device and the clock; the campaign fetch also reads whether data collection is on (featureFlag), the campaign cache and the API client.
+// Firebase in-app messaging stand-in: what the campaign filter reads, whether this is a test device and the clock; the campaign fetch also reads whether data collection is on (featureFlag), the campaign cache and the API client; the foreground rate-limit step reads its rate-limit store and the app-foreground rate limit.
 package messaging;
 
 public final class MessageStreamManager {
@@ -7,6 +7,8 @@ public final class MessageStreamManager {
     public FeatureFlag featureFlag;
     public MessageStoreClient cache;
     public ApiClient apiClient;
+    public sessions.SessionStore store;
+    public limits.CachePolicy policy;
 
     public MessageStreamManager(TestDeviceHelper testDeviceHelper, Clock clock) {
         this.testDeviceHelper = testDeviceHelper;
@@ -19,6 +21,12 @@ public final class MessageStreamManager {
         this.featureFlag = featureFlag;
         this.cache = cache;
         this.apiClient = apiClient;
+    }
+
+    public MessageStreamManager(sessions.SessionStore store, limits.CachePolicy policy) {
+        this((TestDeviceHelper) null, (Clock) null);
+        this.store = store;
+        this.policy = policy;
     }
 
     public static final class TestDeviceHelper {

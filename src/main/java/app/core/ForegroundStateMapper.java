@@ -18,7 +18,7 @@ public final class ForegroundStateMapper implements util.ListenerSet.ListenerAct
 
         reactive.AsyncResult result;
 
-        sessions.SessionManager sessionManager = (sessions.SessionManager) this.receiver;
+        messaging.MessageStreamManager sessionManager = (messaging.MessageStreamManager) this.receiver;
         String eventName = (String) this.value;
 
         content.ContentItem sessionMap = (content.ContentItem) sessionEntryMap;

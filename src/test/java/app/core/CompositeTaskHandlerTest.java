@@ -69,7 +69,7 @@ public class CompositeTaskHandlerTest {
             FetchResponse.setTimestamp((FetchResponse) builder.d, 86_400_000L);
             return (FetchResponse) builder.q();
         };
-        EntryList impressions = new EntryList();
+        EntryList impressions = new records.ImpressionList();
 
         MessageStreamManager manager = manager(true, api);
         FetchResponse fetched = fetch(manager, "fid-1", impressions);

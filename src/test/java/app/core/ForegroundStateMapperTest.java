@@ -7,7 +7,7 @@ import content.ContentItem;
 import io.reactivex.Maybe;
 import limits.CachePolicy;
 import sessions.SessionEntry;
-import sessions.SessionManager;
+import messaging.MessageStreamManager;
 import sessions.SessionMap;
 import sessions.SessionStore;
 
@@ -18,14 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundStateMapperTest {
 
-    private static Object result(SessionManager manager, String event, ContentItem item) throws Exception {
+    private static Object result(MessageStreamManager manager, String event, ContentItem item) throws Exception {
         return ((Maybe<?>) new ForegroundStateMapper(manager, event).apply(item)).blockingGet();
     }
 
     @Test
     public void holdsBackAForegroundMessageOnlyWhenTheRateLimitIsReached() throws Exception {
         SessionStore store = new SessionStore(() -> 10_000L);
-        SessionManager manager = new SessionManager(store, new CachePolicy("fg", 1L, 60_000L));
+        MessageStreamManager manager = new MessageStreamManager(store, new CachePolicy("fg", 1L, 60_000L));
         ContentItem message = new ContentItem(false);
         ContentItem testMessage = new ContentItem(true);
 
