@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import actions.BitmapHandler;
 import backend.RemoveBackgroundEndpoint;
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView;
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import org.junit.Test;
@@ -197,25 +198,35 @@ public class RemoveBackgroundActivityTest {
         assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200);
     }
 
-    static void clickItem(androidx.recyclerview.widget.RecyclerView list, int position) {
+    /** The list's item at position, scrolled to and laid out. */
+    static android.view.View itemAt(androidx.recyclerview.widget.RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 200);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickItem(androidx.recyclerview.widget.RecyclerView list, int position) {
+        itemAt(list, position).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The edit-background screen, opened from the main editor with its tabs and the cut-out loaded. */
+    static EditBackgroundFragment openEditBackground() throws Exception {
+        RemoveBackgroundMainEditorFragment editor = open();
+        androidx.fragment.app.FragmentActivity activity = editor.requireActivity();
+        editor.binding.editBackgroundButton.performClick();
+        idle(() -> shown(activity) instanceof EditBackgroundFragment
+                && ((EditBackgroundFragment) shown(activity)).binding.tabLayout.getTabCount() == 4
+                && ((EditBackgroundFragment) shown(activity)).getViewModel().state.getValue().editBitmap != null);
+        return (EditBackgroundFragment) shown(activity);
     }
 
     @Test
     public void editBackgroundTakesAColourItsOpacityAPhotoFromTheCatalogueAndUndo() throws Exception {
-        RemoveBackgroundMainEditorFragment editor = open();
-        androidx.fragment.app.FragmentActivity activity = editor.requireActivity();
-        editor.binding.editBackgroundButton.performClick();
-        idle(() -> shown(activity) instanceof ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
-                && ((ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment) shown(activity)).binding.tabLayout.getTabCount() == 4
-                && ((ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment) shown(activity)).getViewModel().state.getValue().editBitmap != null);
-        ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment edit =
-                (ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment) shown(activity);
+        EditBackgroundFragment edit = openEditBackground();
         // Colour, upload, then the catalogue's two categories.
         assertEquals("Plain", edit.binding.tabLayout.getTabAt(2).getText().toString());
         assertEquals(120, edit.getViewModel().state.getValue().editBitmap.getWidth());
@@ -271,5 +282,151 @@ public class RemoveBackgroundActivityTest {
         Bitmap result = android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
         assertEquals(0, Color.alpha(result.getPixel(5, 5)));
         assertTrue(Color.blue(result.getPixel(60, 45)) > 200 && Color.alpha(result.getPixel(60, 45)) == 255);
+    }
+
+    @Test
+    public void colourPickerAddsAColourThatIsListedAndShownWhenChosen() throws Exception {
+        EditBackgroundFragment edit = openEditBackground();
+        clickItem(edit.binding.rvBackground, 0);
+        colorpicker.ColorPickerDialog picker = null;
+        for (Fragment f : edit.getChildFragmentManager().getFragments()) {
+            if (f instanceof colorpicker.ColorPickerDialog) picker = (colorpicker.ColorPickerDialog) f;
+        }
+        assertNotNull(picker);
+        ((android.widget.EditText) picker.requireView().findViewById(ixvelio.app.remove.R.id.etColorHex)).setText("ff8800");
+        picker.requireView().findViewById(ixvelio.app.remove.R.id.btnSelectColor).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Listed after the 21 presets (each after a spacer) as its own swatch, and chosen.
+        androidx.recyclerview.widget.RecyclerView list = edit.binding.rvBackground;
+        assertEquals(1 + 22 * 2, list.getAdapter().getItemCount());
+        android.view.View swatch = itemAt(list, 44);
+        assertEquals(0xFFFF8800, ((android.graphics.drawable.GradientDrawable) swatch.getBackground()).getColor().getDefaultColor());
+        android.view.View background = edit.binding.vSnapPad.backgroundLayout.backgroundImage;
+        assertEquals(0xFFFF8800, ((android.graphics.drawable.ColorDrawable) background.getBackground()).getColor());
+        // Chosen again after another colour, it is the background again.
+        clickItem(list, 6);
+        assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) background.getBackground()).getColor());
+        clickItem(list, 44);
+        assertEquals("#FF8800", edit.getViewModel().state.getValue().selectedItemId.getSecond());
+        assertEquals(0xFFFF8800, ((android.graphics.drawable.ColorDrawable) background.getBackground()).getColor());
+    }
+
+    @Test
+    public void photoUploadedFromThePickerBecomesTheBackground() throws Exception {
+        EditBackgroundFragment edit = openEditBackground();
+        androidx.fragment.app.FragmentActivity activity = edit.requireActivity();
+        edit.binding.tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        clickItem(edit.binding.rvBackground, 0);
+        Intent pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        // The picker, on a device whose gallery holds one magenta photo; the photo is tapped.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ixvelio.app.remove.screen.picker.TestMediaStore.install();
+        Uri photo = ixvelio.app.remove.screen.picker.TestMediaStore.add(app.getCacheDir(), "Camera", Color.MAGENTA, 40, 30);
+        ixvelio.app.remove.screen.picker.ImagePickerActivity picker =
+                Robolectric.buildActivity(ixvelio.app.remove.screen.picker.ImagePickerActivity.class, pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView gallery = picker.findViewById(ixvelio.app.remove.R.id.rvGallery);
+        idle(() -> gallery.getChildCount() == 2);
+        gallery.getChildAt(1).performClick();
+        idle(picker::isFinishing);
+        org.robolectric.shadows.ShadowActivity shadowPicker = org.robolectric.Shadows.shadowOf(picker);
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, shadowPicker.getResultCode(), shadowPicker.getResultIntent());
+
+        android.widget.ImageView background = edit.binding.vSnapPad.backgroundLayout.backgroundImage;
+        idle(() -> background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(photo.toString(), edit.getViewModel().state.getValue().selectedItemId.getSecond());
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) background.getDrawable()).getBitmap();
+        assertEquals(Color.MAGENTA, shown.getPixel(20, 15));
+    }
+
+    /** A finger's event at a point of the screen, given to the window as the device gives it. */
+    static void finger(android.view.View anyView, int action, float[] at) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, at[0], at[1], 0);
+        anyView.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+
+    /** Where point (x, y) of view (in its own, transformed, coordinates) is on the screen; its parent is not transformed. */
+    static float[] onScreen(android.view.View view, float x, float y) {
+        float[] point = {x, y};
+        view.getMatrix().mapPoints(point);
+        int[] parent = new int[2];
+        ((android.view.View) view.getParent()).getLocationOnScreen(parent);
+        return new float[] {parent[0] + view.getLeft() + point[0], parent[1] + view.getTop() + point[1]};
+    }
+
+    /** The bounds of the cut-out's blue subject as the edit-background canvas draws it. */
+    static android.graphics.Rect subject(android.view.View canvas) {
+        Bitmap drawn = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas.draw(new android.graphics.Canvas(drawn));
+        android.graphics.Rect box = new android.graphics.Rect();
+        for (int y = 0; y < drawn.getHeight(); y++) for (int x = 0; x < drawn.getWidth(); x++) {
+            int c = drawn.getPixel(x, y);
+            if (Color.blue(c) > 200 && Color.red(c) < 60 && Color.green(c) < 60) box.union(x, y, x + 1, y + 1);
+        }
+        return box;
+    }
+
+    @Test
+    public void cutOutIsScaledRotatedAndMovedByTouch() throws Exception {
+        EditBackgroundFragment edit = openEditBackground();
+        ixvelio.app.remove.customview.layer.SnapLayerImageView layer = edit.binding.vSnapPad.getObjectLayerView();
+        android.view.View pad = edit.binding.vSnapPad, frame = layer.binding.frame;
+        ShadowLooper.idleMainLooper();
+        // The cut-out is fitted to the canvas and centred in it.
+        android.graphics.Rect start = subject(pad);
+        assertEquals(pad.getWidth() / 2f, start.exactCenterX(), 1);
+        assertEquals(pad.getHeight() / 2f, start.exactCenterY(), 1);
+        assertTrue(start.width() > 40);
+        int down = android.view.MotionEvent.ACTION_DOWN, move = android.view.MotionEvent.ACTION_MOVE, up = android.view.MotionEvent.ACTION_UP;
+
+        // A tap shows the handles; the corner handle scales about the layer's centre.
+        float[] centre = onScreen(frame, frame.getWidth() / 2f, frame.getHeight() / 2f);
+        finger(pad, down, centre);
+        finger(pad, up, centre);
+        assertEquals(android.view.View.VISIBLE, layer.overlayView.getVisibility());
+        android.view.View handle = layer.binding.scaleHandle;
+        float[] at = onScreen(frame, handle.getLeft() + handle.getWidth() / 2f, handle.getTop() + handle.getHeight() / 2f);
+        float[] nearer = {centre[0] + 0.75f * (at[0] - centre[0]), centre[1] + 0.75f * (at[1] - centre[1])};
+        finger(pad, down, at);
+        finger(pad, move, nearer);
+        finger(pad, up, nearer);
+        android.graphics.Rect scaled = subject(pad);
+        assertEquals(start.width() * 0.75, scaled.width(), 2);
+        assertEquals(start.centerX(), scaled.centerX(), 1);
+
+        // The other handle turns it about the centre: an eighth of a turn widens the square subject's box by the root of two.
+        handle = layer.binding.rotateHandle;
+        at = onScreen(frame, handle.getLeft() + handle.getWidth() / 2f, handle.getTop() + handle.getHeight() / 2f);
+        double angle = Math.toRadians(45);
+        float dx = at[0] - centre[0], dy = at[1] - centre[1];
+        float[] turned = {centre[0] + (float) (dx * Math.cos(angle) - dy * Math.sin(angle)),
+                centre[1] + (float) (dx * Math.sin(angle) + dy * Math.cos(angle))};
+        finger(pad, down, at);
+        finger(pad, move, turned);
+        finger(pad, up, turned);
+        android.graphics.Rect rotated = subject(pad);
+        assertEquals(scaled.width() * Math.sqrt(2), rotated.width(), 3);
+        assertEquals(scaled.centerY(), rotated.centerY(), 1);
+
+        // A drag moves it with the finger.
+        finger(pad, down, centre);
+        finger(pad, move, new float[] {centre[0] + 30, centre[1] + 20});
+        finger(pad, up, new float[] {centre[0] + 30, centre[1] + 20});
+        android.graphics.Rect moved = subject(pad);
+        assertEquals(rotated.centerX() + 30, moved.centerX(), 1);
+        assertEquals(rotated.centerY() + 20, moved.centerY(), 1);
+        assertEquals(rotated.width(), moved.width(), 1);
+        // The state (what the save applies) holds the result, and undo is offered.
+        app.layer.touch.ObjectInfo info = edit.getViewModel().state.getValue().objectInfo;
+        assertEquals(0.75, info.scale, 0.01);
+        assertEquals(45, Math.abs(info.rotation), 1);
+        assertEquals(30, info.x, 1);
+        assertTrue(edit.binding.undo.isEnabled());
     }
 }

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.view.doOnNextLayout
 import app.layout.binding.EditBackgroundViewBinding
 import edit.EditHandler
 import app.remove.listener.ActionClickListener2
@@ -81,12 +82,14 @@ class EditBackgroundView(
         if (this.bitmap != null) {
             return
         }
+        // The sizing below needs this view's size, so before the first layout it waits for it.
+        if (!isLaidOut) return doOnNextLayout { setInitialImageBitmap(bitmap) }
         this.bitmap = bitmap
         val container = binding.imgOriginalContainer
         val bitmapRatio = bitmap.width.toFloat() / bitmap.height
         val viewWidth = width
         val viewHeight = height
-        // Before the first layout the width is 0, so sizing is skipped and only the bitmap is set.
+        // Laid out with no width, sizing is skipped and only the bitmap is set.
         if (viewWidth != 0) {
             val containerParams = container.layoutParams
             containerParams.width = viewWidth
