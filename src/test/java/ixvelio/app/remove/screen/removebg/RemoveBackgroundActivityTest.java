@@ -325,6 +325,8 @@ public class RemoveBackgroundActivityTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ixvelio.app.remove.screen.picker.TestMediaStore.install();
+        // Each test's gallery numbers its images from 1, while the image loader's memory cache outlives a test.
+        coil.Coil.imageLoader(app).getMemoryCache().clear();
         Uri photo = ixvelio.app.remove.screen.picker.TestMediaStore.add(app.getCacheDir(), "Camera", Color.MAGENTA, 40, 30);
         ixvelio.app.remove.screen.picker.ImagePickerActivity picker =
                 Robolectric.buildActivity(ixvelio.app.remove.screen.picker.ImagePickerActivity.class, pick).setup().get();
