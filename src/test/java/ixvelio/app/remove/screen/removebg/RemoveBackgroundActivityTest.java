@@ -310,6 +310,11 @@ public class RemoveBackgroundActivityTest {
         clickItem(list, 44);
         assertEquals("#FF8800", edit.getViewModel().state.getValue().selectedItemId.getSecond());
         assertEquals(0xFFFF8800, ((android.graphics.drawable.ColorDrawable) background.getBackground()).getColor());
+        // Compare: held, the new background is hidden; released, it is back.
+        touch(edit.binding.preview, android.view.MotionEvent.ACTION_DOWN, 1, 1);
+        assertTrue(!background.isShown() && edit.binding.compareButton.isPressed());
+        touch(edit.binding.preview, android.view.MotionEvent.ACTION_UP, 1, 1);
+        assertTrue(background.isShown());
     }
 
     @Test
