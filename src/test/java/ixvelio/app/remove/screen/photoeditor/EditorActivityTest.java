@@ -100,12 +100,7 @@ public class EditorActivityTest {
     @Test
     public void reloadAfterConfirmDropsTheEditsAndTheirHistory() throws Exception {
         EditorActivity activity = open();
-        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
-        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
-        activity.onAdjustStateChanged(menu.getAdjust().get(0));
-        shadowOf(Looper.getMainLooper()).idle();
+        brighterAdjust(activity);
         assertTrue(activity.getViewModel().history.undoStack.size() > 1);
         activity.getEditorBinding().toolbar.imgReload.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,12 +114,7 @@ public class EditorActivityTest {
     @Test
     public void undoAndRedoStepThroughAnAdjustAndBackWithItAsksToConfirm() throws Exception {
         EditorActivity activity = open();
-        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
-        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
-        activity.onAdjustStateChanged(menu.getAdjust().get(0));
-        shadowOf(Looper.getMainLooper()).idle();
+        brighterAdjust(activity);
         ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
         activity.getEditorBinding().btnUndo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,6 +135,16 @@ public class EditorActivityTest {
     }
 
     /** Waits for the filter thumbnails (drawn on the IO threads), then taps the Trendy tab's Brightness filter. */
+    /** The ADJUST tool's brightness raised by 20, as its slider reports the change. */
+    static void brighterAdjust(EditorActivity activity) {
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
+        activity.onAdjustStateChanged(menu.getAdjust().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void tapBrightnessFilter(EditorActivity activity) throws InterruptedException {
         RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
         for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
