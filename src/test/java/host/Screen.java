@@ -1,0 +1,42 @@
+package host;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.Window;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** What the user sees: a window (an activity's or a dialog's decor view) drawn into a bitmap, as the screen shows it. */
+public final class Screen {
+    private Screen() {
+    }
+
+    public static Bitmap of(Activity activity) {
+        return of(activity.getWindow());
+    }
+
+    public static Bitmap of(Window window) {
+        View root = window.getDecorView();
+        Bitmap shot = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        String dir = System.getProperty("screen.dir");
+        if (dir != null) {
+            try (FileOutputStream out = new FileOutputStream(dir + "/" + System.nanoTime() + ".png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException unwritten) {
+                throw new IllegalStateException(unwritten);
+            }
+        }
+        return shot;
+    }
+
+    /** The window's pixel under the point (x, y) of view, in the view's own coordinates. */
+    public static int pixel(Bitmap window, View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return window.getPixel(at[0] + x, at[1] + y);
+    }
+}
