@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -92,8 +94,11 @@ class RemoveObjectActivity : BaseActivity() {
         binding.tvSave.setOnClickListener { onSaveHook(); viewModel.saveToGallery(1 ,it ,this)}
         binding.vRemove.setOnClickListener { viewModel.removeObject(binding.vEditor.getOneTouchSensitivity()) }
         // Returning true consumes touches while vEditor is visible; otherwise they fall through to
-        // the button's normal handling.
-        binding.btnPreview.setOnTouchListener { _, _ -> binding.vEditor.isVisible }
+        // the button's normal handling. While held, the original picture shows over the edit.
+        binding.btnPreview.setOnTouchListener { _, event ->
+            binding.vSnapPad.binding.imgOriginal.isInvisible = event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL
+            binding.vEditor.isVisible
+        }
         binding.bottomToolsView.setOnToolSelectedListener { tool ->
             binding.vSnapPad.enableBrushMode(tool == BottomToolsView.ToolMode.MANUAL)
             updateAll()
