@@ -247,7 +247,7 @@ class RemoveObjectViewModel(
 
     /** Erases the selected objects and the brush mask (api/v6/erase), as one edit. */
     fun removeObjects(maskIds: List<String>, types: List<String>, mask: Bitmap?) {
-        viewModelScope.launch(Dispatchers.IO) { eraseWithOneTouch(mask, maskIds.toSet()) }
+        viewModelScope.launch(Dispatchers.IO) { eraseWithOneTouch(mask, maskIds.toSet(), oneTouch = false) }
     }
 
     /**

@@ -21,7 +21,7 @@ import state.ScanStatus
  * Sends a one-touch erase that combines the brush mask, the last edit's mask and the selected
  * objects not yet removed. On success it updates the preview, history and UI state.
  */
-suspend fun RemoveObjectViewModel.eraseWithOneTouch(bitmap: Bitmap?, maskIds: Set<String>) {
+suspend fun RemoveObjectViewModel.eraseWithOneTouch(bitmap: Bitmap?, maskIds: Set<String>, oneTouch: Boolean = true) {
     // Check network connection
     if (!r60.l(context)) {
         handleError(1600, RemoveObjectViewModel.ScreenAction.Close.instance)
@@ -94,12 +94,13 @@ suspend fun RemoveObjectViewModel.eraseWithOneTouch(bitmap: Bitmap?, maskIds: Se
                 it.maskId
             }
             // This flag lets a later redo restore step 4.
-            response.isOneTouchResponse = true
+            response.isOneTouchResponse = oneTouch
             applyEraseResponse(response = response, removedIds = removedIds)
             emitScreenState(ScanStatus.DeleteObjectSuccess)
             AdsService.removeCount += 1
             isSaved = false
-            uiStateMutable.getAndUpdate {
+            // Only a one-touch erase moves the one-touch steps on (4: suggestions removed).
+            if (oneTouch) uiStateMutable.getAndUpdate {
                 it.copy(
                     step = 4, response = response
                 )
