@@ -16,10 +16,11 @@ public class RemoveObjectBinding {
     public final IxveLioPadView padView;
     public final IxveLioPadView drawingLayout;
     public final IxveLioPadView editorView;
+    /** Told the tool each time a tool tab is chosen (the pad draws and taps by it). */
+    public final IxveLioPadView toolStateView;
 
     public final BottomToolsView toolsView;
     public final BottomToolsView bottomTools;
-    public final BottomToolsView toolStateView;
 
     public final AiDetectedObjectsView vObjectDetect;
     public final AiDetectedObjectsView aiObjectsView;
@@ -38,9 +39,9 @@ public class RemoveObjectBinding {
         this.padView = padView;
         this.drawingLayout = padView;
         this.editorView = padView;
+        this.toolStateView = padView;
         this.toolsView = toolsView;
         this.bottomTools = toolsView;
-        this.toolStateView = toolsView;
         this.vObjectDetect = objectsView;
         this.aiObjectsView = objectsView;
         this.detectedObjectsView = objectsView;

@@ -38,6 +38,8 @@ public final class BottomToolsView extends FrameLayout {
         super(context, attrs);
         inflate(context, R.layout.bottom_tools_view, this);
         tabLayout = findViewById(R.id.tab_layout);
+        // No tool until the screen chooses one, so its first choice (AI or one touch) is a selection.
+        tabLayout.selectTab(null);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -75,10 +77,6 @@ public final class BottomToolsView extends FrameLayout {
     }
 
     public void setMode(ToolMode tool) {
-        selectTool(tool);
-    }
-
-    public void setTool(ToolMode tool) {
         selectTool(tool);
     }
 }

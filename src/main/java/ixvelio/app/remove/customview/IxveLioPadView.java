@@ -696,6 +696,11 @@ public final class IxveLioPadView extends ZoomLayout {
     exportBitmap(onFinish);
   }
 
+  /** The chosen tool tab's tool (RemoveObjectBinding.toolStateView). */
+  public final void setTool(BottomToolsView.ToolMode toolMode) {
+    setCurrentTool(toolMode);
+  }
+
   /** MANUAL while the brush is on, AUTO otherwise. */
   public final void enableBrushMode(boolean enabled) {
     setCurrentTool(enabled ? BottomToolsView.ToolMode.MANUAL : BottomToolsView.ToolMode.AUTO);

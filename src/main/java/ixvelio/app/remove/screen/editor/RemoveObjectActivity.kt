@@ -141,6 +141,8 @@ class RemoveObjectActivity : BaseActivity() {
         Logger.log("observeData done")
         if (intent.getBooleanExtra("EXTRA_SHOULD_OPEN_ONE_TOUCH", false)) {
             binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.ONE_TOUCH)
+        } else {
+            binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.AUTO)
         }
         viewModel.loadInitialBitmap()
         val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig
