@@ -23,7 +23,7 @@ public final class AiDetectionEndpoint implements BackendServer.Endpoint {
             if (i > 0) objects.append(',');
             objects.append("{\"box\":[").append(box[0]).append(',').append(box[1]).append(',').append(box[2]).append(',').append(box[3])
                     .append("],\"mask\":\"").append(RemovalImages.pngBase64((BufferedImage) regions.get(i)[1]))
-                    .append("\",\"mask_id\":\"").append(session, 0, 8).append('-').append(i)
+                    .append("\",\"mask_id\":\"").append(i + 1)
                     .append("\",\"object_name\":\"").append(person ? "person" : "object")
                     .append("\",\"accuracy\":0.9,\"type\":\"").append(person ? "person" : "other").append("\"}");
         }

@@ -124,7 +124,9 @@ class RemoveObjectActivity : BaseActivity() {
         binding.vObjectDetect.setOnOtherSelect { ids, checked -> binding.vSnapPad.onItemSelected(ids, checked); updateRemoveButton() }
         binding.oneTouchStateView.setOnRemoveAllClicked(app.remove.editor.RemoveAllClickCallback(this) as functions.NullaryFunction<Unit>)
         binding.oneTouchStateView.setOnRetry(app.remove.editor.ScanObjectsCallback(this) as functions.NullaryFunction<Unit>)
-        binding.vSnapPad.setToggleMaskSelect { it, _ ->
+        binding.vSnapPad.setToggleMaskSelect { it, checked ->
+            // A tap on the pad selects the object's row too, and the remove button follows.
+            app.remove.editor.MaskSelectCheckboxCallback(this).invoke(it, checked)
             lifecycleScope.launch { binding.vSnapPad.selectAllZoomAnimation(it) }
         }
         binding.vSnapPad.setOnBrushChange { updateAll() }
