@@ -12,12 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,8 @@ import backend.OneTouchSuggestEndpoint;
 import com.google.android.gms.internal.ads.il0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
+
+import host.Screen;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.TestIxveLioApplication;
@@ -66,8 +69,16 @@ import org.robolectric.shadows.ShadowContentResolver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoveObjectActivityTest {
 
-    /** The picker's part: the picked image becomes the input (BaseViewModel.pick), then the screen starts with its extras. */
+    /** Opened by a user who has seen the tutorial. */
     static RemoveObjectActivity open() throws Exception {
+        for (String key : new String[] {"SHOWN_AI_TUTORIAL", "show_brush", "SHOWN_ONE_TOUCH_TUTORIAL"}) {
+            il0.k(il0.d(), key, true);
+        }
+        return start();
+    }
+
+    /** The picker's part: the picked image becomes the input (BaseViewModel.pick), then the screen starts with its extras. */
+    static RemoveObjectActivity start() throws Exception {
         Bitmap picked = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.WHITE);
         for (int y = 40; y < 100; y++) for (int x = 40; x < 100; x++) picked.setPixel(x, y, Color.RED);
@@ -94,8 +105,12 @@ public class RemoveObjectActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static Bitmap shown(RemoveObjectActivity activity) {
-        return ((BitmapDrawable) activity.binding.vSnapPad.binding.imgMain.getDrawable()).getBitmap();
+    /** The window's pixel over the picture's pixel (x, y) on the pad: what the user sees of the edit. */
+    static int shown(RemoveObjectActivity activity, float x, float y) {
+        ImageView main = activity.binding.vSnapPad.binding.imgMain;
+        float[] at = {x, y};
+        main.getImageMatrix().mapPoints(at);
+        return Screen.pixel(Screen.of(activity), main, (int) at[0], (int) at[1]);
     }
 
     static boolean near(int pixel, int colour) {
@@ -107,20 +122,15 @@ public class RemoveObjectActivityTest {
     public void pickedImageShowsOnThePadWithTheMinimap() throws Exception {
         RemoveObjectActivity activity = open();
         idleUntil(() -> activity.binding.vSnapPad.binding.imgMain.getDrawable() != null);
-        Bitmap shown = shown(activity);
-        assertEquals(200, shown.getWidth());
-        assertTrue(near(shown.getPixel(70, 70), Color.RED));
-        assertTrue(near(shown.getPixel(10, 10), Color.WHITE));
+        assertTrue(near(shown(activity, 70, 70), Color.RED));
+        assertTrue(near(shown(activity, 10, 10), Color.WHITE));
         assertSame(activity.binding.minimap, activity.binding.vSnapPad.miniMap);
     }
 
-    /** Opens the screen and runs the AI scan as the AI tab starts it; the list holds the scan's objects. */
+    /** Opens the screen on the AI tool, whose scan starts at once; the list holds the scan's objects. */
     static RemoveObjectActivity scanned() throws Exception {
         RemoveObjectActivity activity = open();
-        idleUntil(() -> activity.binding.vSnapPad.binding.imgMain.getDrawable() != null);
-        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
-        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.AUTO);
-        idleUntil(() -> activity.binding.vObjectDetect.detectedObjects.size() == 2);
+        idleUntil(() -> activity.binding.vObjectDetect.detectedObjects.size() == 2 && activity.binding.vSnapPad.binding.imgMain.getDrawable() != null);
         return activity;
     }
 
@@ -130,6 +140,7 @@ public class RemoveObjectActivityTest {
         assertNotNull(AiDetectionEndpoint.last.parts.get("original_preview_image"));
         AiDetectedObjectsView list = activity.binding.vObjectDetect;
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(BottomToolsView.ToolMode.AUTO, activity.binding.vSnapPad.getCurrentTool());
         // The people tab: the tall bar.
         assertEquals(1, list.adapter.objects.size());
         assertTrue(list.adapter.objects.get(0).isPerson());
@@ -146,10 +157,19 @@ public class RemoveObjectActivityTest {
         rows.getChildAt(0).performClick();
         assertEquals(Arrays.asList(square.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
         assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
+        assertTrue(Color.blue(shown(activity, 70, 70)) > 60);
         // Select all: both objects.
         list.findViewById(R.id.select_all).performClick();
         list.findViewById(R.id.select_all).performClick();
         assertEquals(2, activity.binding.vSnapPad.getSelectedIds().size());
+        // Cleared, then a tap on the square on the pad: its row is selected (light blue) and Remove shows.
+        list.findViewById(R.id.select_all).performClick();
+        activity.updateAll();
+        assertEquals(View.INVISIBLE, activity.binding.vRemove.getVisibility());
+        stroke(activity.binding.vSnapPad, 70, 70, 70, 70);
+        assertEquals(Arrays.asList(square.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
+        assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
+        assertTrue(near(Screen.pixel(Screen.of(activity), rows.getChildAt(0), 2, 2), 0xFFE3F2FD));
     }
 
     @Test
@@ -158,10 +178,16 @@ public class RemoveObjectActivityTest {
         activity.binding.vSnapPad.selectAll(true);
         activity.updateAll();
         activity.binding.vRemove.performClick();
-        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
-        Bitmap shown = shown(activity);
-        assertTrue(near(shown.getPixel(155, 100), Color.WHITE));
-        assertTrue(near(shown.getPixel(10, 10), Color.WHITE));
+        idleUntil(() -> near(shown(activity, 70, 70), Color.WHITE));
+        assertTrue(near(shown(activity, 155, 100), Color.WHITE));
+        assertTrue(near(shown(activity, 10, 10), Color.WHITE));
+        // Compare held shows the original; let go, the edit again.
+        activity.binding.btnPreview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertTrue(near(shown(activity, 70, 70), Color.RED));
+        activity.binding.btnPreview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(near(shown(activity, 70, 70), Color.WHITE));
+        // The list keeps its rows (the removed ones marked).
+        assertEquals(1, activity.binding.vObjectDetect.adapter.objects.size());
         // The request: the scan's session and both objects' boxes and masks.
         BackendServer.Call erase = EraseEndpoint.last;
         assertEquals(activity.getViewModel().editHistory.peek().getSessionId(), erase.fields.get("session_id"));
@@ -173,16 +199,16 @@ public class RemoveObjectActivityTest {
 
     @Test
     public void aLassoDrawnOnThePadIsErased() throws Exception {
-        RemoveObjectActivity activity = open();
-        idleUntil(() -> activity.binding.vSnapPad.binding.vIxveLio.bitmapRect.width() == 200);
+        RemoveObjectActivity activity = scanned();
         activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
         activity.binding.vEditor.binding.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         stroke(activity.binding.vSnapPad, 30, 30, 110, 30, 110, 110, 30, 110, 30, 30);
         assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
         activity.binding.vRemove.performClick();
-        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        idleUntil(() -> near(shown(activity, 70, 70), Color.WHITE));
         // The bar, outside the lasso, stays; the request held the lasso as the brush mask.
-        assertTrue(near(shown(activity).getPixel(155, 100), Color.BLUE));
+        assertTrue(near(shown(activity, 155, 100), Color.BLUE));
         assertNotNull(EraseEndpoint.last.fields.get("mask_brush"));
     }
 
@@ -205,7 +231,7 @@ public class RemoveObjectActivityTest {
         activity.binding.vSnapPad.selectAll(true);
         activity.updateAll();
         activity.binding.vRemove.performClick();
-        idleUntil(() -> vm.editHistory.size() == 1 && near(shown(activity).getPixel(70, 70), Color.WHITE));
+        idleUntil(() -> vm.editHistory.size() == 1 && near(shown(activity, 70, 70), Color.WHITE));
         activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
         SnapDrawingView drawing = activity.binding.vSnapPad.binding.vIxveLio;
         stroke(activity.binding.vSnapPad, 20, 180, 60, 180, 100, 180);
@@ -214,18 +240,18 @@ public class RemoveObjectActivityTest {
         activity.binding.btnUndo.performClick();
         assertEquals(0, drawing.drawnLayers.size());
         activity.binding.btnUndo.performClick();
-        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.RED));
+        idleUntil(() -> near(shown(activity, 70, 70), Color.RED));
         assertTrue(drawing.removedMaskIds.isEmpty());
         assertEquals(1, vm.undoneEdits.size());
         // Redo brings the edit back first, then the stroke.
         activity.binding.btnRedo.performClick();
-        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        idleUntil(() -> near(shown(activity, 70, 70), Color.WHITE));
         assertEquals(2, drawing.removedMaskIds.size());
         activity.binding.btnRedo.performClick();
         assertEquals(1, drawing.drawnLayers.size());
         // Revert: the original picture, no edits.
         activity.binding.imgReload.performClick();
-        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.RED));
+        idleUntil(() -> near(shown(activity, 70, 70), Color.RED));
         assertTrue(vm.editHistory.isEmpty());
     }
 
@@ -235,7 +261,7 @@ public class RemoveObjectActivityTest {
         activity.binding.vSnapPad.selectAll(true);
         activity.updateAll();
         activity.binding.vRemove.performClick();
-        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
+        idleUntil(() -> near(shown(activity, 70, 70), Color.WHITE));
         assertTrue(activity.binding.tvSave.isEnabled());
         qualityDialog(activity).getBinding().vStandardQuality.performClick();
         idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SaveFinishDialogFragment));
@@ -265,9 +291,12 @@ public class RemoveObjectActivityTest {
         activity.binding.vSnapPad.selectAll(true);
         activity.updateAll();
         activity.binding.vRemove.performClick();
-        idleUntil(() -> near(shown(activity).getPixel(70, 70), Color.WHITE));
-        // Best is behind the plan: unpaid, its row opens the plan screen and saves nothing.
-        qualityDialog(activity).getBinding().vBestQuality.performClick();
+        idleUntil(() -> near(shown(activity, 70, 70), Color.WHITE));
+        // Best is behind the plan: unpaid, its row opens the plan screen and saves nothing. Its row shows in the sheet.
+        QualitySelectionDialog dialog = qualityDialog(activity);
+        View best = dialog.getBinding().vBestQuality;
+        assertTrue(near(Screen.pixel(Screen.of(dialog.getDialog().getWindow()), best, 24, best.getHeight() / 2), 0xFFBDBDBD));
+        best.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PremiumPlanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
@@ -285,8 +314,7 @@ public class RemoveObjectActivityTest {
 
     @Test
     public void oneTouchRetriesAfterAnErrorThenRemovesAllSuggestions() throws Exception {
-        RemoveObjectActivity activity = open();
-        idleUntil(() -> activity.binding.vSnapPad.binding.imgMain.getDrawable() != null);
+        RemoveObjectActivity activity = scanned();
         OneTouchStateView state = activity.binding.oneTouchStateView;
         // The backend is away: the state view shows the error.
         TestIxveLioApplication app = (TestIxveLioApplication) RuntimeEnvironment.getApplication();
@@ -304,22 +332,33 @@ public class RemoveObjectActivityTest {
         assertEquals(2, drawing.oneTouchDetectedObjects.size());
         android.graphics.RectF red = new android.graphics.RectF(40, 40, 100, 100);
         drawing.bitmapMatrix.mapRect(red);
-        assertTrue(drawing.oneTouchDetectedObjects.values().stream().anyMatch(box -> Math.abs(box.left - red.left) < 3 && Math.abs(box.bottom - red.bottom) < 3));
+        RectF box = drawing.oneTouchDetectedObjects.values().stream().filter(b -> Math.abs(b.left - red.left) < 3 && Math.abs(b.bottom - red.bottom) < 3).findFirst().get();
+        // The window shows the box's line over the red square's edge.
+        assertTrue(Color.green(Screen.pixel(Screen.of(activity), drawing, (int) box.left + 1, (int) box.centerY())) > 90);
         state.binding.removeAll.performClick();
         idleUntil(() -> state.binding.suggestionRemoved.getVisibility() == View.VISIBLE);
         assertTrue(drawing.oneTouchDetectedObjects.isEmpty());
-        assertTrue(near(shown(activity).getPixel(70, 70), Color.WHITE));
-        assertTrue(near(shown(activity).getPixel(155, 100), Color.WHITE));
+        assertTrue(near(shown(activity, 70, 70), Color.WHITE));
+        assertTrue(near(shown(activity, 155, 100), Color.WHITE));
         assertEquals(2, JsonParser.parseString(EraseEndpoint.last.fields.get("mask_objects")).getAsJsonArray().size());
     }
 
     @Test
     public void tutorialAndToolTipsShowOnceAndTheInfoButtonShowsTheTutorialAgain() throws Exception {
-        RemoveObjectActivity first = open();
+        RemoveObjectActivity first = start();
         shadowOf(Looper.getMainLooper()).idle();
         TutorialBinding2 tutorial = first.tutorialBinding;
         assertEquals(View.VISIBLE, tutorial.root.getVisibility());
         assertEquals(View.VISIBLE, tutorial.groupAutoAi.getVisibility());
+        // The prompt shows in the window.
+        Bitmap window = Screen.of(first);
+        int white = 0;
+        for (int y = 0; y < tutorial.tvGuideline.getHeight(); y++) {
+            for (int x = 0; x < tutorial.tvGuideline.getWidth(); x++) {
+                white += near(Screen.pixel(window, tutorial.tvGuideline, x, y), Color.WHITE) ? 1 : 0;
+            }
+        }
+        assertTrue(white > 20);
         tutorial.btnNext.performClick();
         assertEquals(View.VISIBLE, tutorial.groupOneTouch.getVisibility());
         tutorial.btnNext.performClick();
@@ -331,7 +370,7 @@ public class RemoveObjectActivityTest {
         first.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
         idleUntil(() -> il0.e(il0.d(), "SHOWN_TOOLTIP_EXPLAIN_BRUSH_TOOL", false));
         // Opened again: no tutorial until the info button asks for it.
-        RemoveObjectActivity second = open();
+        RemoveObjectActivity second = start();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(second.tutorialBinding);
         second.binding.imgInfo.performClick();
