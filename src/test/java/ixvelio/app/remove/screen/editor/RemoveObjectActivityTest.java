@@ -321,6 +321,7 @@ public class RemoveObjectActivityTest {
         app.backend.close();
         activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.ONE_TOUCH);
         idleUntil(() -> state.binding.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(BottomToolsView.ToolMode.ONE_TOUCH, activity.binding.vSnapPad.getCurrentTool());
         // Back again: retry finds the two objects.
         app.backend = new BackendServer(BackendServer.DEFAULT_PORT, BackendServer.defaultDataDir()).start();
         state.binding.errorLayout.performClick();
