@@ -701,9 +701,14 @@ public final class IxveLioPadView extends ZoomLayout {
     setCurrentTool(toolMode);
   }
 
-  /** MANUAL while the brush is on, AUTO otherwise. */
+  /**
+   * MANUAL while the brush is on; off, MANUAL gives way to AUTO, and a tool the tool tabs' listener
+   * gave (setTool, which may run first) stays.
+   */
   public final void enableBrushMode(boolean enabled) {
-    setCurrentTool(enabled ? BottomToolsView.ToolMode.MANUAL : BottomToolsView.ToolMode.AUTO);
+    if (enabled || currentTool == BottomToolsView.ToolMode.MANUAL) {
+      setCurrentTool(enabled ? BottomToolsView.ToolMode.MANUAL : BottomToolsView.ToolMode.AUTO);
+    }
   }
 
   /** true draws lassos, false brush strokes. */
