@@ -696,9 +696,19 @@ public final class IxveLioPadView extends ZoomLayout {
     exportBitmap(onFinish);
   }
 
-  /** MANUAL while the brush is on, AUTO otherwise. */
+  /** The chosen tool tab's tool (RemoveObjectBinding.toolStateView). */
+  public final void setTool(BottomToolsView.ToolMode toolMode) {
+    setCurrentTool(toolMode);
+  }
+
+  /**
+   * MANUAL while the brush is on; off, MANUAL gives way to AUTO, and a tool the tool tabs' listener
+   * gave (setTool, which may run first) stays.
+   */
   public final void enableBrushMode(boolean enabled) {
-    setCurrentTool(enabled ? BottomToolsView.ToolMode.MANUAL : BottomToolsView.ToolMode.AUTO);
+    if (enabled || currentTool == BottomToolsView.ToolMode.MANUAL) {
+      setCurrentTool(enabled ? BottomToolsView.ToolMode.MANUAL : BottomToolsView.ToolMode.AUTO);
+    }
   }
 
   /** true draws lassos, false brush strokes. */

@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -92,8 +94,11 @@ class RemoveObjectActivity : BaseActivity() {
         binding.tvSave.setOnClickListener { onSaveHook(); viewModel.saveToGallery(1 ,it ,this)}
         binding.vRemove.setOnClickListener { viewModel.removeObject(binding.vEditor.getOneTouchSensitivity()) }
         // Returning true consumes touches while vEditor is visible; otherwise they fall through to
-        // the button's normal handling.
-        binding.btnPreview.setOnTouchListener { _, _ -> binding.vEditor.isVisible }
+        // the button's normal handling. While held, the original picture shows over the edit.
+        binding.btnPreview.setOnTouchListener { _, event ->
+            binding.vSnapPad.binding.imgOriginal.isInvisible = event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL
+            binding.vEditor.isVisible
+        }
         binding.bottomToolsView.setOnToolSelectedListener { tool ->
             binding.vSnapPad.enableBrushMode(tool == BottomToolsView.ToolMode.MANUAL)
             updateAll()
@@ -119,7 +124,9 @@ class RemoveObjectActivity : BaseActivity() {
         binding.vObjectDetect.setOnOtherSelect { ids, checked -> binding.vSnapPad.onItemSelected(ids, checked); updateRemoveButton() }
         binding.oneTouchStateView.setOnRemoveAllClicked(app.remove.editor.RemoveAllClickCallback(this) as functions.NullaryFunction<Unit>)
         binding.oneTouchStateView.setOnRetry(app.remove.editor.ScanObjectsCallback(this) as functions.NullaryFunction<Unit>)
-        binding.vSnapPad.setToggleMaskSelect { it, _ ->
+        binding.vSnapPad.setToggleMaskSelect { it, checked ->
+            // A tap on the pad selects the object's row too, and the remove button follows.
+            app.remove.editor.MaskSelectCheckboxCallback(this).invoke(it, checked)
             lifecycleScope.launch { binding.vSnapPad.selectAllZoomAnimation(it) }
         }
         binding.vSnapPad.setOnBrushChange { updateAll() }
@@ -136,6 +143,8 @@ class RemoveObjectActivity : BaseActivity() {
         Logger.log("observeData done")
         if (intent.getBooleanExtra("EXTRA_SHOULD_OPEN_ONE_TOUCH", false)) {
             binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.ONE_TOUCH)
+        } else {
+            binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.AUTO)
         }
         viewModel.loadInitialBitmap()
         val config: InterstitialAdsConfig? = RemoteConfigRepository.interstitialAdsConfig
