@@ -448,7 +448,8 @@ open class BaseActivity : f.d_2() {
         pickingImage = false
         shareDialog = SaveFinishDialogFragment().apply {
             imageUri = message?.savedUri
-            imageSize = message?.savedUri?.path?.let { BitmapHandler.getImageSize(it) }
+            // The size is that of the file the save wrote (editUri); savedUri is the gallery entry.
+            imageSize = message?.editUri?.path?.let { BitmapHandler.getImageSize(it) }
             // The services offered depend on the screen type. Any screen not listed, restyle
             // included, gets only "restyle".
             enabledServices = when (this@BaseActivity) {

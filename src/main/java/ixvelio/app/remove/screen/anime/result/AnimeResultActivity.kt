@@ -1,15 +1,23 @@
 package ixvelio.app.remove.screen.anime.result
 
+import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.remove.listener.ButtonClickListener
 import app.anime.result.AnimeResultFragment
 import app.anime.result.AnimeResultViewModel
 import app.remove.base.BaseActivity
 import com.google.android.gms.internal.ads.pb0
 import ixvelio.app.remove.R
+import java.io.File
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.EditResult
 
 /**
  * The anime result screen: hosts AnimeResultFragment, which shows the results of the picked image;
@@ -45,6 +53,16 @@ class AnimeResultActivity : BaseActivity() {
                 .commit()
         }
         viewModel.refresh()
+        // A finished save shows the saved popup once (its flag cleared), as the other result screens do.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect { state ->
+                    val saved = state.selected?.takeIf { state.showImageSavedMessage } ?: return@collect
+                    viewModel.uiState.update { it.copy(showImageSavedMessage = false) }
+                    showSavedImagePopup(EditResult(saved.animeImageGalleryUri, Uri.fromFile(File(saved.animeImagePath))), null, null)
+                }
+            }
+        }
     }
 
     /** The error dialog's Retry: the pictures are made again. */

@@ -140,5 +140,21 @@ public class AnimeResultActivityTest {
         Uri saved = state(activity).selected.animeImageGalleryUri;
         Bitmap gallery = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(saved));
         assertTrue(near(Color.rgb(255, 0, 0), gallery.getPixel(gallery.getWidth() / 4, gallery.getHeight() / 2)));
+
+        // The saved popup shows once, its line giving the saved picture's size.
+        await(() -> popup(activity) != null, () -> state(activity));
+        assertTrue(!state(activity).showImageSavedMessage);
+        android.widget.TextView size = popup(activity).getDialog().findViewById(R.id.tvOutputSize);
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith("Format: 40x30 · Size: "));
+        android.graphics.Bitmap window = host.Screen.of(popup(activity).getDialog().getWindow());
+        // Its text is drawn in the popup's window: more than one colour along the line.
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int x = 0; x < size.getWidth(); x++) colours.add(host.Screen.pixel(window, size, x, size.getHeight() / 2));
+        assertTrue(colours.size() > 1);
+    }
+
+    static app.dialog.SaveFinishDialogFragment popup(AnimeResultActivity activity) {
+        return (app.dialog.SaveFinishDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().orElse(null);
     }
 }
