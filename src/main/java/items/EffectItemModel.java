@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModel;
 
+import java.util.Objects;
+
 import coil.Coil;
 import coil.request.ImageRequest;
 import ixvelio.app.remove.R;
@@ -30,6 +32,19 @@ public class EffectItemModel extends EpoxyModel<View> {
         ((TextView) view.findViewById(R.id.title)).setText(name);
         view.setSelected(selected);
         view.setOnClickListener(clickListener);
+    }
+
+    /** What is shown, selected included, so that Epoxy rebinds an item whose look changed. */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof EffectItemModel) || !super.equals(o)) return false;
+        EffectItemModel that = (EffectItemModel) o;
+        return selected == that.selected && Objects.equals(thumbnailUrl, that.thumbnailUrl) && Objects.equals(name, that.name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode(), thumbnailUrl, name, selected);
     }
 
     @Override

@@ -99,6 +99,17 @@ public class RestyleActivityTest {
         assertColour(Color.rgb(255, 0, 0), shownPixel(activity));
         assertEquals("img1", RestyleEndpoint.received.get(1).fields.get("image_id"));
         assertTrue(!RestyleEndpoint.received.get(1).parts.containsKey("input_image"));
+
+        // The picked style is marked in the strip; the compare button lies above the strip; no retry in the header.
+        assertTrue(styles.getChildAt(1).isSelected() && !styles.getChildAt(0).isSelected());
+        Bitmap window = host.Screen.of(activity);
+        assertTrue(host.Screen.pixel(window, styles.getChildAt(1), 1, 1) != host.Screen.pixel(window, styles.getChildAt(0), 1, 1));
+        int[] compare = new int[2];
+        int[] strip = new int[2];
+        activity.binding.btnCompare.getLocationInWindow(compare);
+        styles.getLocationInWindow(strip);
+        assertTrue(compare[1] + activity.binding.btnCompare.getHeight() <= strip[1]);
+        assertEquals(android.view.View.GONE, activity.findViewById(ixvelio.app.remove.R.id.btnRetry).getVisibility());
     }
 
     /** Opens the screen and restyles the picked image with the first style (sketch: grey). */
