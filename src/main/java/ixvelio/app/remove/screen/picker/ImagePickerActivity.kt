@@ -472,6 +472,7 @@ class ImagePickerActivity : BaseActivity(),
                                     }
 
                                 imagePickerController.setAlbum(selectedAlbum)
+                                binding?.tvTitle?.text = selectedAlbum.title
                                 // Every album emission restarts image loading for the chosen
                                 // album, even when the selection did not change.
                                 startLoadImages(selectedAlbum)

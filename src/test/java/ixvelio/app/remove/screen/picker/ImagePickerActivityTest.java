@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +32,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import host.Screen;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +49,14 @@ public class ImagePickerActivityTest {
 
     /** Taps cell (0 the camera, 1 the image) of the picker's grid. */
     static ImagePickerActivity pick(String feature, int cell, Intent[] next) throws Exception {
+        ImagePickerActivity picker = open(feature);
+        ((RecyclerView) picker.findViewById(R.id.rvGallery)).getChildAt(cell).performClick();
+        if (next != null) waitForScreen(picker, next);
+        return picker;
+    }
+
+    /** The picker for feature on a fresh MediaStore of one image (album "Camera"), its grid loaded. */
+    static ImagePickerActivity open(String feature) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestMediaStore.install();
@@ -58,8 +70,6 @@ public class ImagePickerActivityTest {
             Thread.sleep(20);
         }
         assertEquals(2, gallery.getChildCount());
-        gallery.getChildAt(cell).performClick();
-        if (next != null) waitForScreen(picker, next);
         return picker;
     }
 
@@ -80,6 +90,29 @@ public class ImagePickerActivityTest {
         Bitmap input = BitmapFactory.decodeFile(picker.getViewModel().bitmapHandler.getProcessingBitmapFilePath());
         assertEquals(40, input.getWidth());
         assertTrue(Color.red(input.getPixel(20, 15)) > 240 && Color.green(input.getPixel(20, 15)) < 15);
+    }
+
+    /** The title names the album shown; the album list opens over the grid on its own background, and a tap on an album shows it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAlbumListOpensOverTheGridAndAPickedAlbumIsShown() throws Exception {
+        ImagePickerActivity picker = open("remove_object");
+        TextView title = picker.findViewById(R.id.tvTitle);
+        assertEquals("Camera", title.getText().toString());
+        android.widget.ImageView image = ((RecyclerView) picker.findViewById(R.id.rvGallery)).getChildAt(1).findViewById(R.id.ivImage);
+        for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        picker.findViewById(R.id.layoutSelectedAlbum).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView albums = picker.findViewById(R.id.rvAlbum);
+        // Over the grid's red image (middle column, its top 48dp), beside the album's name.
+        assertEquals(Color.WHITE, Screen.pixel(Screen.of(picker), albums, albums.getWidth() / 2, 2));
+        albums.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, picker.findViewById(R.id.layoutAlbum).getVisibility());
+        assertEquals("Camera", title.getText().toString());
     }
 
     /** The camera cell takes a photo into the FileProvider file; the photo goes to the feature's screen. */
