@@ -101,6 +101,13 @@ public class RestorationActivityTest {
     public void shareSendsTheRestoredImageAsAnImage() throws Exception {
         RestorationActivity activity = open();
         RestorationUiModel state = awaitRestored(activity);
+        // The "More" label lies on one line inside the window, as wide as the row's other buttons.
+        android.widget.TextView more = (android.widget.TextView) ((android.view.ViewGroup) activity.findViewById(R.id.share_more)).getChildAt(0);
+        assertEquals(1, more.getLineCount());
+        assertEquals(activity.findViewById(R.id.save).getWidth(), activity.findViewById(R.id.share_more).getWidth());
+        int[] at = new int[2];
+        more.getLocationInWindow(at);
+        assertTrue(at[0] + more.getWidth() <= host.Screen.of(activity).getWidth());
         activity.findViewById(R.id.share_more).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
