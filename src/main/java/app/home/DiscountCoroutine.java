@@ -3,7 +3,11 @@ package app.home;
 import ii.l_2;
 import ixvelio.app.remove.screen.home.HomeActivity;
 
-/** The home screen's discount offer; its work comes with the premium job. */
+/**
+ * The home screen's discount, launched by HomeActivity. Nothing in the code shows what home does with a
+ * discount: none of home's views shows one, and the sale badge (R.string.premium_plan_badge_sale, from
+ * SubscriptionRepository.getDiscountPercent) shows only on the download tier sheets; so this does nothing.
+ */
 public final class DiscountCoroutine extends oi.h_2 implements ui.p {
     public final HomeActivity activity;
 
