@@ -63,10 +63,12 @@ public final class RestorationResultFragment extends androidx.fragment.app.o_2 {
         if (state.editBitmapFilePath != null && !state.editBitmapFilePath.equals(this.beforePath)) {
             this.beforePath = state.editBitmapFilePath;
             binding.root.setBeforeImage(state.editBitmapFilePath);
+            // The zoom layout's content: its size gives the slider's range.
+            binding.root.setPlaceholder(state.editBitmapFilePath);
         }
         if (state.outputFilePath != null && !state.outputFilePath.equals(this.afterPath)) {
             this.afterPath = state.outputFilePath;
-            binding.root.setAfterImage(state.outputFilePath, false);
+            binding.root.setAfterImage(state.outputFilePath, true);
         }
     }
 

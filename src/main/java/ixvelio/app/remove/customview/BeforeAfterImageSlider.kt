@@ -153,7 +153,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
     fun setAfterImage(imageFile: String, isManualImport: Boolean = false) {
         afterImagePath = imageFile
 
-        val maxOffset = computeHorizontalScrollRange()
+        val maxOffset = binding.zoomLayout.engine.e()
 
         // Not laid out yet
         if (maxOffset == 0) {
@@ -241,7 +241,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
                 engine.setMinZoom(1f, ZoomApi.TYPE_ZOOM)
             }
         }
-        binding.afterPlaceholder.visibility = View.GONE
+        binding.afterPlaceholder.visibility = View.INVISIBLE
         binding.afterImageViewId.visibility = View.INVISIBLE
         binding.groupSlider.visibility = View.GONE
         binding.beforeImageViewId.load(File(file))

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
- * A seek bar that only the code moves: touches pass through it.
+ * A seek bar that a tap on its track does not move: only a drag that starts on the thumb moves it.
  */
 public final class UnSeekableSeekBar extends AppCompatSeekBar {
     public UnSeekableSeekBar(Context context, AttributeSet attrs) {
@@ -18,6 +18,11 @@ public final class UnSeekableSeekBar extends AppCompatSeekBar {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return false;
+        // The thumb's bounds are in the track's coordinates, which start after the left padding.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && !getThumb().getBounds().contains(
+                (int) event.getX() - getPaddingLeft() + getThumbOffset(), (int) event.getY() - getPaddingTop())) {
+            return false;
+        }
+        return super.onTouchEvent(event);
     }
 }

@@ -278,6 +278,8 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
             shownBefore = it
             shownAfter = null
             binding!!.vSnapPad.setBeforeImage(it)
+            // The zoom layout's content: its size gives the slider's range.
+            binding!!.vSnapPad.setPlaceholder(it)
         }
         state.results.getOrNull(viewModel.modelIndex)?.takeIf { it != shownAfter }?.let {
             shownAfter = it

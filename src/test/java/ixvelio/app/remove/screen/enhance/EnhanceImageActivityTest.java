@@ -20,6 +20,8 @@ import actions.BitmapHandler;
 import app.dialog.DownloadLimitDialog;
 import com.google.android.gms.internal.ads.il0;
 import enhance.EnhanceViewModel;
+import host.Screen;
+import ixvelio.app.remove.screen.restore.RestorationActivityTest;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -42,6 +44,7 @@ import org.robolectric.annotation.LooperMode;
 public class EnhanceImageActivityTest {
     static final int BLUE = Color.rgb(30, 60, 200);
     static final int GREY = Color.rgb(128, 128, 128);
+    static final int GREEN = Color.rgb(40, 170, 60);
 
     static EnhanceImageActivity open() throws Exception {
         return open(BLUE);
@@ -82,18 +85,44 @@ public class EnhanceImageActivityTest {
 
     @Test
     public void openingEnhancesThePickedImageByTheFactorAndShowsBeforeAndAfter() throws Exception {
+        ixvelio.app.remove.TestIxveLioApplication app = (ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication();
+        // The stand-in's answer with its right half painted green, so the window tells the result from the picture.
+        app.backend.add("/api/v2/enhance", call -> {
+            String json = new String(new backend.EnhanceEndpoint().answer(call).body, java.nio.charset.StandardCharsets.UTF_8);
+            String image = json.replaceAll("(?s).*\"output_image\":\"([^\"]+)\".*", "$1");
+            java.awt.image.BufferedImage result = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(image)));
+            java.awt.Graphics paint = result.getGraphics();
+            paint.setColor(new java.awt.Color(GREEN));
+            paint.fillRect(result.getWidth() / 2, 0, result.getWidth() / 2, result.getHeight());
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(result, "jpg", out);
+            return backend.BackendServer.Reply.json(200, json.replace(image, java.util.Base64.getEncoder().encodeToString(out.toByteArray())));
+        });
         EnhanceImageActivity activity = open();
         EnhanceViewModel.State state = awaitResult(activity);
-        // The 2x preset: the stand-in upscaled the uploaded image twice, each half keeping its colour.
+        // The 2x preset: the stand-in upscaled the uploaded image twice, its left half keeping its colour.
         Bitmap result = BitmapFactory.decodeFile(state.results.get(0));
         assertEquals(80, result.getWidth());
         assertEquals(40, result.getHeight());
         assertNear(BLUE, result.getPixel(10, 20));
-        assertNear(GREY, result.getPixel(70, 20));
+        assertNear(GREEN, result.getPixel(70, 20));
         // No skin tone in the picture: no face.
         assertEquals(0, state.faces.size());
-        shadowOf(Looper.getMainLooper()).idle();
+        // The window: the picture left of the thumb, the result right of it; dragging the thumb to 80% moves the split.
+        View slider = activity.findViewById(R.id.vSnapPad);
+        // The first open's tutorial is closed first.
+        activity.findViewById(R.id.validation).performClick();
+        RestorationActivityTest.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.afterImageViewId).getVisibility());
+        // Below the seek bar's track, which crosses the middle.
+        int w = slider.getWidth(), y = slider.getHeight() * 5 / 8;
+        Bitmap shot = Screen.of(activity);
+        assertNear(BLUE, Screen.pixel(shot, slider, w / 4, y));
+        assertNear(GREEN, Screen.pixel(shot, slider, w * 3 / 4, y));
+        RestorationActivityTest.drag(activity, slider.findViewById(R.id.seekbar), 0.8f);
+        shot = Screen.of(activity);
+        assertNear(GREY, Screen.pixel(shot, slider, w * 3 / 4, y));
+        assertNear(GREEN, Screen.pixel(shot, slider, w * 19 / 20, y));
     }
 
     @Test

@@ -12,9 +12,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import actions.BitmapHandler;
+import host.Screen;
 import app.restoration.RestorationUiModel;
 import ixvelio.app.remove.R;
 
@@ -59,6 +62,27 @@ public class RestorationActivityTest {
         throw new AssertionError("no restored image");
     }
 
+    /** Lets the slider's image loads, its 1 s retry and its 200 ms thumb update run. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
+    }
+
+    /** Drags the slider's thumb, through the window, to the fraction to of the seek bar's width. */
+    public static void drag(android.app.Activity activity, SeekBar bar, float to) throws InterruptedException {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getPaddingLeft() - bar.getThumbOffset() + bar.getThumb().getBounds().centerX();
+        float y = at[1] + bar.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at[0] + bar.getWidth() * to, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + bar.getWidth() * to, y, 0));
+        settle();
+    }
+
     @Test
     public void openingRestoresThePickedImageAndShowsBeforeAndAfter() throws Exception {
         RestorationActivity activity = open();
@@ -74,6 +98,24 @@ public class RestorationActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.blockView).getVisibility());
         View slider = activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment").getView();
         assertEquals(View.VISIBLE, slider.findViewById(R.id.beforeImageViewId).getVisibility());
+        settle();
+        assertSplit(activity, slider);
+    }
+
+    /**
+     * The window shows the photo (greys 70 and 150) left of the thumb and the restored image (black and white) right
+     * of it; dragging the thumb to 20% of the width moves the split, so a quarter across is the restored image.
+     */
+    static void assertSplit(RestorationActivity activity, View slider) throws InterruptedException {
+        // Below the seek bar's track, which crosses the middle.
+        int w = slider.getWidth(), y = slider.getHeight() * 5 / 8;
+        Bitmap shot = Screen.of(activity);
+        assertEquals(70, Color.red(Screen.pixel(shot, slider, w / 4, y)), 12);
+        assertEquals(255, Color.red(Screen.pixel(shot, slider, w * 3 / 4, y)), 12);
+        drag(activity, slider.findViewById(R.id.seekbar), 0.2f);
+        shot = Screen.of(activity);
+        assertEquals(70, Color.red(Screen.pixel(shot, slider, w / 10, y)), 12);
+        assertEquals(0, Color.red(Screen.pixel(shot, slider, w / 4, y)), 12);
     }
 
     @Test
@@ -133,6 +175,9 @@ public class RestorationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment"));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment"));
+        // The image tab shows the photo and the restored image again.
+        settle();
+        assertSplit(activity, activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment").getView());
     }
     static RestorationUiModel awaitVideo(RestorationActivity activity) throws InterruptedException {
         activity.findViewById(R.id.video_effect).performClick();
