@@ -27,6 +27,7 @@ import android.widget.ImageView;
 
 
 import actions.BitmapHandler;
+import host.Screen;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
@@ -192,6 +193,10 @@ public class EditorActivityTest {
         tapBrightnessFilter(activity);
         Slider slider = activity.getEditorBinding().sliderFilter;
         assertEquals(View.VISIBLE, slider.getVisibility());
+        // The picture keeps its place in the window above the slider.
+        View picture = activity.getSnapPhotoEditorView();
+        assertTrue(picture.getHeight() > slider.getHeight());
+        assertTrue(Color.green(Screen.pixel(Screen.of(activity), picture, picture.getWidth() / 2, picture.getHeight() / 2)) > 60);
         ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
         int full = Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
         int before = activity.getViewModel().history.undoStack.size();
