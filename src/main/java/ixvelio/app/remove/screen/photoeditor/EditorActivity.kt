@@ -392,10 +392,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
     /**
      * In FILTER and ADJUST mode the export is rendered off-screen from viewModel.currentBitmap,
-     * which must not be null here. The call then frees the GPU image, recycles that source bitmap
-     * and puts the default filter back on the preview. A caller must not read or draw
-     * currentBitmap again until the view model replaces it. For any other tool the cropped image
-     * comes from the view instead.
+     * which must not be null here. The call then frees the GPU image; the source bitmap and the
+     * preview's filter stay, so the screen and a second save are unchanged. For any other tool
+     * the cropped image comes from the view instead.
      */
     private suspend fun getEditedBitmap(): Bitmap? {
         Timber.tag("LogService").d("EditorActivity - getEditedBitmap() is called")
@@ -411,10 +410,6 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 val filterImage =
                     filterProcessor.applyFilter(snapPhotoEditorView.getFilter())
                 filterProcessor.gpuImage.deleteImage()
-                // From here on currentBitmap is recycled. Calling getEditedBitmap a second time
-                // without a fresh currentBitmap would hand a recycled bitmap to the processor.
-                sourceBitmap.recycle()
-                snapPhotoEditorView.setFilter(snapPhotoEditorView.defaultFilter)
                 filterImage
             }
 

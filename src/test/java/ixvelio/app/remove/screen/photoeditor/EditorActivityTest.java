@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.photoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,19 @@ public class EditorActivityTest {
         EditResult saved = activity.getViewModel().saveGalleryState.getValue().saveImageResult;
         Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(saved.getSavedUri()));
         assertEquals(40, bitmap.getWidth());
+        assertTrue(Color.green(bitmap.getPixel(5, 5)) > 60);
+        // The window still shows the edit, and a second save writes it again.
+        View picture = activity.getSnapPhotoEditorView();
+        assertTrue(Color.green(Screen.pixel(Screen.of(activity), picture, picture.getWidth() / 2, picture.getHeight() / 2)) > 60);
+        EditResult first = saved;
+        activity.getEditorBinding().toolbar.tvSave.performClick();
+        for (int i = 0; i < 600 && saved == first; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            saved = activity.getViewModel().saveGalleryState.getValue().saveImageResult;
+        }
+        assertNotSame(first, saved);
+        bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(saved.getSavedUri()));
         assertTrue(Color.green(bitmap.getPixel(5, 5)) > 60);
     }
 
