@@ -34,7 +34,8 @@ class EditorToolMenuView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         addView(binding.menuAdjust)
         addView(binding.menuFilter)
-        addView(binding.menuCrop)
+        // A wrap_content height makes the epoxy list lay its ratios out as one row.
+        addView(binding.menuCrop, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         setTool(EditorTool.FILTER)
     }
 
