@@ -294,9 +294,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
     /**
      * Re-selecting the active tool does nothing. For any other tool the current edits are baked
-     * first, but only when the old tool has edits and the new tool is not CROP. The crop state
-     * gets a null uri, so it keeps the image of the current state. The analytics event is sent at
-     * once, before the coroutine finishes.
+     * first, when the old tool has edits, so the crop also works on the edited image. Without
+     * edits the new state gets a null uri and keeps the image of the current state. The analytics
+     * event is sent at once, before the coroutine finishes.
      */
     override fun onToolSelected(tool: EditorTool) {
         if (currentEditingTool == tool) return
@@ -304,7 +304,6 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val cropEnabled = tool == EditorTool.CROP
         lifecycleScope.launch {
             val uri = when {
-                cropEnabled -> null
                 else -> if (hasEdits()) {
                     // saveBitmapToUri checks hasEdits again and returns null for a null bitmap,
                     // for no edits, or when bitmapHandler returns no path. In each of those cases
