@@ -80,9 +80,12 @@ class EditorViewModel(
         applyState(state, forceNavigate)
     }
 
+    /** The tool the crop was opened from: leaving the crop goes back to it. */
+    private var toolBeforeCrop = EditorTool.FILTER
+
     /** Puts the state in place of the current one (a crop session edits one state). */
     fun startCrop(state: EditorState, forceNavigate: Boolean) {
-        if (history.undoStack.isNotEmpty()) history.undoStack.pop()
+        if (history.undoStack.isNotEmpty()) toolBeforeCrop = history.undoStack.pop().tool
         history.undoStack.push(state)
         applyState(state, forceNavigate)
     }
@@ -136,21 +139,23 @@ class EditorViewModel(
         }
     }
 
-    /** Leaves the tool for the previous state's tool (crop closes this way), or stays when there is none. */
-    fun selectTool(tool: EditorTool?) {
-        val next = tool ?: history.undoStack.getOrNull(history.undoStack.size - 2)?.tool ?: EditorTool.FILTER
-        addState(buildState(tool = next), true)
+    /**
+     * Leaves the crop for the tool it was opened from (or the tool given), on the image given or
+     * the current one: the crop's state gives way to the new state.
+     */
+    fun selectTool(tool: EditorTool?, imageUri: Uri? = null) {
+        val next = buildState(tool = tool ?: toolBeforeCrop, imageUri = imageUri)
+        if (currentTool == EditorTool.CROP) history.undoStack.pop()
+        addState(next, true)
     }
 
-    /** A crop state for the current image; null drops the crop's edits. */
+    /** A crop state for the current image; null drops the crop's edits and leaves the crop. */
     fun setCropState(state: EditorActionState.CropState?) {
-        addState(buildState(actionState = state), true)
+        if (state == null) selectTool(null) else addState(buildState(actionState = state), true)
     }
 
-    /** The image baked by a finished crop becomes a new state of the current tool. */
-    fun setUri(uri: Uri?) {
-        if (uri != null) addState(buildState(imageUri = uri), true)
-    }
+    /** Leaves the crop with the image it baked (the current image when there is none). */
+    fun setUri(uri: Uri?) = selectTool(null, uri)
 
     fun saveToGallery(bitmap: Bitmap, name: String) {
         h_2.g(pb0.i(this), null, 0, SaveBitmapToGalleryAction(this, bitmap, name, null), 3)

@@ -243,14 +243,19 @@ public class EditorActivityTest {
         assertTrue(Color.green(shownCentre(activity)) > 60);
     }
     @Test
-    public void pickingTheOneToOneRatioAndApplyingCropsThePreviewSquare() throws Exception {
+    public void pickingTheOneToOneRatioAndApplyingCropsTheBrightenedPreviewSquareAndLeavesTheCrop() throws Exception {
         EditorActivity activity = open();
-        // The CROP tool, second in the bar; its menu opens after the 199 ms height animation.
-        activity.getEditorBinding().mainBottomNavigation.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertEquals(EditorTool.CROP, activity.getViewModel().getCurrentTool());
+        brighterAdjust(activity);
+        openCrop(activity);
+        // Closed, the crop gives the adjust tool back with its screen.
+        activity.getEditorBinding().cropNavigation.binding.icCropClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EditorTool.ADJUST, activity.getViewModel().getCurrentTool());
+        assertEquals(View.VISIBLE, activity.getEditorBinding().mainBottomNavigation.getVisibility());
+        openCrop(activity);
         RecyclerView ratios = activity.getEditorToolMenu().getMenuCrop();
-        // The 320 px wide window lays out the first rows only: 1:1, the fifth, is scrolled to.
+        // The ratios stand in a row; 1:1, the fifth, is scrolled to.
+        assertEquals(ratios.getChildAt(0).getTop(), ratios.getChildAt(1).getTop());
         ratios.scrollToPosition(4);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         // The row's inner layout takes the tap (CropItemViewModel binds the listener there).
@@ -258,10 +263,22 @@ public class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.getEditorBinding().cropNavigation.binding.tvCropApply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EditorTool.ADJUST, activity.getViewModel().getCurrentTool());
         ImageView preview = (ImageView) activity.getSnapPhotoEditorView().getChildAt(0);
         Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
         assertEquals(20, shown.getWidth());
         assertEquals(20, shown.getHeight());
-        assertEquals(Color.rgb(200, 40, 40), shown.getPixel(10, 10));
+        // The brightness made before the crop is kept, in the window too.
+        assertTrue(Color.green(shown.getPixel(10, 10)) > 60);
+        View picture = activity.getSnapPhotoEditorView();
+        assertTrue(Color.green(Screen.pixel(Screen.of(activity), picture, picture.getWidth() / 2, picture.getHeight() / 2)) > 60);
+    }
+
+    /** The CROP tool, second in the bar; its menu opens after the 199 ms height animation. */
+    static void openCrop(EditorActivity activity) {
+        activity.getEditorBinding().mainBottomNavigation.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(EditorTool.CROP, activity.getViewModel().getCurrentTool());
+        assertEquals(View.INVISIBLE, activity.getEditorBinding().mainBottomNavigation.getVisibility());
     }
 }
