@@ -27,5 +27,16 @@ class FilterAdjuster(@JvmField val filter: GPUImageFilter, private val apply: (F
             is GPUImageVignetteFilter -> FilterAdjuster(filter) { filter.setVignetteStart(0.3f + it * 0.7f) }
             else -> null
         }
+
+        /**
+         * The filter menu's adjuster, whose strength runs from the image as it is (0) to the full
+         * filter (100): the vignette's runs the other way from the adjust tool's.
+         */
+        @JvmStatic
+        fun ofStrength(filter: GPUImageFilter): FilterAdjuster? = if (filter is GPUImageVignetteFilter) {
+            FilterAdjuster(filter) { filter.setVignetteStart(1f - it * 0.7f) }
+        } else {
+            of(filter)
+        }
     }
 }

@@ -13,7 +13,7 @@ class FilterItem @JvmOverloads constructor(
     @JvmField val titleRes: Int,
     @JvmField val iconRes: Int = 0,
     strength: Float = 0f,
-    @JvmField val adjuster: FilterAdjuster? = FilterAdjuster.of(filter),
+    @JvmField val adjuster: FilterAdjuster? = FilterAdjuster.ofStrength(filter),
     @JvmField val setting: Any? = null,
 ) {
     /** A menu item by GPUImage filter type (see FilterTypes), at the given strength. */

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.filter
 
+import android.graphics.PointF
 import jp.co.cyberagent.android.gpuimage.filter.*
 
 /** The filter menu's filter types: each number names one GPUImage filter. */
@@ -21,7 +22,8 @@ object FilterTypes {
         14 -> GPUImageSobelEdgeDetectionFilter()
         16 -> GPUImageMonochromeFilter()
         18 -> GPUImageWhiteBalanceFilter()
-        19 -> GPUImageVignetteFilter()
+        // Shaped as the adjust tool's vignette (black, centred, fading out by 1.0), so the two agree.
+        19 -> GPUImageVignetteFilter(PointF(0.5f, 0.5f), floatArrayOf(0f, 0f, 0f), 0.3f, 1f)
         20 -> GPUImageLuminanceFilter()
         21 -> GPUImageSketchFilter()
         23 -> GPUImageRGBFilter()
