@@ -294,9 +294,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
     /**
      * Re-selecting the active tool does nothing. For any other tool the current edits are baked
-     * first, but only when the old tool has edits and the new tool is not CROP. The crop state
-     * gets a null uri, so it keeps the image of the current state. The analytics event is sent at
-     * once, before the coroutine finishes.
+     * first, when the old tool has edits, so the crop also works on the edited image. Without
+     * edits the new state gets a null uri and keeps the image of the current state. The analytics
+     * event is sent at once, before the coroutine finishes.
      */
     override fun onToolSelected(tool: EditorTool) {
         if (currentEditingTool == tool) return
@@ -304,7 +304,6 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val cropEnabled = tool == EditorTool.CROP
         lifecycleScope.launch {
             val uri = when {
-                cropEnabled -> null
                 else -> if (hasEdits()) {
                     // saveBitmapToUri checks hasEdits again and returns null for a null bitmap,
                     // for no edits, or when bitmapHandler returns no path. In each of those cases
@@ -392,10 +391,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
     /**
      * In FILTER and ADJUST mode the export is rendered off-screen from viewModel.currentBitmap,
-     * which must not be null here. The call then frees the GPU image, recycles that source bitmap
-     * and puts the default filter back on the preview. A caller must not read or draw
-     * currentBitmap again until the view model replaces it. For any other tool the cropped image
-     * comes from the view instead.
+     * which must not be null here. The call then frees the GPU image; the source bitmap and the
+     * preview's filter stay, so the screen and a second save are unchanged. For any other tool
+     * the cropped image comes from the view instead.
      */
     private suspend fun getEditedBitmap(): Bitmap? {
         Timber.tag("LogService").d("EditorActivity - getEditedBitmap() is called")
@@ -411,10 +409,6 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 val filterImage =
                     filterProcessor.applyFilter(snapPhotoEditorView.getFilter())
                 filterProcessor.gpuImage.deleteImage()
-                // From here on currentBitmap is recycled. Calling getEditedBitmap a second time
-                // without a fresh currentBitmap would hand a recycled bitmap to the processor.
-                sourceBitmap.recycle()
-                snapPhotoEditorView.setFilter(snapPhotoEditorView.defaultFilter)
                 filterImage
             }
 
