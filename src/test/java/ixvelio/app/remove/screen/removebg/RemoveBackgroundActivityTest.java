@@ -101,6 +101,18 @@ public class RemoveBackgroundActivityTest {
         int subject = shown.getPixel((int) bounds.centerX(), (int) bounds.centerY());
         assertTrue(Color.blue(subject) > 200 && Color.alpha(subject) == 255);
         assertEquals(0, Color.alpha(shown.getPixel((int) bounds.left + 2, (int) bounds.top + 2)));
+
+        // The window shows the whole cut-out fitted to the editor: the 40-px subject at the fitting zoom, centred.
+        android.view.View view = editor.binding.editorView;
+        Bitmap window = host.Screen.of(editor.requireActivity());
+        android.graphics.Rect box = new android.graphics.Rect();
+        for (int y = 0; y < view.getHeight(); y++) for (int x = 0; x < view.getWidth(); x++) {
+            int c = host.Screen.pixel(window, view, x, y);
+            if (Color.blue(c) > 120 && Color.red(c) < 60) box.union(x, y, x + 1, y + 1);
+        }
+        float fit = Math.min(view.getWidth() / bounds.width(), view.getHeight() / bounds.height());
+        assertEquals(40 * fit, box.width(), 3);
+        assertEquals(view.getWidth() / 2f, box.exactCenterX(), 2);
     }
 
     static void touch(android.view.View view, int action, float x, float y) {

@@ -157,7 +157,9 @@ class RemoveBackgroundEditorView : h_2 {
                     // updateBackgroundVisibility shows it.
                     view.hasMask = true
                     view.updateBackgroundVisibility(brush.brushMode == BrushMode.RESTORE)
-                    view.engine.refresh()
+                    // A new image (its bounds changed) is fitted to the view; otherwise zoom and pan stay.
+                    if (hasNewBounds) view.engine.setContentSize(brush.width.toFloat(), brush.height.toFloat(), true)
+                    else view.engine.refresh()
                 }
             }
         }
