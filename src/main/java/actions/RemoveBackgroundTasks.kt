@@ -1,11 +1,7 @@
 package actions
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import model.EditResult
 
@@ -45,14 +41,12 @@ fun SaveBitmapTask(repository: RemoveBackgroundRepository, bitmap: Bitmap, forma
     repository.saveBitmap(bitmap, format)
 
 /**
- * The full-size mask: a copy of original with mask (the edited part, which covers cropRect of the
- * original) drawn into cropRect, replacing what was there. Null when it fails.
+ * The mask the crop screen cuts along with original (the image at the editor's path, already cut
+ * from its source by cropRect when cropped before): the edited mask, which covers original whole,
+ * at original's size. Null when it fails.
  */
 fun MaskBitmapTask(original: Bitmap, mask: Bitmap, cropRect: Rect): Bitmap? = try {
-    val result = original.copy(Bitmap.Config.ARGB_8888, true)
-    val paint = Paint(Paint.FILTER_BITMAP_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC) }
-    Canvas(result).drawBitmap(mask, null, cropRect, paint)
-    result
+    Bitmap.createScaledBitmap(mask, original.width, original.height, true)
 } catch (e: RuntimeException) {
     null
 }

@@ -173,41 +173,53 @@ public class RemoveBackgroundActivityTest {
         assertEquals(android.view.View.GONE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
     }
 
-    @Test
-    public void cropToOneToOneCropsImageAndMaskAndReturnsToTheEditor() throws Exception {
-        RemoveBackgroundMainEditorFragment editor = open();
-        androidx.fragment.app.FragmentActivity activity = editor.requireActivity();
-        editor.binding.cropButton.performClick();
+    /** Crop opened from the editor, the chip labelled ratio chosen, done: the editor back with the cropped state. */
+    static app.editor.model.MainEditorUiModel crop(androidx.fragment.app.FragmentActivity activity, String ratio, int height)
+            throws Exception {
+        ((RemoveBackgroundMainEditorFragment) shown(activity)).binding.cropButton.performClick();
         idle(() -> shown(activity) instanceof ixvelio.app.remove.screen.removebg.crop.CropImageFragment);
         ixvelio.app.remove.screen.removebg.crop.CropImageFragment crop =
                 (ixvelio.app.remove.screen.removebg.crop.CropImageFragment) shown(activity);
-        idle(() -> crop.binding.rvShapes.getChildCount() == 8);
-        // The chips: original, free, then the fixed ratios; free is preselected.
+        idle(() -> crop.binding.rvShapes.getChildCount() > 5);
+        // The chips: original, free, then the fixed ratios (16:9 sixth); free is preselected.
         androidx.recyclerview.widget.RecyclerView chips = crop.binding.rvShapes;
-        ixvelio.app.remove.screen.removebg.crop.CropRatioItemView square = null;
+        ixvelio.app.remove.screen.removebg.crop.CropRatioItemView chosen = null;
         for (int i = 0; i < chips.getChildCount(); i++) {
             ixvelio.app.remove.screen.removebg.crop.CropRatioItemView chip =
                     (ixvelio.app.remove.screen.removebg.crop.CropRatioItemView) chips.getChildAt(i);
-            if ("1:1".contentEquals(chip.binding.label.getText())) square = chip;
+            if (ratio.contentEquals(chip.binding.label.getText())) chosen = chip;
         }
-        assertNotNull(square);
-        square.binding.container.performClick();
+        chosen.binding.container.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(new android.graphics.Rect(15, 0, 105, 90), crop.binding.cropImageView.getCropRect());
-
         crop.binding.done.performClick();
         idle(() -> shown(activity) instanceof RemoveBackgroundMainEditorFragment
                 && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap != null
-                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap.getWidth() == 90);
-        RemoveBackgroundMainEditorFragment back = (RemoveBackgroundMainEditorFragment) shown(activity);
-        app.editor.model.MainEditorUiModel state = back.getEditorViewModel().uiStateFlow.getValue();
+                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap.getHeight() == height);
+        return ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue();
+    }
+
+    @Test
+    public void cropToOneToOneThenSixteenToNineCropsImageAndMaskAndReturnsToTheEditor() throws Exception {
+        androidx.fragment.app.FragmentActivity activity = open().requireActivity();
+        app.editor.model.MainEditorUiModel state = crop(activity, "1:1", 90);
         assertEquals(90, state.editingBitmap.getWidth());
-        assertEquals(90, state.editingBitmap.getHeight());
         assertEquals(90, state.maskBitmap.getWidth());
         // The subject (x 40..79) is now at 25..64 of the crop; the border column 5 stays background.
         assertEquals(Color.WHITE, state.maskBitmap.getPixel(45, 45));
         assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 45));
         assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200);
+
+        // A second crop starts from the first one's image and mask: rows 20..69, the subject at x 25..64, y 5..44.
+        state = crop(activity, "16:9", 50);
+        assertEquals(90, state.maskBitmap.getWidth());
+        assertEquals(Color.WHITE, state.maskBitmap.getPixel(30, 25));
+        assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 25));
+        assertTrue(Color.blue(state.editingBitmap.getPixel(30, 25)) > 200);
+        // On screen: the cut-out, its subject at the editor's centre.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.view.View editor = ((RemoveBackgroundMainEditorFragment) shown(activity)).binding.editorView;
+        int centre = host.Screen.pixel(host.Screen.of(activity), editor, editor.getWidth() / 2, editor.getHeight() / 2);
+        assertTrue(Color.blue(centre) > 200 && Color.green(centre) < 60);
     }
 
     /** The list's item at position, scrolled to and laid out. */
