@@ -113,7 +113,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(editorBinding);
                 BrushImageView brushImageView = editorBinding.editorView.getCompareLayout().brushImageView;
                 // Both lists are cleared before invalidate and before the listener fires, so the
-                // listener gets the emptied lists.
+                // listener gets the emptied lists. The strokes drawn are kept for the state before the reset.
+                java.util.Stack<app.editor.model.BrushAction> drawn = (java.util.Stack<app.editor.model.BrushAction>) brushImageView.paths.clone();
                 brushImageView.paths.clear();
                 brushImageView.undonePaths.clear();
                 brushImageView.invalidate();
@@ -128,6 +129,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The image is reloaded only when both paths are present. Otherwise only the brush
                 // strokes are reset.
                 if (!(str == null || str2 == null)) {
+                    // The reloaded image saves the state before it for undo, with these strokes.
+                    this$04.getEditorViewModel().undoStack = drawn;
                     removeBackgroundViewModel2.updateImage(str, str2, null, true);
                 }
                 Analytics.logEvent("REMOVEBG_RESULT_CLICK_RESET");

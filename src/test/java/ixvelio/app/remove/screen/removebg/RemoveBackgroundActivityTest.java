@@ -165,6 +165,13 @@ public class RemoveBackgroundActivityTest {
         idle(() -> brush.paths.isEmpty());
         assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
         assertEquals(Color.BLACK, resultMask(brush).getPixel(5, 5));
+        // Undo brings back what the reset dropped: the three strokes, the subject's middle erased on screen.
+        idle(() -> editor.binding.undoButton.isEnabled());
+        editor.binding.undoButton.performClick();
+        idle(() -> brush.paths.size() == 3);
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(60, 45));
+        android.view.View view = editor.binding.editorView;
+        assertTrue(Color.red(host.Screen.pixel(host.Screen.of(editor.requireActivity()), view, view.getWidth() / 2, view.getHeight() / 2)) > 200);
 
         // Compare shows the original while held.
         touch(editor.binding.compareButton, android.view.MotionEvent.ACTION_DOWN, 1, 1);
