@@ -46,6 +46,9 @@ class RemoveBackgroundViewModel(
         removeBackground()
     }
 
+    /** The error's action when the cut-out is refused: its retry asks for it again. */
+    object RetryRemoveBackground : state.UiAction
+
     /** The picked image (the input file) goes to POST api/rmbg/v1; its mask comes back and both are published. */
     fun removeBackground() {
         viewModelScope.launch {
@@ -57,7 +60,7 @@ class RemoveBackgroundViewModel(
             val image = withContext(Dispatchers.IO) { removeBackgroundRepository.loadBitmapFromPath(input.absolutePath) }
             loadingState.value = EditorStateHolder.Hidden
             if (mask == null || image == null) {
-                showError((result as? CustomResult.Error)?.errorCode ?: 1400, null)
+                showError((result as? CustomResult.Error)?.errorCode ?: 1400, RetryRemoveBackground)
             } else {
                 setImages(image, input.absolutePath, mask, maskPath, null, true)
             }

@@ -60,13 +60,17 @@ public class RemoveBackgroundActivityTest {
         // What the picker does with the picked image before it starts this screen.
         BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
         handler.processImage(pickedImage(), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        RemoveBackgroundMainEditorFragment editor = start();
+        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
+        return editor;
+    }
+
+    static RemoveBackgroundMainEditorFragment start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveBackgroundActivity.class)
                 .putExtra("ARG_IS_SAMPLE_IMAGE", false);
         ActivityController<RemoveBackgroundActivity> controller =
                 Robolectric.buildActivity(RemoveBackgroundActivity.class, intent).setup();
-        RemoveBackgroundMainEditorFragment editor = (RemoveBackgroundMainEditorFragment) shown(controller.get());
-        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
-        return editor;
+        return (RemoveBackgroundMainEditorFragment) shown(controller.get());
     }
 
     /** The navigation graph's fragment on screen. */
@@ -113,6 +117,27 @@ public class RemoveBackgroundActivityTest {
         float fit = Math.min(view.getWidth() / bounds.width(), view.getHeight() / bounds.height());
         assertEquals(40 * fit, box.width(), 3);
         assertEquals(view.getWidth() / 2f, box.exactCenterX(), 2);
+    }
+
+    @Test
+    public void aRefusedCutOutOffersRetryWhichAsksAgain() throws Exception {
+        // The input file is no image: the backend refuses it, and the error dialog offers Retry.
+        BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
+        java.nio.file.Files.write(handler.inputImageFile().toPath(), "no image".getBytes());
+        RemoveBackgroundMainEditorFragment editor = start();
+        androidx.fragment.app.FragmentManager fragments = editor.requireActivity().getSupportFragmentManager();
+        idle(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof app.dialog.CommonDialog));
+        app.dialog.CommonDialog error = (app.dialog.CommonDialog) fragments.getFragments().stream()
+                .filter(f -> f instanceof app.dialog.CommonDialog).findFirst().get();
+        host.Screen.of(error.getDialog().getWindow());
+
+        // The picture is readable now: Retry sends it again and the cut-out is shown.
+        handler.processImage(pickedImage(), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        error.getDialog().findViewById(ixvelio.app.remove.R.id.vPrimary).performClick();
+        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
+        android.view.View view = editor.binding.editorView;
+        int centre = host.Screen.pixel(host.Screen.of(editor.requireActivity()), view, view.getWidth() / 2, view.getHeight() / 2);
+        assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 60);
     }
 
     static void touch(android.view.View view, int action, float x, float y) {

@@ -161,10 +161,12 @@ class RemoveBackgroundMainEditorFragment : o_2() {
     /** The error dialog's follow-up (its retry button), as handleEvent takes it. */
     fun handleError(action: ErrorEvent?) = handleEvent(action)
 
-    /** A failed save is tried again; other failures need nothing more. */
+    /** A failed save or a refused cut-out is tried again; other failures need nothing more. */
     fun handleEvent(event: ErrorEvent?) {
         if (event == RemoveBackgroundEditorViewModel.EditorAction.ActionSave) {
             ResultAction(this).run()
+        } else if (event == RemoveBackgroundViewModel.RetryRemoveBackground) {
+            removeBackgroundViewModel.removeBackground()
         }
     }
 
