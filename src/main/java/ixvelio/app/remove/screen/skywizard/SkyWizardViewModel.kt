@@ -19,7 +19,6 @@ import actions.BitmapHandler
 import actions.RemoteConfigRepository
 import extensions.loadBitmap
 import java.io.File
-import model.EditResult
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -254,12 +253,12 @@ class SkyWizardViewModel(
                 resetUiState()
                 return@launch
             }
-            val saveResult = bitmapHandler.saveBitmap(resultImage, Bitmap.CompressFormat.JPEG)
+            val saveResult = BitmapHandler.saveToGallery(bitmapHandler, resultImage, context.getString(R.string.app_name))
             if (saveResult != null) {
                 _uiState.update {
                     it.copy(
                         progressLoading = null,
-                        saveImageResult = EditResult(Uri.fromFile(File(saveResult)), Uri.fromFile(File(saveResult))),
+                        saveImageResult = saveResult,
                         shouldShowSaveImagePopup = true
                     )
                 }

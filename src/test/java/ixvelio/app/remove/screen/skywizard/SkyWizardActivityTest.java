@@ -171,7 +171,13 @@ public class SkyWizardActivityTest {
         idle(() -> activity.getViewModel().uiState.getValue().averageColor != null);
         activity.binding.save.performClick();
         idle(() -> activity.getViewModel().uiState.getValue().saveImageResult != null);
-        Bitmap saved = android.graphics.BitmapFactory.decodeFile(activity.getViewModel().uiState.getValue().saveImageResult.getSavedUri().getPath());
+        // In the gallery, as a JPEG of the app's album; the same picture is the file a next service starts from.
+        android.content.ContentValues entry = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .getInsertStatements().get(0).getContentValues();
+        assertEquals("image/jpeg", entry.getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE));
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(activity.getViewModel().uiState.getValue().saveImageResult.getEditUri().getPath());
+        assertTrue(activity.getViewModel().uiState.getValue().saveImageResult.getEditUri().getPath().endsWith(
+                entry.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME)));
         assertEquals(120, saved.getWidth());
         int top = saved.getPixel(60, 10), ground = saved.getPixel(60, 70);
         assertTrue(Math.abs(Color.red(top) - 0xfd) < 8 && Math.abs(Color.green(top) - 0x5e) < 8 && Math.abs(Color.blue(top) - 0x53) < 8);
