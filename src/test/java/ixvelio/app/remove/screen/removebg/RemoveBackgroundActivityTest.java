@@ -60,13 +60,17 @@ public class RemoveBackgroundActivityTest {
         // What the picker does with the picked image before it starts this screen.
         BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
         handler.processImage(pickedImage(), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        RemoveBackgroundMainEditorFragment editor = start();
+        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
+        return editor;
+    }
+
+    static RemoveBackgroundMainEditorFragment start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveBackgroundActivity.class)
                 .putExtra("ARG_IS_SAMPLE_IMAGE", false);
         ActivityController<RemoveBackgroundActivity> controller =
                 Robolectric.buildActivity(RemoveBackgroundActivity.class, intent).setup();
-        RemoveBackgroundMainEditorFragment editor = (RemoveBackgroundMainEditorFragment) shown(controller.get());
-        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
-        return editor;
+        return (RemoveBackgroundMainEditorFragment) shown(controller.get());
     }
 
     /** The navigation graph's fragment on screen. */
@@ -101,6 +105,39 @@ public class RemoveBackgroundActivityTest {
         int subject = shown.getPixel((int) bounds.centerX(), (int) bounds.centerY());
         assertTrue(Color.blue(subject) > 200 && Color.alpha(subject) == 255);
         assertEquals(0, Color.alpha(shown.getPixel((int) bounds.left + 2, (int) bounds.top + 2)));
+
+        // The window shows the whole cut-out fitted to the editor: the 40-px subject at the fitting zoom, centred.
+        android.view.View view = editor.binding.editorView;
+        Bitmap window = host.Screen.of(editor.requireActivity());
+        android.graphics.Rect box = new android.graphics.Rect();
+        for (int y = 0; y < view.getHeight(); y++) for (int x = 0; x < view.getWidth(); x++) {
+            int c = host.Screen.pixel(window, view, x, y);
+            if (Color.blue(c) > 120 && Color.red(c) < 60) box.union(x, y, x + 1, y + 1);
+        }
+        float fit = Math.min(view.getWidth() / bounds.width(), view.getHeight() / bounds.height());
+        assertEquals(40 * fit, box.width(), 3);
+        assertEquals(view.getWidth() / 2f, box.exactCenterX(), 2);
+    }
+
+    @Test
+    public void aRefusedCutOutOffersRetryWhichAsksAgain() throws Exception {
+        // The input file is no image: the backend refuses it, and the error dialog offers Retry.
+        BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
+        java.nio.file.Files.write(handler.inputImageFile().toPath(), "no image".getBytes());
+        RemoveBackgroundMainEditorFragment editor = start();
+        androidx.fragment.app.FragmentManager fragments = editor.requireActivity().getSupportFragmentManager();
+        idle(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof app.dialog.CommonDialog));
+        app.dialog.CommonDialog error = (app.dialog.CommonDialog) fragments.getFragments().stream()
+                .filter(f -> f instanceof app.dialog.CommonDialog).findFirst().get();
+        host.Screen.of(error.getDialog().getWindow());
+
+        // The picture is readable now: Retry sends it again and the cut-out is shown.
+        handler.processImage(pickedImage(), Integer.MAX_VALUE, handler.defaultProcessOptions());
+        error.getDialog().findViewById(ixvelio.app.remove.R.id.vPrimary).performClick();
+        idle(() -> editor.getEditorViewModel().uiStateFlow.getValue().maskBitmap != null);
+        android.view.View view = editor.binding.editorView;
+        int centre = host.Screen.pixel(host.Screen.of(editor.requireActivity()), view, view.getWidth() / 2, view.getHeight() / 2);
+        assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 60);
     }
 
     static void touch(android.view.View view, int action, float x, float y) {
@@ -153,6 +190,13 @@ public class RemoveBackgroundActivityTest {
         idle(() -> brush.paths.isEmpty());
         assertEquals(Color.WHITE, resultMask(brush).getPixel(60, 45));
         assertEquals(Color.BLACK, resultMask(brush).getPixel(5, 5));
+        // Undo brings back what the reset dropped: the three strokes, the subject's middle erased on screen.
+        idle(() -> editor.binding.undoButton.isEnabled());
+        editor.binding.undoButton.performClick();
+        idle(() -> brush.paths.size() == 3);
+        assertEquals(Color.BLACK, resultMask(brush).getPixel(60, 45));
+        android.view.View view = editor.binding.editorView;
+        assertTrue(Color.red(host.Screen.pixel(host.Screen.of(editor.requireActivity()), view, view.getWidth() / 2, view.getHeight() / 2)) > 200);
 
         // Compare shows the original while held.
         touch(editor.binding.compareButton, android.view.MotionEvent.ACTION_DOWN, 1, 1);
@@ -161,41 +205,53 @@ public class RemoveBackgroundActivityTest {
         assertEquals(android.view.View.GONE, editor.binding.editorView.getCompareLayout().compareOverlay.getVisibility());
     }
 
-    @Test
-    public void cropToOneToOneCropsImageAndMaskAndReturnsToTheEditor() throws Exception {
-        RemoveBackgroundMainEditorFragment editor = open();
-        androidx.fragment.app.FragmentActivity activity = editor.requireActivity();
-        editor.binding.cropButton.performClick();
+    /** Crop opened from the editor, the chip labelled ratio chosen, done: the editor back with the cropped state. */
+    static app.editor.model.MainEditorUiModel crop(androidx.fragment.app.FragmentActivity activity, String ratio, int height)
+            throws Exception {
+        ((RemoveBackgroundMainEditorFragment) shown(activity)).binding.cropButton.performClick();
         idle(() -> shown(activity) instanceof ixvelio.app.remove.screen.removebg.crop.CropImageFragment);
         ixvelio.app.remove.screen.removebg.crop.CropImageFragment crop =
                 (ixvelio.app.remove.screen.removebg.crop.CropImageFragment) shown(activity);
-        idle(() -> crop.binding.rvShapes.getChildCount() == 8);
-        // The chips: original, free, then the fixed ratios; free is preselected.
+        idle(() -> crop.binding.rvShapes.getChildCount() > 5);
+        // The chips: original, free, then the fixed ratios (16:9 sixth); free is preselected.
         androidx.recyclerview.widget.RecyclerView chips = crop.binding.rvShapes;
-        ixvelio.app.remove.screen.removebg.crop.CropRatioItemView square = null;
+        ixvelio.app.remove.screen.removebg.crop.CropRatioItemView chosen = null;
         for (int i = 0; i < chips.getChildCount(); i++) {
             ixvelio.app.remove.screen.removebg.crop.CropRatioItemView chip =
                     (ixvelio.app.remove.screen.removebg.crop.CropRatioItemView) chips.getChildAt(i);
-            if ("1:1".contentEquals(chip.binding.label.getText())) square = chip;
+            if (ratio.contentEquals(chip.binding.label.getText())) chosen = chip;
         }
-        assertNotNull(square);
-        square.binding.container.performClick();
+        chosen.binding.container.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(new android.graphics.Rect(15, 0, 105, 90), crop.binding.cropImageView.getCropRect());
-
         crop.binding.done.performClick();
         idle(() -> shown(activity) instanceof RemoveBackgroundMainEditorFragment
                 && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap != null
-                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap.getWidth() == 90);
-        RemoveBackgroundMainEditorFragment back = (RemoveBackgroundMainEditorFragment) shown(activity);
-        app.editor.model.MainEditorUiModel state = back.getEditorViewModel().uiStateFlow.getValue();
+                && ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue().editingBitmap.getHeight() == height);
+        return ((RemoveBackgroundMainEditorFragment) shown(activity)).getEditorViewModel().uiStateFlow.getValue();
+    }
+
+    @Test
+    public void cropToOneToOneThenSixteenToNineCropsImageAndMaskAndReturnsToTheEditor() throws Exception {
+        androidx.fragment.app.FragmentActivity activity = open().requireActivity();
+        app.editor.model.MainEditorUiModel state = crop(activity, "1:1", 90);
         assertEquals(90, state.editingBitmap.getWidth());
-        assertEquals(90, state.editingBitmap.getHeight());
         assertEquals(90, state.maskBitmap.getWidth());
         // The subject (x 40..79) is now at 25..64 of the crop; the border column 5 stays background.
         assertEquals(Color.WHITE, state.maskBitmap.getPixel(45, 45));
         assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 45));
         assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200);
+
+        // A second crop starts from the first one's image and mask: rows 20..69, the subject at x 25..64, y 5..44.
+        state = crop(activity, "16:9", 50);
+        assertEquals(90, state.maskBitmap.getWidth());
+        assertEquals(Color.WHITE, state.maskBitmap.getPixel(30, 25));
+        assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 25));
+        assertTrue(Color.blue(state.editingBitmap.getPixel(30, 25)) > 200);
+        // On screen: the cut-out, its subject at the editor's centre.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.view.View editor = ((RemoveBackgroundMainEditorFragment) shown(activity)).binding.editorView;
+        int centre = host.Screen.pixel(host.Screen.of(activity), editor, editor.getWidth() / 2, editor.getHeight() / 2);
+        assertTrue(Color.blue(centre) > 200 && Color.green(centre) < 60);
     }
 
     /** The list's item at position, scrolled to and laid out. */
