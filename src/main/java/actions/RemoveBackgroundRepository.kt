@@ -94,6 +94,7 @@ class RemoveBackgroundRepository(private val context: Context, private val bitma
     fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): EditResult? =
         BitmapHandler.saveToGallery(bitmapHandler, bitmap, context.getString(ixvelio.app.remove.R.string.app_name), format = format)
 
+    /** Saves bitmap as a working file under a name of its own (an image and its mask are saved within one millisecond); its path, or null. */
     fun saveBitmapToFile(bitmap: Bitmap, format: Bitmap.CompressFormat, prefix: String = ""): String? =
-        bitmapHandler.saveBitmap(bitmap, prefix + "image_" + System.currentTimeMillis(), format)
+        bitmapHandler.saveBitmap(bitmap, prefix + "image_" + java.util.UUID.randomUUID(), format)
 }

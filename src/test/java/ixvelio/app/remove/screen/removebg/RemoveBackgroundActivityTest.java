@@ -239,14 +239,14 @@ public class RemoveBackgroundActivityTest {
         // The subject (x 40..79) is now at 25..64 of the crop; the border column 5 stays background.
         assertEquals(Color.WHITE, state.maskBitmap.getPixel(45, 45));
         assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 45));
-        assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200);
+        assertTrue(Color.blue(state.editingBitmap.getPixel(45, 45)) > 200 && Color.green(state.editingBitmap.getPixel(45, 45)) < 60);
 
         // A second crop starts from the first one's image and mask: rows 20..69, the subject at x 25..64, y 5..44.
         state = crop(activity, "16:9", 50);
         assertEquals(90, state.maskBitmap.getWidth());
         assertEquals(Color.WHITE, state.maskBitmap.getPixel(30, 25));
         assertEquals(Color.BLACK, state.maskBitmap.getPixel(5, 25));
-        assertTrue(Color.blue(state.editingBitmap.getPixel(30, 25)) > 200);
+        assertTrue(Color.blue(state.editingBitmap.getPixel(30, 25)) > 200 && Color.green(state.editingBitmap.getPixel(30, 25)) < 60);
         // On screen: the cut-out, its subject at the editor's centre.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         android.view.View editor = ((RemoveBackgroundMainEditorFragment) shown(activity)).binding.editorView;
