@@ -3,6 +3,8 @@ package host;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 
@@ -31,6 +33,22 @@ public final class Screen {
             }
         }
         return shot;
+    }
+
+    /** A finger's tap on the middle of view, given to the activity's window at the view's place. */
+    public static void tap(Activity activity, View view) {
+        press(activity, view, MotionEvent.ACTION_DOWN);
+        press(activity, view, MotionEvent.ACTION_UP);
+    }
+
+    /** One finger event (ACTION_DOWN, ACTION_UP) on the middle of view, given to the activity's window at the view's place. */
+    public static void press(Activity activity, View view, int action) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The window's pixel under the point (x, y) of view, in the view's own coordinates. */

@@ -83,11 +83,10 @@ class EditorViewModel(
     /** The tool the crop was opened from: leaving the crop goes back to it. */
     private var toolBeforeCrop = EditorTool.FILTER
 
-    /** Puts the state in place of the current one (a crop session edits one state). */
+    /** Pushes the crop's state over the state before it, which undo after the crop gives back. */
     fun startCrop(state: EditorState, forceNavigate: Boolean) {
-        if (history.undoStack.isNotEmpty()) toolBeforeCrop = history.undoStack.pop().tool
-        history.undoStack.push(state)
-        applyState(state, forceNavigate)
+        history.current()?.let { toolBeforeCrop = it.tool }
+        addState(state, forceNavigate)
     }
 
     /** Shows a state: its image becomes the current bitmap; forceNavigate also updates the screen. */

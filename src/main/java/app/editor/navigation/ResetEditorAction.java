@@ -38,7 +38,7 @@ public final class ResetEditorAction extends vi.k_2 implements ui.a_2 {
         if (uri != null) {
             // Start over from the original image with the current tool
             EditorState createState = viewModel.buildState(tool, uri, null);
-            // Crop replaces the top state instead of pushing a new one.
+            // Crop goes through startCrop, every other tool through addState.
             if (tool != EditorTool.CROP) {
                 viewModel.addState(createState, true);
             } else {

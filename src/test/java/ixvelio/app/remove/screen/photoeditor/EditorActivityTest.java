@@ -271,7 +271,23 @@ public class EditorActivityTest {
         // The brightness made before the crop is kept, in the window too.
         assertTrue(Color.green(shown.getPixel(10, 10)) > 60);
         View picture = activity.getSnapPhotoEditorView();
-        assertTrue(Color.green(Screen.pixel(Screen.of(activity), picture, picture.getWidth() / 2, picture.getHeight() / 2)) > 60);
+        int w = picture.getWidth(), h = picture.getHeight();
+        Bitmap window = Screen.of(activity);
+        assertTrue(Color.green(Screen.pixel(window, picture, w / 2, h / 2)) > 60);
+        int besideTheSquare = Screen.pixel(window, picture, w / 8, h / 2);
+        // The crop is one step of history: undo gives the bright picture as it was just before it, redo the crop again.
+        Screen.tap(activity, activity.getEditorBinding().btnUndo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
+        window = Screen.of(activity);
+        assertTrue(Color.green(Screen.pixel(window, picture, w / 8, h / 2)) > 60);
+        assertTrue(Color.red(Screen.pixel(window, picture, w / 8, h / 2)) > 200);
+        Screen.tap(activity, activity.getEditorBinding().btnRedo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
+        window = Screen.of(activity);
+        assertEquals(besideTheSquare, Screen.pixel(window, picture, w / 8, h / 2));
+        assertTrue(Color.green(Screen.pixel(window, picture, w / 2, h / 2)) > 60);
     }
 
     /** The CROP tool, second in the bar; its menu opens after the 199 ms height animation. */
