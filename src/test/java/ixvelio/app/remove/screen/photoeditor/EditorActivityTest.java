@@ -79,6 +79,9 @@ public class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EditorTool.ADJUST, activity.getViewModel().getCurrentTool());
         AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        // Each label whole: one word on one line.
+        android.view.ViewGroup labels = (android.view.ViewGroup) menu.getChildAt(1);
+        for (int i = 0; i < labels.getChildCount(); i++) assertEquals(1, ((android.widget.TextView) labels.getChildAt(i)).getLineCount());
         menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
         shadowOf(Looper.getMainLooper()).idle();
         // The preview is drawn brighter.

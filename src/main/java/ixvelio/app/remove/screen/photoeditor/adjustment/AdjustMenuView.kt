@@ -64,6 +64,8 @@ class AdjustMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         for (item in adjusts) {
             val button = TextView(context).apply {
                 setText(item.titleRes)
+                // Small enough that the longest word fits a sixth of a 320-dp window.
+                textSize = 10f
                 setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0)
                 setOnClickListener { select(item) }
             }
