@@ -214,6 +214,9 @@ class EnhanceImageActivity : BaseActivity(), FacesController.FaceListener,
             textViews.forEachIndexed { index, textView -> textView.text = getString(R.string.editor_enhance_option_title, index + 1) }
 
             tvUnlockPro.setOnClickListener { launchPremiumActivity() }
+            // ZOOM x4 (after the pro check) and ZOOM x2: each enhances by its factor and swaps the buttons' enabled states.
+            zoomInButton.setOnClickListener(app.dialog.ActionClickListener2(this@EnhanceImageActivity, 4))
+            zoomOutButton.setOnClickListener(app.remove.listener.ButtonClickListener(this@EnhanceImageActivity, 5))
 
             btnRetry.setOnClickListener { viewModel.initSession() }
             vSnapPad.listener = this@EnhanceImageActivity

@@ -83,21 +83,23 @@ public class EnhanceImageActivityTest {
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
     }
 
+    /** The stand-in's answer with its right half painted green, so the window tells the result from the picture. */
+    static backend.BackendServer.Reply greenRightHalf(backend.BackendServer.Call call) throws java.io.IOException {
+        String json = new String(new backend.EnhanceEndpoint().answer(call).body, java.nio.charset.StandardCharsets.UTF_8);
+        String image = json.replaceAll("(?s).*\"output_image\":\"([^\"]+)\".*", "$1");
+        java.awt.image.BufferedImage result = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(image)));
+        java.awt.Graphics paint = result.getGraphics();
+        paint.setColor(new java.awt.Color(GREEN));
+        paint.fillRect(result.getWidth() / 2, 0, result.getWidth() / 2, result.getHeight());
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(result, "jpg", out);
+        return backend.BackendServer.Reply.json(200, json.replace(image, java.util.Base64.getEncoder().encodeToString(out.toByteArray())));
+    }
+
     @Test
     public void openingEnhancesThePickedImageByTheFactorAndShowsBeforeAndAfter() throws Exception {
         ixvelio.app.remove.TestIxveLioApplication app = (ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication();
-        // The stand-in's answer with its right half painted green, so the window tells the result from the picture.
-        app.backend.add("/api/v2/enhance", call -> {
-            String json = new String(new backend.EnhanceEndpoint().answer(call).body, java.nio.charset.StandardCharsets.UTF_8);
-            String image = json.replaceAll("(?s).*\"output_image\":\"([^\"]+)\".*", "$1");
-            java.awt.image.BufferedImage result = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(image)));
-            java.awt.Graphics paint = result.getGraphics();
-            paint.setColor(new java.awt.Color(GREEN));
-            paint.fillRect(result.getWidth() / 2, 0, result.getWidth() / 2, result.getHeight());
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(result, "jpg", out);
-            return backend.BackendServer.Reply.json(200, json.replace(image, java.util.Base64.getEncoder().encodeToString(out.toByteArray())));
-        });
+        app.backend.add("/api/v2/enhance", EnhanceImageActivityTest::greenRightHalf);
         EnhanceImageActivity activity = open();
         EnhanceViewModel.State state = awaitResult(activity);
         // The 2x preset: the stand-in upscaled the uploaded image twice, its left half keeping its colour.
@@ -189,6 +191,70 @@ public class EnhanceImageActivityTest {
             state = awaitResult(activity);
         }
         assertEquals(160, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
+    }
+
+    @Test
+    public void theZoomButtonsEnhanceByTheirFactorShowTheResultAndSwapTheirStates() throws Exception {
+        ixvelio.app.remove.TestIxveLioApplication app = (ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication();
+        // The factors asked for; the x4 result comes back with its right half green.
+        java.util.List<String> factors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        backend.EnhanceEndpoint plain = new backend.EnhanceEndpoint();
+        app.backend.add("/api/v2/enhance", call -> {
+            factors.add(call.fields.get("factor"));
+            return "4".equals(call.fields.get("factor")) ? greenRightHalf(call) : plain.answer(call);
+        });
+        EnhanceImageActivity activity = open();
+        awaitResult(activity);
+        activity.findViewById(R.id.validation).performClick();
+        RestorationActivityTest.settle();
+        View zoom4 = activity.findViewById(R.id.zoomInButton), zoom2 = activity.findViewById(R.id.zoomOutButton), slider = activity.findViewById(R.id.vSnapPad);
+        int w = slider.getWidth(), y = slider.getHeight() * 5 / 8;
+        Bitmap shot = Screen.of(activity);
+        int on2 = Screen.pixel(shot, zoom2, zoom2.getWidth() / 2, 12), on4 = Screen.pixel(shot, zoom4, zoom4.getWidth() / 2, 12);
+        // ZOOM x2: enhances by 2 again; the x2 button turns off (dimmed), x4 stays on.
+        Screen.tap(activity, zoom2);
+        for (int i = 0; i < 600 && factors.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        awaitResult(activity);
+        RestorationActivityTest.settle();
+        assertEquals(java.util.Arrays.asList("2", "2"), factors);
+        shot = Screen.of(activity);
+        assertTrue(Screen.pixel(shot, zoom2, zoom2.getWidth() / 2, 12) != on2);
+        assertEquals(on4, Screen.pixel(shot, zoom4, zoom4.getWidth() / 2, 12));
+        assertNear(GREY, Screen.pixel(shot, slider, w * 3 / 4, y));
+        // ZOOM x4 unpaid: the premium offer, and no call.
+        Screen.tap(activity, zoom4);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent offer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("select_enhance_quality", offer.getStringExtra("source"));
+        assertEquals(2, factors.size());
+        assertTrue(zoom4.isEnabled());
+        // Paid there, ZOOM x4 enhances by 4 and shows its result; x4 turns off, x2 on again.
+        PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, offer).setup().get();
+        for (int i = 0; i < 250 && !premium.getViewModel().subscriptionRepository.isConnected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        app.billing.purchase(app, "premium_weekly", "subs");
+        for (int i = 0; i < 600 && !premium.getViewModel().subscriptionRepository.isPremium(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Screen.tap(activity, zoom4);
+        for (int i = 0; i < 600 && factors.size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        EnhanceViewModel.State state = awaitResult(activity);
+        RestorationActivityTest.settle();
+        assertEquals("4", factors.get(2));
+        assertEquals(160, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
+        shot = Screen.of(activity);
+        assertNear(GREEN, Screen.pixel(shot, slider, w * 3 / 4, y));
+        assertEquals(on2, Screen.pixel(shot, zoom2, zoom2.getWidth() / 2, 12));
+        assertTrue(Screen.pixel(shot, zoom4, zoom4.getWidth() / 2, 12) != on4);
     }
 
     @Test
