@@ -236,13 +236,20 @@ public class EditorActivityTest {
     public void holdingTheCompareButtonShowsTheOriginalUntilReleased() throws Exception {
         EditorActivity activity = open();
         tapBrightnessFilter(activity);
-        assertTrue(Color.green(shownCentre(activity)) > 60);
         View compare = activity.getEditorBinding().btnPreview;
-        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        int y = compare.getHeight() / 2;
+        int look = Screen.pixel(Screen.of(activity), compare, 4, y);
+        // One compare button: none beside it.
+        assertTrue(look != Screen.pixel(Screen.of(activity), compare, compare.getWidth() + 4, y));
+        assertTrue(Color.green(shownCentre(activity)) > 60);
+        // Held through the window, it shows its pressed (darker) look and the original.
+        Screen.press(activity, compare, MotionEvent.ACTION_DOWN);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Color.red(Screen.pixel(Screen.of(activity), compare, 4, y)) < Color.red(look) - 40);
         assertEquals(Color.rgb(200, 40, 40), shownCentre(activity));
-        compare.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Screen.press(activity, compare, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(look, Screen.pixel(Screen.of(activity), compare, 4, y));
         assertTrue(Color.green(shownCentre(activity)) > 60);
     }
     @Test
