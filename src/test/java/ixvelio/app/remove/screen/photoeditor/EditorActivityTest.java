@@ -79,6 +79,9 @@ public class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EditorTool.ADJUST, activity.getViewModel().getCurrentTool());
         AdjustMenuView menu = activity.getEditorToolMenu().getMenuAdjust();
+        // Each label whole: one word on one line.
+        android.view.ViewGroup labels = (android.view.ViewGroup) menu.getChildAt(1);
+        for (int i = 0; i < labels.getChildCount(); i++) assertEquals(1, ((android.widget.TextView) labels.getChildAt(i)).getLineCount());
         menu.setAdjustState(new AdjustMenuView.AdjustmentState(Collections.singletonMap("Brightness", 20f)));
         shadowOf(Looper.getMainLooper()).idle();
         // The preview is drawn brighter.
@@ -233,13 +236,20 @@ public class EditorActivityTest {
     public void holdingTheCompareButtonShowsTheOriginalUntilReleased() throws Exception {
         EditorActivity activity = open();
         tapBrightnessFilter(activity);
-        assertTrue(Color.green(shownCentre(activity)) > 60);
         View compare = activity.getEditorBinding().btnPreview;
-        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        int y = compare.getHeight() / 2;
+        int look = Screen.pixel(Screen.of(activity), compare, 4, y);
+        // One compare button: none beside it.
+        assertTrue(look != Screen.pixel(Screen.of(activity), compare, compare.getWidth() + 4, y));
+        assertTrue(Color.green(shownCentre(activity)) > 60);
+        // Held through the window, it shows its pressed (darker) look and the original.
+        Screen.press(activity, compare, MotionEvent.ACTION_DOWN);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Color.red(Screen.pixel(Screen.of(activity), compare, 4, y)) < Color.red(look) - 40);
         assertEquals(Color.rgb(200, 40, 40), shownCentre(activity));
-        compare.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Screen.press(activity, compare, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(look, Screen.pixel(Screen.of(activity), compare, 4, y));
         assertTrue(Color.green(shownCentre(activity)) > 60);
     }
     @Test
@@ -271,7 +281,23 @@ public class EditorActivityTest {
         // The brightness made before the crop is kept, in the window too.
         assertTrue(Color.green(shown.getPixel(10, 10)) > 60);
         View picture = activity.getSnapPhotoEditorView();
-        assertTrue(Color.green(Screen.pixel(Screen.of(activity), picture, picture.getWidth() / 2, picture.getHeight() / 2)) > 60);
+        int w = picture.getWidth(), h = picture.getHeight();
+        Bitmap window = Screen.of(activity);
+        assertTrue(Color.green(Screen.pixel(window, picture, w / 2, h / 2)) > 60);
+        int besideTheSquare = Screen.pixel(window, picture, w / 8, h / 2);
+        // The crop is one step of history: undo gives the bright picture as it was just before it, redo the crop again.
+        Screen.tap(activity, activity.getEditorBinding().btnUndo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
+        window = Screen.of(activity);
+        assertTrue(Color.green(Screen.pixel(window, picture, w / 8, h / 2)) > 60);
+        assertTrue(Color.red(Screen.pixel(window, picture, w / 8, h / 2)) > 200);
+        Screen.tap(activity, activity.getEditorBinding().btnRedo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
+        window = Screen.of(activity);
+        assertEquals(besideTheSquare, Screen.pixel(window, picture, w / 8, h / 2));
+        assertTrue(Color.green(Screen.pixel(window, picture, w / 2, h / 2)) > 60);
     }
 
     /** The CROP tool, second in the bar; its menu opens after the 199 ms height animation. */
