@@ -144,14 +144,18 @@ public class RemoveObjectActivityTest {
         // The people tab: the tall bar.
         assertEquals(1, list.adapter.objects.size());
         assertTrue(list.adapter.objects.get(0).isPerson());
-        assertArrayEquals(new float[] {140, 30, 170, 170}, list.adapter.objects.get(0).getBox(), 2f);
+        DetectObjectModel bar = list.adapter.objects.get(0);
+        assertArrayEquals(new float[] {140, 30, 170, 170}, bar.getBox(), 2f);
+        // Its row shows the bar's thumbnail (Glide) in the window.
+        RecyclerView rows = list.findViewById(R.id.rv_objects);
+        ImageView thumb = rows.getChildAt(0).findViewById(R.id.imgThum);
+        idleUntil(() -> near(Screen.pixel(Screen.of(activity), thumb, thumb.getWidth() / 2, thumb.getHeight() / 2), Color.BLUE));
         // The other tab: the square; a row tap selects it on the pad.
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertEquals(1, list.adapter.objects.size());
         DetectObjectModel square = list.adapter.objects.get(0);
         assertArrayEquals(new float[] {40, 40, 100, 100}, square.getBox(), 2f);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = list.findViewById(R.id.rv_objects);
         rows.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 400, 400);
         rows.getChildAt(0).performClick();
