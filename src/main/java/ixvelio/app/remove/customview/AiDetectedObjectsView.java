@@ -45,14 +45,17 @@ public final class AiDetectedObjectsView extends LinearLayout {
     private final View loading;
 
     private Function0<Unit> onObjectSelect;
-    private Function1<? super Boolean, Unit> onSelectAll;
     private Function2<? super List<String>, ? super Boolean, Unit> onPeopleSelect;
     private Function2<? super List<String>, ? super Boolean, Unit> onOtherSelect;
 
-    /** Told the shown ids and the new state when select-all is tapped. */
+    /** Told the shown ids and the new state when select-all is tapped (or a row): the shown tab's listener gets them. */
     public ui.p<List<String>, Boolean, Unit> onSelectionChanged = (ids, checked) -> {
-        if (onSelectAll != null) {
-            onSelectAll.invoke(checked);
+        Function2<? super List<String>, ? super Boolean, Unit> listener = shownType == ObjectType.person ? onPeopleSelect : onOtherSelect;
+        if (listener != null) {
+            listener.invoke(ids, checked);
+        }
+        if (onObjectSelect != null) {
+            onObjectSelect.invoke();
         }
         return Unit.INSTANCE;
     };
@@ -65,16 +68,7 @@ public final class AiDetectedObjectsView extends LinearLayout {
         RecyclerView list = findViewById(R.id.rv_objects);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(objectsAdapter);
-        objectsAdapter.selectionListener = (maskId, selected) -> {
-            Function2<? super List<String>, ? super Boolean, Unit> listener = shownType == ObjectType.person ? onPeopleSelect : onOtherSelect;
-            if (listener != null) {
-                listener.invoke(Collections.singletonList(maskId), selected);
-            }
-            if (onObjectSelect != null) {
-                onObjectSelect.invoke();
-            }
-            return Unit.INSTANCE;
-        };
+        objectsAdapter.selectionListener = (maskId, selected) -> onSelectionChanged.n(Collections.singletonList(maskId), selected);
         findViewById(R.id.select_all).setOnClickListener(new ViewClickHandler(this, 1));
         TabLayout tabs = findViewById(R.id.tab_layout);
         tabs.addOnTabSelectedListener(new app.remove.listeners.AiTabSelectListener(this));
@@ -99,8 +93,8 @@ public final class AiDetectedObjectsView extends LinearLayout {
         return onObjectSelect == null ? null : (maskId, selected) -> onObjectSelect.invoke();
     }
 
+    /** Kept for the screen's call; select-all selects only the shown tab's objects, through that tab's listener. */
     public void setOnSelectAll(Function1<? super Boolean, Unit> listener) {
-        onSelectAll = listener;
     }
 
     public void setOnPeopleSelect(Function2<? super List<String>, ? super Boolean, Unit> listener) {

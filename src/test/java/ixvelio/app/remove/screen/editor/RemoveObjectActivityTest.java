@@ -113,6 +113,18 @@ public class RemoveObjectActivityTest {
         return Screen.pixel(Screen.of(activity), main, (int) at[0], (int) at[1]);
     }
 
+    /** A press through the window at the middle of view: whatever lies on top there gets it. */
+    static void tap(RemoveObjectActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static boolean near(int pixel, int colour) {
         return Math.abs(Color.red(pixel) - Color.red(colour)) < 24 && Math.abs(Color.green(pixel) - Color.green(colour)) < 24
                 && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 24;
@@ -150,6 +162,12 @@ public class RemoveObjectActivityTest {
         RecyclerView rows = list.findViewById(R.id.rv_objects);
         ImageView thumb = rows.getChildAt(0).findViewById(R.id.imgThum);
         idleUntil(() -> near(Screen.pixel(Screen.of(activity), thumb, thumb.getWidth() / 2, thumb.getHeight() / 2), Color.BLUE));
+        // Select all, pressed in the window, selects the tab's objects alone, on the pad too: the square stays red.
+        tap(activity, list.findViewById(R.id.select_all));
+        assertEquals(Arrays.asList(bar.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
+        assertTrue(near(shown(activity, 70, 70), Color.RED));
+        tap(activity, list.findViewById(R.id.select_all));
+        assertTrue(activity.binding.vSnapPad.getSelectedIds().isEmpty());
         // The other tab: the square; a row tap selects it on the pad.
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertEquals(1, list.adapter.objects.size());
@@ -162,10 +180,10 @@ public class RemoveObjectActivityTest {
         assertEquals(Arrays.asList(square.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
         assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
         assertTrue(Color.blue(shown(activity, 70, 70)) > 60);
-        // Select all: both objects.
+        // Select all here (it clears the square, then selects it): the square alone.
         list.findViewById(R.id.select_all).performClick();
         list.findViewById(R.id.select_all).performClick();
-        assertEquals(2, activity.binding.vSnapPad.getSelectedIds().size());
+        assertEquals(Arrays.asList(square.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
         // Cleared, then a tap on the square on the pad: its row is selected (light blue) and Remove shows.
         list.findViewById(R.id.select_all).performClick();
         activity.updateAll();
