@@ -119,6 +119,7 @@ class ObserveDataJob(private val activity: RemoveObjectActivity) {
                                 .putInt("SAVED_REMOVE_IMAGE_COUNT", savedCount).apply()
 
                             activity.dismissDialogs()
+                            activity.refreshEditorUi()
                             activity.showSavedImagePopup(
                                 activity.viewModel.savedImage,
                                 activity.getSessionId(),

@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.editor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -123,6 +124,18 @@ public class RemoveObjectActivityTest {
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The darkest red channel in the window over view: its text's ink. */
+    static int darkest(RemoveObjectActivity activity, View view) {
+        Bitmap window = Screen.of(activity);
+        int darkest = 255;
+        for (int y = 0; y < view.getHeight(); y++) {
+            for (int x = 0; x < view.getWidth(); x++) {
+                darkest = Math.min(darkest, Color.red(Screen.pixel(window, view, x, y)));
+            }
+        }
+        return darkest;
     }
 
     static boolean near(int pixel, int colour) {
@@ -296,6 +309,14 @@ public class RemoveObjectActivityTest {
         assertTrue(near(saved.getPixel(10, 10), Color.WHITE));
         assertEquals(1, activity.getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_IMAGE_COUNT", 0));
         assertEquals(1, activity.getSavedImageCount());
+        // Save follows the save: greyed in the window until the next edit (a stroke removed).
+        int greyed = darkest(activity, activity.binding.tvSave);
+        assertFalse(activity.binding.tvSave.isEnabled());
+        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
+        stroke(activity.binding.vSnapPad, 20, 180, 60, 180, 100, 180);
+        activity.binding.vRemove.performClick();
+        idleUntil(() -> activity.getViewModel().editHistory.size() == 2);
+        assertTrue(activity.binding.tvSave.isEnabled() && darkest(activity, activity.binding.tvSave) < greyed - 40);
     }
 
     /** Save pressed on an edit: the quality choice opens (app.dialog.ClickListener kind 2). */
