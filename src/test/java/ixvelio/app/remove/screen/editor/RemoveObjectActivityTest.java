@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.editor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -113,6 +114,30 @@ public class RemoveObjectActivityTest {
         return Screen.pixel(Screen.of(activity), main, (int) at[0], (int) at[1]);
     }
 
+    /** A press through the window at the middle of view: whatever lies on top there gets it. */
+    static void tap(RemoveObjectActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The darkest red channel in the window over view: its text's ink. */
+    static int darkest(RemoveObjectActivity activity, View view) {
+        Bitmap window = Screen.of(activity);
+        int darkest = 255;
+        for (int y = 0; y < view.getHeight(); y++) {
+            for (int x = 0; x < view.getWidth(); x++) {
+                darkest = Math.min(darkest, Color.red(Screen.pixel(window, view, x, y)));
+            }
+        }
+        return darkest;
+    }
+
     static boolean near(int pixel, int colour) {
         return Math.abs(Color.red(pixel) - Color.red(colour)) < 24 && Math.abs(Color.green(pixel) - Color.green(colour)) < 24
                 && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 24;
@@ -144,24 +169,34 @@ public class RemoveObjectActivityTest {
         // The people tab: the tall bar.
         assertEquals(1, list.adapter.objects.size());
         assertTrue(list.adapter.objects.get(0).isPerson());
-        assertArrayEquals(new float[] {140, 30, 170, 170}, list.adapter.objects.get(0).getBox(), 2f);
+        DetectObjectModel bar = list.adapter.objects.get(0);
+        assertArrayEquals(new float[] {140, 30, 170, 170}, bar.getBox(), 2f);
+        // Its row shows the bar's thumbnail (Glide) in the window.
+        RecyclerView rows = list.findViewById(R.id.rv_objects);
+        ImageView thumb = rows.getChildAt(0).findViewById(R.id.imgThum);
+        idleUntil(() -> near(Screen.pixel(Screen.of(activity), thumb, thumb.getWidth() / 2, thumb.getHeight() / 2), Color.BLUE));
+        // Select all, pressed in the window, selects the tab's objects alone, on the pad too: the square stays red.
+        tap(activity, list.findViewById(R.id.select_all));
+        assertEquals(Arrays.asList(bar.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
+        assertTrue(near(shown(activity, 70, 70), Color.RED));
+        tap(activity, list.findViewById(R.id.select_all));
+        assertTrue(activity.binding.vSnapPad.getSelectedIds().isEmpty());
         // The other tab: the square; a row tap selects it on the pad.
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertEquals(1, list.adapter.objects.size());
         DetectObjectModel square = list.adapter.objects.get(0);
         assertArrayEquals(new float[] {40, 40, 100, 100}, square.getBox(), 2f);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = list.findViewById(R.id.rv_objects);
         rows.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 400, 400);
         rows.getChildAt(0).performClick();
         assertEquals(Arrays.asList(square.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
         assertEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
         assertTrue(Color.blue(shown(activity, 70, 70)) > 60);
-        // Select all: both objects.
+        // Select all here (it clears the square, then selects it): the square alone.
         list.findViewById(R.id.select_all).performClick();
         list.findViewById(R.id.select_all).performClick();
-        assertEquals(2, activity.binding.vSnapPad.getSelectedIds().size());
+        assertEquals(Arrays.asList(square.getRequiredMaskId()), activity.binding.vSnapPad.getSelectedIds());
         // Cleared, then a tap on the square on the pad: its row is selected (light blue) and Remove shows.
         list.findViewById(R.id.select_all).performClick();
         activity.updateAll();
@@ -274,6 +309,14 @@ public class RemoveObjectActivityTest {
         assertTrue(near(saved.getPixel(10, 10), Color.WHITE));
         assertEquals(1, activity.getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_IMAGE_COUNT", 0));
         assertEquals(1, activity.getSavedImageCount());
+        // Save follows the save: greyed in the window until the next edit (a stroke removed).
+        int greyed = darkest(activity, activity.binding.tvSave);
+        assertFalse(activity.binding.tvSave.isEnabled());
+        activity.binding.bottomToolsView.selectTool(BottomToolsView.ToolMode.MANUAL);
+        stroke(activity.binding.vSnapPad, 20, 180, 60, 180, 100, 180);
+        activity.binding.vRemove.performClick();
+        idleUntil(() -> activity.getViewModel().editHistory.size() == 2);
+        assertTrue(activity.binding.tvSave.isEnabled() && darkest(activity, activity.binding.tvSave) < greyed - 40);
     }
 
     /** Save pressed on an edit: the quality choice opens (app.dialog.ClickListener kind 2). */
