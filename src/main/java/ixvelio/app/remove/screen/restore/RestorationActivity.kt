@@ -218,8 +218,8 @@ class RestorationActivity : BaseActivity() {
     }
 
     private fun updateUi(uiModel: RestorationUiModel) {
-        // The block view covers the screen while loading or after an error; retry shows only on
-        // error.
+        // The block view covers the screen below the header (Back and Retry stay tappable) while
+        // loading or after an error; retry shows only on error.
         binding.blockView.visibility = if (uiModel.progressLoading !== null || uiModel.hasError) View.VISIBLE else View.GONE
         binding.btnRetry.visibility = if (uiModel.hasError) View.VISIBLE else View.GONE
 

@@ -118,6 +118,48 @@ public class RestorationActivityTest {
         assertEquals(0, Color.red(Screen.pixel(shot, slider, w / 4, y)), 12);
     }
 
+    /** Touches the window at the middle of view, where its label lies. */
+    static void touch(RestorationActivity activity, View view, int action) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRefusedRestoreShowsRetryWhoseTapThroughTheWindowRestoresAgain() throws Exception {
+        ixvelio.app.remove.TestIxveLioApplication app = (ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication();
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        // The first call is refused; the next ones restore.
+        app.backend.add("/api/restore/v1", call -> calls.incrementAndGet() == 1
+                ? backend.BackendServer.Reply.error(500, "refused") : new backend.RestoreEndpoint().answer(call));
+        RestorationActivity activity = open();
+        android.widget.TextView retry = activity.findViewById(R.id.btnRetry);
+        for (int i = 0; i < 600 && retry.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.blockView).getVisibility());
+        // Retry's label is drawn in the window, inside it: more than one colour along its middle line.
+        Bitmap shot = Screen.of(activity);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int x = 0; x < retry.getWidth(); x++) colours.add(Screen.pixel(shot, retry, x, retry.getHeight() / 2));
+        assertTrue(colours.size() > 1);
+        // The block view lets the header take touches: Back is pressed by a touch at its place.
+        View back = activity.findViewById(R.id.imgBack);
+        touch(activity, back, MotionEvent.ACTION_DOWN);
+        assertTrue(back.isPressed());
+        touch(activity, back, MotionEvent.ACTION_CANCEL);
+        touch(activity, retry, MotionEvent.ACTION_DOWN);
+        touch(activity, retry, MotionEvent.ACTION_UP);
+        RestorationUiModel state = awaitRestored(activity);
+        assertEquals(2, calls.get());
+        assertFalse(state.hasError);
+        settle();
+        assertSplit(activity, activity.getSupportFragmentManager().findFragmentByTag("RestorationFragment").getView());
+    }
+
     @Test
     public void saveWritesTheRestoredImageToTheGalleryAfterTheSavingAdAndShowsThePopup() throws Exception {
         RestorationActivity activity = open();
