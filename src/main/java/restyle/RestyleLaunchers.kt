@@ -1,6 +1,8 @@
 package restyle
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.network.auth.safeApiCall
 import coil.Coil
 import coil.request.ImageRequest
@@ -27,7 +29,7 @@ class LoadEffectsCoroutine(viewModel: RestyleViewModel, completion: Continuation
 
 /**
  * Shows the view model's state on the restyle screen for as long as the screen lives: the styles,
- * the restyled image (else the original one), the loading state; and a due interstitial ad.
+ * the restyled image (else the original one), the loading state, the saved popup; and a due interstitial ad.
  */
 class RestyleLoadCoroutine(activity: RestyleActivity, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> by launchBlock({
@@ -35,6 +37,18 @@ class RestyleLoadCoroutine(activity: RestyleActivity, completion: Continuation<*
         launch {
             viewModel._showInterstitialAd.collect {
                 AdsService.showInterstitialAd(activity, AdsService.AdsPosition.RESTYLING) {}
+            }
+        }
+        // A finished save shows the saved popup once (its result cleared; saved stays for back), as
+        // the other result screens do.
+        launch {
+            @Suppress("UNCHECKED_CAST") val ui = viewModel.mutableUiState as MutableStateFlow<RestyleUiState>
+            activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                ui.collect { state ->
+                    val saved = state.saveResult ?: return@collect
+                    ui.update { it.copy(saveResult = null) }
+                    activity.showSavedImagePopup(saved, null, null)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -161,13 +161,25 @@ public class RestyleActivityTest {
         androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
         choice.getDialog().findViewById(ixvelio.app.remove.R.id.vFree).performClick();
-        await(() -> state(activity).saved, () -> state(activity));
-        Bitmap saved = android.graphics.BitmapFactory.decodeFile(state(activity).saveResult.getEditUri().getPath());
+        await(() -> state(activity).saved && popups(activity) == 1, () -> state(activity));
+        // The saved popup, shown once (its result cleared), gives the gallery's picture and shows it in its window.
+        app.dialog.SaveFinishDialogFragment popup = (app.dialog.SaveFinishDialogFragment) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().get();
+        assertTrue(state(activity).saveResult == null);
+        Bitmap saved = android.graphics.BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(popup.getImageUri()));
         assertTrue(near(Color.rgb(GREY, GREY, GREY), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
+        android.view.View result = popup.getDialog().findViewById(ixvelio.app.remove.R.id.imgResult);
+        await(() -> near(Color.rgb(GREY, GREY, GREY), host.Screen.pixel(host.Screen.of(popup.getDialog().getWindow()), result,
+                result.getWidth() / 2, result.getHeight() / 2)), () -> popup.getImageUri());
+        assertEquals(1, popups(activity));
 
         // Back with the result saved leaves at once.
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    static long popups(RestyleActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).count();
     }
 
     @Test
