@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,5 +39,24 @@ public final class Screen {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return window.getPixel(at[0] + x, at[1] + y);
+    }
+
+    /** Whether the window shows label's whole text on one line: the text fits the label, the label the window, and its line is drawn. */
+    public static boolean showsWhole(Bitmap window, TextView label) {
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        int room = label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight();
+        if (label.getLineCount() != 1 || label.getLayout().getLineWidth(0) > room || at[0] + label.getWidth() > window.getWidth()) return false;
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int x = 0; x < label.getWidth(); x++) colours.add(pixel(window, label, x, label.getHeight() / 2));
+        return colours.size() > 1;
+    }
+
+    /** Whether label's lines break only between words. */
+    public static boolean breaksBetweenWords(TextView label) {
+        for (int i = 0; i + 1 < label.getLineCount(); i++) {
+            if (!Character.isWhitespace(label.getText().charAt(label.getLayout().getLineEnd(i) - 1))) return false;
+        }
+        return true;
     }
 }

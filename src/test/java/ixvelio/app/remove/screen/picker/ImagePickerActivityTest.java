@@ -145,6 +145,7 @@ public class ImagePickerActivityTest {
 
     /** Enhance asks for the mode first; the free mode opens EnhanceImageActivity. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enhanceGoesThroughTheModeDialog() throws Exception {
         Intent[] next = new Intent[1];
         ImagePickerActivity picker = pick("enhance_image", null);
@@ -153,6 +154,11 @@ public class ImagePickerActivityTest {
             Thread.sleep(20);
         }
         EnhanceModeDialog dialog = (EnhanceModeDialog) picker.getSupportFragmentManager().findFragmentByTag("ENHANCE_MODE_SELECT_DIALOG_FRAGMENT");
+        // Each mode shows its whole title in the dialog's window.
+        Bitmap window = Screen.of(dialog.getDialog().getWindow());
+        assertTrue(Screen.showsWhole(window, dialog.requireView().findViewById(R.id.tvProTitle)));
+        assertTrue(Screen.showsWhole(window, dialog.requireView().findViewById(R.id.tvProSubtitle)));
+        assertTrue(Screen.showsWhole(window, (TextView) dialog.getBinding().layoutFree.getChildAt(0)));
         dialog.requireView().findViewById(R.id.layoutFree).performClick();
         waitForScreen(picker, next);
         assertEquals(EnhanceImageActivity.class.getName(), next[0].getComponent().getClassName());

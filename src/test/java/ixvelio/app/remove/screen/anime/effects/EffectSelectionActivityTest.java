@@ -41,6 +41,7 @@ public class EffectSelectionActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void categoriesTutorialOnceAndAStyleGoesThroughTheQualitySheetToTheResult() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectSelectionActivity.class).putExtra("extra_is_photo_selected", true);
         EffectSelectionActivity activity = Robolectric.buildActivity(EffectSelectionActivity.class, intent).setup().get();
@@ -75,6 +76,12 @@ public class EffectSelectionActivityTest {
                 () -> viewModel.uiState.getValue());
         NortaBexBottomSheet sheet = (NortaBexBottomSheet) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NortaBexBottomSheet).findFirst().get();
+        // Each row shows its whole title and its ad count in the sheet's window.
+        android.graphics.Bitmap window = host.Screen.of(sheet.getDialog().getWindow());
+        for (int label : new int[] {R.id.title_best_look, R.id.best_look_ad, R.id.title_fast_render, R.id.fast_render_ad}) {
+            assertTrue(host.Screen.showsWhole(window, sheet.getDialog().findViewById(label)));
+        }
+        assertEquals("Watch 2 ads", ((android.widget.TextView) sheet.getDialog().findViewById(R.id.best_look_ad)).getText().toString());
         View bestLook = sheet.getDialog().findViewById(R.id.best_look);
         bestLook.performClick();
         shadowOf(Looper.getMainLooper()).idle();
