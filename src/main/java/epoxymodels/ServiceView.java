@@ -20,7 +20,10 @@ public final class ServiceView extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, padding, padding, padding);
+        // Narrow sides, so the title's longest word ("Background") fits a quarter of a small window's
+        // row and the title breaks only between words.
+        int side = (int) (2 * context.getResources().getDisplayMetrics().density);
+        setPadding(side, padding, side, padding);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(context).inflate(R.layout.view_service, this);
         icon = findViewById(R.id.ivServiceIcon);

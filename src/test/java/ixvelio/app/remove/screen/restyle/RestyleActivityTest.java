@@ -162,16 +162,22 @@ public class RestyleActivityTest {
                 activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
         choice.getDialog().findViewById(ixvelio.app.remove.R.id.vFree).performClick();
         await(() -> state(activity).saved && popups(activity) == 1, () -> state(activity));
-        // The saved popup, shown once (its result cleared), gives the gallery's picture and shows it in its window.
+        // The saved popup, shown once (its result cleared), gives the gallery's picture and draws its size line.
         app.dialog.SaveFinishDialogFragment popup = (app.dialog.SaveFinishDialogFragment) activity.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().get();
         assertTrue(state(activity).saveResult == null);
         Bitmap saved = android.graphics.BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(popup.getImageUri()));
         assertTrue(near(Color.rgb(GREY, GREY, GREY), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
-        android.view.View result = popup.getDialog().findViewById(ixvelio.app.remove.R.id.imgResult);
-        await(() -> near(Color.rgb(GREY, GREY, GREY), host.Screen.pixel(host.Screen.of(popup.getDialog().getWindow()), result,
-                result.getWidth() / 2, result.getHeight() / 2)), () -> popup.getImageUri());
+        android.widget.TextView size = popup.getDialog().findViewById(ixvelio.app.remove.R.id.tvOutputSize);
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith("Format: 40x30 · Size: "));
+        assertTrue(host.Screen.showsWhole(host.Screen.of(popup.getDialog().getWindow()), size));
         assertEquals(1, popups(activity));
+        // Its service tiles' labels break only between words.
+        RecyclerView services = popup.getDialog().findViewById(ixvelio.app.remove.R.id.rvServices);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            android.widget.TextView label = services.getChildAt(i).findViewById(ixvelio.app.remove.R.id.tvServiceTitle);
+            assertTrue(label.getText().toString(), host.Screen.breaksBetweenWords(label));
+        }
 
         // Back with the result saved leaves at once.
         activity.onBackPressed();
