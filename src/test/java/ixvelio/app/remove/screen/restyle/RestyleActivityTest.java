@@ -161,13 +161,31 @@ public class RestyleActivityTest {
         androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("DownloadEnhanceImageFragment");
         choice.getDialog().findViewById(ixvelio.app.remove.R.id.vFree).performClick();
-        await(() -> state(activity).saved, () -> state(activity));
-        Bitmap saved = android.graphics.BitmapFactory.decodeFile(state(activity).saveResult.getEditUri().getPath());
+        await(() -> state(activity).saved && popups(activity) == 1, () -> state(activity));
+        // The saved popup, shown once (its result cleared), gives the gallery's picture and draws its size line.
+        app.dialog.SaveFinishDialogFragment popup = (app.dialog.SaveFinishDialogFragment) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).findFirst().get();
+        assertTrue(state(activity).saveResult == null);
+        Bitmap saved = android.graphics.BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(popup.getImageUri()));
         assertTrue(near(Color.rgb(GREY, GREY, GREY), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
+        android.widget.TextView size = popup.getDialog().findViewById(ixvelio.app.remove.R.id.tvOutputSize);
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith("Format: 40x30 · Size: "));
+        assertTrue(host.Screen.showsWhole(host.Screen.of(popup.getDialog().getWindow()), size));
+        assertEquals(1, popups(activity));
+        // Its service tiles' labels break only between words.
+        RecyclerView services = popup.getDialog().findViewById(ixvelio.app.remove.R.id.rvServices);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            android.widget.TextView label = services.getChildAt(i).findViewById(ixvelio.app.remove.R.id.tvServiceTitle);
+            assertTrue(label.getText().toString(), host.Screen.breaksBetweenWords(label));
+        }
 
         // Back with the result saved leaves at once.
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    static long popups(RestyleActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.dialog.SaveFinishDialogFragment).count();
     }
 
     @Test
