@@ -45,8 +45,7 @@ class SkyWizardActivity : BaseActivity() {
     override fun onUiEvent(event: UiEvent) {
         when (event) {
             is SkyWizardViewModel.ViewEvent.ErrorEvent -> {
-                // An error event starts a retry at once, without waiting for the retry button.
-                viewModel.retry()
+                // An error event leaves the retry button showing; only its tap asks again.
             }
 
             else -> {}

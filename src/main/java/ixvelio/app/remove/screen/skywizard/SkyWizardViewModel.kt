@@ -153,7 +153,10 @@ class SkyWizardViewModel(
                 onSkyImageLoadFailed()
                 return@launch
             }
-            skyImagePath = withContext(Dispatchers.IO) { bitmapHandler.saveBitmap(bitmap, Bitmap.CompressFormat.PNG) }
+            val path = withContext(Dispatchers.IO) { bitmapHandler.saveBitmap(bitmap, Bitmap.CompressFormat.PNG) }
+            // A sky chosen (or dropped) while this one loaded is the one on screen: it alone is kept.
+            if (_uiState.value.selectedItemId != url) return@launch
+            skyImagePath = path
             averageColorCoroutine(BitmapDrawable(context.resources, bitmap))
             isLoadingNewItem.value = false
         }

@@ -41,6 +41,10 @@ public class SkyWizardActivityTest {
 
     /** A photo with a blue sky over the top 40 rows and green ground below. */
     static SkyWizardActivity open() throws Exception {
+        return open(false);
+    }
+
+    static SkyWizardActivity open(boolean refused) throws Exception {
         Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(40, 120, 40));
         for (int y = 0; y < 40; y++) for (int x = 0; x < 120; x++) photo.setPixel(x, y, Color.rgb(90, 150, 240));
@@ -53,6 +57,7 @@ public class SkyWizardActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkyWizardActivity.class)
                 .putExtra("ARG_IS_SAMPLE_IMAGE", false);
         SkyWizardActivity activity = Robolectric.buildActivity(SkyWizardActivity.class, intent).setup().get();
+        if (refused) return activity;
         idle(() -> activity.getViewModel().uiState.getValue().maskBitmap != null
                 && activity.getViewModel().uiState.getValue().backgrounds != null
                 && activity.getViewModel().uiState.getValue().editBitmap != null);
@@ -70,6 +75,52 @@ public class SkyWizardActivityTest {
         assertEquals(255, Color.alpha(state.maskBitmap.getPixel(60, 70)));
         assertNotNull(activity.binding.editorView.getBinding().getImgOriginal().getDrawable());
         assertTrue(!activity.binding.blockView.isShown() || activity.binding.blockView.getVisibility() != View.VISIBLE);
+    }
+
+    /** A tap at (x, y) of view, given to the window at that place: what lies on top there takes it. */
+    static void tap(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + x, at[1] + y, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aRefusedSkyCallEndsInTheErrorWithRetryShowingAndAsksAgainOnlyOnItsTap() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        boolean[] refuse = {true};
+        SkyMaskEndpoint sky = new SkyMaskEndpoint();
+        ((ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication()).backend.add("/api/sky/v1", call -> {
+            if (!"POST".equals(call.method)) return sky.answer(call);
+            calls.incrementAndGet();
+            return refuse[0] ? backend.BackendServer.Reply.error(503, "refused") : sky.answer(call);
+        });
+        SkyWizardActivity activity = open(true);
+        idle(() -> activity.getViewModel().uiState.getValue().hasError);
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        // One call, then the error: Retry shows in the window (its label drawn over the header) and the editor is blocked.
+        assertEquals(1, calls.get());
+        assertTrue(activity.binding.btnRetry.isShown() && activity.binding.blockView.isShown());
+        Bitmap window = host.Screen.of(activity);
+        int dark = 0;
+        for (int x = 0; x < activity.binding.btnRetry.getWidth(); x++) {
+            for (int y = 0; y < activity.binding.btnRetry.getHeight(); y++) {
+                if (Color.red(host.Screen.pixel(window, activity.binding.btnRetry, x, y)) < 128) dark++;
+            }
+        }
+        assertTrue(dark > 20);
+
+        // Retry's tap, given to the window, asks once more; the mask comes and the error is gone.
+        refuse[0] = false;
+        tap(activity.binding.btnRetry, activity.binding.btnRetry.getWidth() / 2f, activity.binding.btnRetry.getHeight() / 2f);
+        idle(() -> activity.getViewModel().uiState.getValue().maskBitmap != null);
+        assertEquals(2, calls.get());
+        assertTrue(!activity.binding.btnRetry.isShown() && !activity.binding.blockView.isShown());
     }
 
     @Test
@@ -166,9 +217,50 @@ public class SkyWizardActivityTest {
 
     @Test
     public void saveWritesTheSkyIntoTheMaskedAreaOfThePhoto() throws Exception {
+        // Day's sky is served by a server of its own, 1.5 s late (the backend answers one call at a time).
+        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        java.util.concurrent.atomic.AtomicInteger dayOpen = new java.util.concurrent.atomic.AtomicInteger();
+        backend.BackendServer server = ((ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication()).backend;
+        slow.createContext("/", exchange -> {
+            dayOpen.incrementAndGet();
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] png = new java.net.URL(server.base() + "art/sky_clear-87ceeb.png").openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+            dayOpen.decrementAndGet();
+        });
+        slow.start();
+        String catalogue = new String(java.nio.file.Files.readAllBytes(backend.BackendServer.defaultDataDir().resolve("skywizard/backgrounds.json")), "UTF-8")
+                .replace("{base}art/sky_clear", "http://127.0.0.1:" + slow.getAddress().getPort() + "/art/sky_clear");
+        server.add("/skywizard/backgrounds.json", call -> backend.BackendServer.Reply.json(200, catalogue.replace("{base}", call.base)));
         SkyWizardActivity activity = open();
+        // Day is shown and its load for the tint and save is under way when Evening is picked: Evening wins.
+        pick(activity, 0);
+        idle(() -> activity.binding.editorView.getBinding().getSkyImage().getDrawable() != null);
         pick(activity, 1);
         idle(() -> activity.getViewModel().uiState.getValue().averageColor != null);
+        idle(() -> dayOpen.get() == 0);
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        slow.stop(0);
+        assertEquals(Color.rgb(0xfd, 0x5e, 0x53), activity.getViewModel().uiState.getValue().averageColor & 0xffffff | 0xff000000);
+        // In the window: Evening's sky above, and Evening's (red) tint on the green ground.
+        View editor = activity.binding.editorView;
+        Bitmap window = host.Screen.of(activity);
+        // The photo fills the editor's width, centred: a third of its height above the centre is sky, below it ground.
+        int centre = editor.getHeight() / 2, third = editor.getWidth() * 90 / 120 / 3;
+        int shownSky = host.Screen.pixel(window, editor, editor.getWidth() / 2, centre - third);
+        int shownGround = host.Screen.pixel(window, editor, editor.getWidth() / 2, centre + third);
+        assertTrue(Color.red(shownSky) > 200 && Color.blue(shownSky) < 120);
+        assertTrue(Integer.toHexString(shownGround), Color.red(shownGround) > Color.blue(shownGround));
         activity.binding.save.performClick();
         idle(() -> activity.getViewModel().uiState.getValue().saveImageResult != null);
         // In the gallery, as a JPEG of the app's album; the same picture is the file a next service starts from.
