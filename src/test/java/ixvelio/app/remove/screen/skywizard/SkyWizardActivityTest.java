@@ -141,8 +141,19 @@ public class SkyWizardActivityTest {
         assertEquals(1, activity.getViewModel().undoStack.size());
 
         // The same one again opens the filter layout; once more closes it.
+        int compare = host.Screen.pixel(host.Screen.of(activity), activity.binding.preview, 24, 24);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(View.VISIBLE, activity.binding.filterLayout.getVisibility());
+        // COMPARE and the sliders' right end do not cover each other in the window: a tap there takes the filter to
+        // 100, its thumb shows there as the sky slider's (at 100) does, and COMPARE shows as before.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        com.google.android.material.slider.Slider filter = activity.binding.sliderFilter;
+        tap(filter, filter.getWidth() - 4, filter.getHeight() / 2f);
+        assertEquals(100f, filter.getValue(), 0f);
+        Bitmap window = host.Screen.of(activity);
+        assertEquals(host.Screen.pixel(window, activity.binding.sliderSky, filter.getWidth() - 16, filter.getHeight() / 2),
+                host.Screen.pixel(window, filter, filter.getWidth() - 16, filter.getHeight() / 2));
+        assertEquals(compare, host.Screen.pixel(window, activity.binding.preview, 24, 24));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(View.GONE, activity.binding.filterLayout.getVisibility());
     }
