@@ -37,6 +37,16 @@ public class HomeExitTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + home.getSupportFragmentManager().getFragments());
     }
 
+    /** A tap at the centre of view, given to its window at that place: what lies on top there takes it. */
+    static void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void exitGoesThroughTheExitAdToExitAppActivity() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -56,11 +66,19 @@ public class HomeExitTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void backBeforeRatingAsksForStarsAndFiveOpenTheStoreThenLeave() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onBackPressed();
         RatingDialogFragment rating = shown(home, RatingDialogFragment.class);
-        rating.requireView().findViewById(R.id.btnStar5).performClick();
+        // Two stars, tapped in the window; the fifth still shows in its place, as the fourth does, and takes the tap.
+        tap(rating.requireView().findViewById(R.id.btnStar2));
+        assertEquals(2, rating.rating);
+        android.view.View star4 = rating.requireView().findViewById(R.id.btnStar4), star5 = rating.requireView().findViewById(R.id.btnStar5);
+        android.graphics.Bitmap window = host.Screen.of(rating.getDialog().getWindow());
+        assertEquals(host.Screen.pixel(window, star4, 24, 24), host.Screen.pixel(window, star5, 24, 24));
+        tap(star5);
+        assertEquals(5, rating.rating);
         rating.requireView().findViewById(R.id.btnRate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // An exit interstitial another test loaded may start after the store page.
