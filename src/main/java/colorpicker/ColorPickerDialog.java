@@ -23,6 +23,14 @@ public final class ColorPickerDialog extends androidx.fragment.app.m_2 {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // The window is as wide as the screen less margin_2 each side (as the rating dialog's), so the field and OK show whole.
+        int width = getResources().getDisplayMetrics().widthPixels - getResources().getDimensionPixelSize(R.dimen.margin_2) * 2;
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.ibClose).setOnClickListener(new DialogClickListener2(this, 3));
         EditText hexInput = view.findViewById(R.id.etColorHex);

@@ -349,7 +349,15 @@ public class RemoveBackgroundActivityTest {
             if (f instanceof colorpicker.ColorPickerDialog) picker = (colorpicker.ColorPickerDialog) f;
         }
         assertNotNull(picker);
-        ((android.widget.EditText) picker.requireView().findViewById(ixvelio.app.remove.R.id.etColorHex)).setText("ff8800");
+        // The window shows the field's whole hint and OK.
+        android.widget.EditText field = picker.requireView().findViewById(ixvelio.app.remove.R.id.etColorHex);
+        android.view.View ok = picker.requireView().findViewById(ixvelio.app.remove.R.id.btnSelectColor);
+        Bitmap window = host.Screen.of(picker.getDialog().getWindow());
+        assertTrue(field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight() >= field.getPaint().measureText("RRGGBB"));
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue(at[0] + ok.getWidth() <= window.getWidth() && at[1] + ok.getHeight() <= window.getHeight());
+        field.setText("ff8800");
         picker.requireView().findViewById(ixvelio.app.remove.R.id.btnSelectColor).performClick();
         ShadowLooper.idleMainLooper();
 
