@@ -448,7 +448,7 @@ public class RemoveBackgroundActivityTest {
         EditBackgroundFragment edit = openEditBackground();
         ixvelio.app.remove.customview.layer.SnapLayerImageView layer = edit.binding.vSnapPad.getObjectLayerView();
         android.view.View pad = edit.binding.vSnapPad, frame = layer.binding.frame;
-        ShadowLooper.idleMainLooper();
+        idle(() -> !subject(pad).isEmpty());
         // The cut-out is fitted to the canvas and centred in it.
         android.graphics.Rect start = subject(pad);
         assertEquals(pad.getWidth() / 2f, start.exactCenterX(), 1);
