@@ -80,8 +80,9 @@ public final class ActivityEnhanceImageBinding {
         View zoomInButton = root.findViewById(R.id.zoomInButton);
         View zoomOutButton = root.findViewById(R.id.zoomOutButton);
         View modelSelector = root.findViewById(R.id.modelSelector);
-        View actionButton = root.findViewById(R.id.actionButton);
-        int missing = rvFace == null ? R.id.rvFace : tvResult1 == null ? R.id.tvResult1 : tvResult2 == null ? R.id.tvResult2 : tvResult3 == null ? R.id.tvResult3 : vSnapPad == null ? R.id.vSnapPad : stubTutorial == null ? R.id.stubTutorial : imgBack == null ? R.id.imgBack : tvSave == null ? R.id.tvSave : tvPreset2X == null ? R.id.tvPreset2X : tvPreset4X == null ? R.id.tvPreset4X : tvUnlockPro == null ? R.id.tvUnlockPro : btnRetry == null ? R.id.btnRetry : vUnlockPro == null ? R.id.vUnlockPro : zoomInButton == null ? R.id.zoomInButton : zoomOutButton == null ? R.id.zoomOutButton : modelSelector == null ? R.id.modelSelector : actionButton == null ? R.id.actionButton : 0;
+        // The view ResultCallback clicks after a purchase made from the 4x gate: the 4x button itself.
+        View actionButton = zoomInButton;
+        int missing = rvFace == null ? R.id.rvFace : tvResult1 == null ? R.id.tvResult1 : tvResult2 == null ? R.id.tvResult2 : tvResult3 == null ? R.id.tvResult3 : vSnapPad == null ? R.id.vSnapPad : stubTutorial == null ? R.id.stubTutorial : imgBack == null ? R.id.imgBack : tvSave == null ? R.id.tvSave : tvPreset2X == null ? R.id.tvPreset2X : tvPreset4X == null ? R.id.tvPreset4X : tvUnlockPro == null ? R.id.tvUnlockPro : btnRetry == null ? R.id.btnRetry : vUnlockPro == null ? R.id.vUnlockPro : zoomInButton == null ? R.id.zoomInButton : zoomOutButton == null ? R.id.zoomOutButton : modelSelector == null ? R.id.modelSelector : 0;
         if (missing != 0) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missing)));
         }

@@ -231,25 +231,25 @@ public class EnhanceImageActivityTest {
         assertEquals("select_enhance_quality", offer.getStringExtra("source"));
         assertEquals(2, factors.size());
         assertTrue(zoom4.isEnabled());
-        // Paid there, ZOOM x4 enhances by 4 and shows its result; x4 turns off, x2 on again.
+        // Paid there, with no other tap ZOOM x4 enhances by 4 once and shows its result; x4 turns off, x2 on again.
         PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, offer).setup().get();
         for (int i = 0; i < 250 && !premium.getViewModel().subscriptionRepository.isConnected(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         app.billing.purchase(app, "premium_weekly", "subs");
-        for (int i = 0; i < 600 && !premium.getViewModel().subscriptionRepository.isPremium(); i++) {
+        for (int i = 0; i < 600 && !premium.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        Screen.tap(activity, zoom4);
+        shadowOf(activity).receiveResult(offer, shadowOf(premium).getResultCode(), shadowOf(premium).getResultIntent());
         for (int i = 0; i < 600 && factors.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         EnhanceViewModel.State state = awaitResult(activity);
         RestorationActivityTest.settle();
-        assertEquals("4", factors.get(2));
+        assertEquals(java.util.Arrays.asList("2", "2", "4"), factors);
         assertEquals(160, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
         shot = Screen.of(activity);
         assertNear(GREEN, Screen.pixel(shot, slider, w * 3 / 4, y));
