@@ -69,6 +69,18 @@ public class EditorActivityTest {
         assertEquals(Color.rgb(200, 40, 40), shown.getPixel(5, 5));
         assertEquals(3, activity.getEditorBinding().mainBottomNavigation.getAdapter().getItemCount());
         assertEquals(EditorTool.FILTER, activity.getViewModel().getCurrentTool());
+        // Each filter tab's title shows whole on one line once the row is scrolled to it, and a tap there opens that tab.
+        com.google.android.material.tabs.TabLayout tabs = activity.getEditorToolMenu().findViewById(R.id.rv_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            android.view.ViewGroup tab = tabs.getTabAt(i).view;
+            tabs.scrollTo(tab.getLeft(), 0);
+            android.widget.TextView title = null;
+            for (int c = 0; c < tab.getChildCount(); c++) if (tab.getChildAt(c) instanceof android.widget.TextView) title = (android.widget.TextView) tab.getChildAt(c);
+            assertTrue(title.getText().toString(), Screen.showsWhole(Screen.of(activity), title));
+            Screen.tap(activity, tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, tabs.getSelectedTabPosition());
+        }
     }
 
     @Test
