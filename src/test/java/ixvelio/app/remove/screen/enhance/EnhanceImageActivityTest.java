@@ -232,17 +232,7 @@ public class EnhanceImageActivityTest {
         assertEquals(2, factors.size());
         assertTrue(zoom4.isEnabled());
         // Paid there, with no other tap ZOOM x4 enhances by 4 once and shows its result; x4 turns off, x2 on again.
-        PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, offer).setup().get();
-        for (int i = 0; i < 250 && !premium.getViewModel().subscriptionRepository.isConnected(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        app.billing.purchase(app, "premium_weekly", "subs");
-        for (int i = 0; i < 600 && !premium.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(activity).receiveResult(offer, shadowOf(premium).getResultCode(), shadowOf(premium).getResultIntent());
+        payOnThePremiumScreen(activity, offer);
         for (int i = 0; i < 600 && factors.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -311,20 +301,9 @@ public class EnhanceImageActivityTest {
         Intent offer = shadowOf(activity).getNextStartedActivity();
         assertEquals(PremiumPlanActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals("image_enhance_more_face_detected", offer.getStringExtra("source"));
-        PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, offer).setup().get();
-        for (int i = 0; i < 250 && !premium.getViewModel().subscriptionRepository.isConnected(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        // Unpaid: the premium screen stays and no pro call is made.
-        assertFalse(premium.isFinishing());
+        // Unpaid: no pro call is made (the premium screen stays until the purchase).
         assertTrue(proFactors.isEmpty());
-        app.billing.purchase(app, "premium_weekly", "subs");
-        for (int i = 0; i < 600 && !premium.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(activity).receiveResult(offer, shadowOf(premium).getResultCode(), shadowOf(premium).getResultIntent());
+        payOnThePremiumScreen(activity, offer);
         for (int i = 0; i < 600 && proFactors.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -332,5 +311,22 @@ public class EnhanceImageActivityTest {
         EnhanceViewModel.State state = awaitResult(activity);
         assertEquals(java.util.Collections.singletonList("2"), proFactors);
         assertEquals(80, BitmapFactory.decodeFile(state.results.get(0)).getWidth());
+    }
+
+    /** Opens the premium screen the offer starts, sees it stay while unpaid, makes the test's own purchase there and hands its result back to activity. */
+    private static void payOnThePremiumScreen(EnhanceImageActivity activity, Intent offer) throws InterruptedException {
+        ixvelio.app.remove.TestIxveLioApplication app = (ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication();
+        PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, offer).setup().get();
+        for (int i = 0; i < 250 && !premium.getViewModel().subscriptionRepository.isConnected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(premium.isFinishing());
+        app.billing.purchase(app, "premium_weekly", "subs");
+        for (int i = 0; i < 600 && !premium.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(activity).receiveResult(offer, shadowOf(premium).getResultCode(), shadowOf(premium).getResultIntent());
     }
 }
