@@ -42,6 +42,9 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnhanceImageActivityTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule images = RestorationActivityTest.imagesLoadInline();
+
     static final int BLUE = Color.rgb(30, 60, 200);
     static final int GREY = Color.rgb(128, 128, 128);
     static final int GREEN = Color.rgb(40, 170, 60);

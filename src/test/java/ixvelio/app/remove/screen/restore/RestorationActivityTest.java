@@ -36,6 +36,28 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RestorationActivityTest {
+    /**
+     * The slider's images are read and decoded on the main thread as they are asked for, so each is loaded before the main
+     * looper's clock, which Robolectric moves on by frames and not by real time, reaches the slider's 1 s retry.
+     */
+    public static org.junit.rules.TestRule imagesLoadInline() {
+        return new org.junit.rules.ExternalResource() {
+            @Override
+            protected void before() {
+                coil.Coil.setImageLoader(new coil.ImageLoader.Builder(RuntimeEnvironment.getApplication())
+                        .dispatcher(kotlinx.coroutines.Dispatchers.getUnconfined()).build());
+            }
+
+            @Override
+            protected void after() {
+                coil.Coil.reset();
+            }
+        };
+    }
+
+    @org.junit.Rule
+    public final org.junit.rules.TestRule images = imagesLoadInline();
+
     static RestorationActivity open() throws Exception {
         BitmapHandler handler = KoinJavaComponent.get(BitmapHandler.class);
         // A faded photo: dark grey left, light grey right, neither near black or white.
