@@ -82,8 +82,9 @@ class EditBackgroundView(
         if (this.bitmap != null) {
             return
         }
-        // The sizing below needs this view's size, so before the first layout it waits for it.
-        if (!isLaidOut) return doOnNextLayout { setInitialImageBitmap(bitmap) }
+        // The sizing below needs this view's size, so before the first layout it waits for it (the
+        // layout's listeners run before isLaidOut turns true, so there the size tells).
+        if (width == 0 && !isLaidOut) return doOnNextLayout { setInitialImageBitmap(bitmap) }
         this.bitmap = bitmap
         val container = binding.imgOriginalContainer
         val bitmapRatio = bitmap.width.toFloat() / bitmap.height
