@@ -213,6 +213,8 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
      * group.
      */
     override fun onAdjustsChanged(adjusts: List<AdjustItem>) {
+        // The most recent selection: a filter still waiting for the thumbnails no longer reaches the preview.
+        thumbnailJob?.cancel()
         if (adjusts.hasAdjustment()) {
             snapPhotoEditorView.setFilter(
                 GPUImageFilterGroup(

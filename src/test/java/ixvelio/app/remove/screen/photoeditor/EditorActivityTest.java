@@ -175,6 +175,19 @@ public class EditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void brightnessAdjustedBeforeTheFilterThumbnailsAreBuiltStaysInTheWindow() throws Exception {
+        EditorActivity activity = open();
+        brighterAdjust(activity);
+        for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View picture = activity.getSnapPhotoEditorView();
+        assertTrue(Color.green(Screen.pixel(Screen.of(activity), picture, picture.getWidth() / 2, picture.getHeight() / 2)) > 60);
+    }
+
     static void tapBrightnessFilter(EditorActivity activity) throws InterruptedException {
         RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
         for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
