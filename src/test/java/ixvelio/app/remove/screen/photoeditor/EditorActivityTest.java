@@ -179,22 +179,23 @@ public class EditorActivityTest {
     public void brightnessAdjustedBeforeTheFilterThumbnailsAreBuiltStaysInTheWindow() throws Exception {
         EditorActivity activity = open();
         brighterAdjust(activity);
-        for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitFilterThumbnails(activity);
         View picture = activity.getSnapPhotoEditorView();
         assertTrue(Color.green(Screen.pixel(Screen.of(activity), picture, picture.getWidth() / 2, picture.getHeight() / 2)) > 60);
     }
 
-    static void tapBrightnessFilter(EditorActivity activity) throws InterruptedException {
-        RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
+    /** Lets the filter thumbnails, built off the main thread, be done. */
+    static void awaitFilterThumbnails(EditorActivity activity) throws InterruptedException {
         for (int i = 0; i < 400 && activity.getFilterViewModel().getMenuState().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tapBrightnessFilter(EditorActivity activity) throws InterruptedException {
+        RecyclerView filters = activity.getEditorToolMenu().findViewById(R.id.rv_filter);
+        awaitFilterThumbnails(activity);
         // The filters stand between spacers: the second one that takes taps is Brightness.
         java.util.List<android.view.View> tiles = new java.util.ArrayList<>();
         for (int i = 0; i < filters.getChildCount(); i++) {
