@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: home shows the tool grid and the tools sheet that the config defaults list; every tile is reached and tapped through the window. */
+/** Job: home shows the tool grid and the tools sheet that the config defaults list; a tile of the second row is reached and tapped through the window. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
