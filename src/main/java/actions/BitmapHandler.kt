@@ -186,7 +186,7 @@ class BitmapHandler(private val context: Context) {
                 ?.takeIf { uri ->
                     runCatching {
                         resolver.openOutputStream(uri)?.use { bitmap.compress(format, 100, it) } == true
-                    }.getOrDefault(false)
+                    }.getOrDefault(false) || run { runCatching { resolver.delete(uri, null, null) }; false }
                 }
             return EditResult(galleryUri ?: Uri.fromFile(file), Uri.fromFile(file))
         }
@@ -194,7 +194,7 @@ class BitmapHandler(private val context: Context) {
         /** saveToGallery under fileName, into the app's album, for a caller that holds only a context. */
         @JvmStatic
         fun saveBitmap(context: Context, bitmap: Bitmap, fileName: String): EditResult? =
-            saveToGallery(BitmapHandler(context), bitmap, context.getString(ixvelio.app.remove.R.string.app_name), fileName)
+            saveToGallery(current ?: BitmapHandler(context.applicationContext), bitmap, context.getString(ixvelio.app.remove.R.string.app_name), fileName)
 
         @JvmStatic
         fun saveImage(handler: BitmapHandler, bitmap: Bitmap, appName: String): EditResult? =
