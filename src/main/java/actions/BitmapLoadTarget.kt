@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import image.Target
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class BitmapLoadTarget(
     private val continuation: CancellableContinuation<Bitmap>
@@ -21,8 +22,9 @@ class BitmapLoadTarget(
     }
 
     /**
-     * Failure does not resume the continuation, so the caller stays suspended until cancelled.
+     * Failure resumes the continuation with an exception.
      */
     override fun onBitmapFailed(drawable: Drawable) {
+        continuation.resumeWithException(IllegalStateException("Bitmap load failed"))
     }
 }
