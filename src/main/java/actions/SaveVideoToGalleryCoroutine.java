@@ -99,12 +99,14 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                         File videoFile = new File(path);
                         OutputStream os = context.getContentResolver().openOutputStream(insertedVideoUri);
                         // If no stream is opened, the entry is still marked complete with no data.
-                        if (os != null) {
-                            FileStore.copy(os, videoFile);
-                        }
-
-                        if (os != null) {
-                            os.close();
+                        try {
+                            if (os != null) {
+                                FileStore.copy(os, videoFile);
+                            }
+                        } finally {
+                            if (os != null) {
+                                os.close();
+                            }
                         }
 
                         valuesVideos.put("is_pending", Boolean.FALSE);
@@ -132,8 +134,11 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                     File videoFile = new File(path);
                     File newFile = new File(movieDir, fileName);
                     FileOutputStream os = new FileOutputStream(newFile);
-                    FileStore.copy(os, videoFile);
-                    os.close();
+                    try {
+                        FileStore.copy(os, videoFile);
+                    } finally {
+                        os.close();
+                    }
 
                     ContentValues valuesVideos = new ContentValues();
                     valuesVideos.put("mime_type", "video/mp4");
@@ -168,12 +173,14 @@ public final class SaveVideoToGalleryCoroutine extends SuspendLambda implements 
                     if (insertedImageUri != null) {
                         OutputStream os = context.getContentResolver().openOutputStream(insertedImageUri);
                         File imageFile = new File(path);
-                        if (os != null) {
-                            FileStore.copy(os, imageFile);
-                        }
-
-                        if (os != null) {
-                            os.close();
+                        try {
+                            if (os != null) {
+                                FileStore.copy(os, imageFile);
+                            }
+                        } finally {
+                            if (os != null) {
+                                os.close();
+                            }
                         }
 
                         valuesImages.put("is_pending", Boolean.FALSE);
