@@ -381,7 +381,7 @@ public final class PeriodQueue {
         // Maps the window index from the old timeline to the new one; false when the period is gone
         public final boolean resolvePeriodIndex(Timeline timeline, Timeline timeline2) {
             int index = this.windowIndex;
-            int periodCount = timeline.getPeriodCount();
+            int periodCount = timeline.getWindowCount();
 
             int resolved = -1;
 
@@ -418,9 +418,9 @@ public final class PeriodQueue {
 
             } else {
 
-                // Otherwise the index is kept only when it is below the new timeline's period
+                // Otherwise the index is kept only when it is below the new timeline's window
                 // count.
-                if (index < timeline2.getPeriodCount()) {
+                if (index < timeline2.getWindowCount()) {
                     resolved = index;
                 }
 
