@@ -120,10 +120,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
          case 6:
             {
                Context context = (PremiumPlanActivity) target;
-               // The URL is read from the private "snap_edit" preferences. A missing key is parsed
-               // as an empty string rather than passed as null.
+               // The URL is read from the private "snap_edit" preferences. A missing or empty
+               // address opens nothing.
                String string = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0)
                        .getString("SUBSCRIPTION_MANAGEMENT_URL", null);
+               if (string == null || string.isEmpty()) {
+                  return;
+               }
                Uri uri = Uri.parse(string == null ? "" : string);
                context.startActivity(new Intent("android.intent.action.VIEW", uri));
                return;
