@@ -115,7 +115,7 @@ class RemoveBackgroundEditorViewModel(
      */
     fun buildUiState(isResetHistory: Boolean): EditorHistory.SavedState {
         val myUndoStack = if (isResetHistory) Stack<BrushAction>() else undoStack
-        val myRedoStack = if (isResetHistory) redoStack else Stack<BrushAction>()
+        val myRedoStack = if (isResetHistory) Stack<BrushAction>() else redoStack
         val uiModel = uiStateFlow.value
         val originalPath = uiModel.editingBitmapPath ?: ""
         val maskedPath = uiModel.maskBitmapPath ?: ""
