@@ -58,7 +58,7 @@ public interface EditorActionState {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
@@ -90,7 +90,7 @@ public interface EditorActionState {
 
         @Override
         public final int hashCode() {
-            return this.filterState.hashCode();
+            return this.filterState == null ? 0 : this.filterState.hashCode();
         }
 
         @Override
