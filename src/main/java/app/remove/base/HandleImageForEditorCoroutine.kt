@@ -3,6 +3,7 @@ package app.remove.base
 import actions.BitmapHandler
 import android.net.Uri
 import event.UiEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class HandleImageForEditorCoroutine(
     private val viewModel: BaseViewModel,
@@ -22,6 +23,7 @@ internal class HandleImageForEditorCoroutine(
             )
             viewModel.uiEventChannel.send(UiEvent.ProcessPickEditor)
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             // Processing exceptions are reported as an event instead of propagating.
             viewModel.uiEventChannel.send(UiEvent.ProcessPickFailed)
         }
