@@ -45,9 +45,12 @@ public final class MaskIdsToggleCallback extends Lambda implements BinaryFunctio
                     SnapDrawingView snapDrawingView = binding2.drawingView;
                     snapDrawingView.getClass();
                     ArrayList<String> arrayList = snapDrawingView.selectedIds;
-                    // addAll does not dedupe. Adding ["3", "5"] when "3" is already selected
-                    // leaves "3" in the list twice.
-                    arrayList.addAll(list);
+                    // Ids already in the selection are skipped, so each id is stored once.
+                    for (String id : list) {
+                        if (!arrayList.contains(id)) {
+                            arrayList.add(id);
+                        }
+                    }
                     snapDrawingView.invalidate();
                     this.activity.refreshEditorUi();
                     return Unit.INSTANCE;
@@ -68,8 +71,8 @@ public final class MaskIdsToggleCallback extends Lambda implements BinaryFunctio
                 SnapDrawingView snapDrawingView = binding2.drawingView;
                 snapDrawingView.getClass();
                 ArrayList<String> arrayList = snapDrawingView.selectedIds;
-                // removeAll drops every occurrence of each given id, including duplicates left by
-                // addAll. An empty list changes nothing but still redraws and refreshes.
+                // removeAll drops every occurrence of each given id. An empty list changes nothing
+                // but still redraws and refreshes.
                 arrayList.removeAll(list);
                 snapDrawingView.invalidate();
                 this.activity.refreshEditorUi();
