@@ -113,6 +113,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 ShareDialogFragment this$03 = (ShareDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 new lf0("POPUP_SHARE_APP_CLICK_CLOSE").j();
+                this$03.h0(false, false);
                 return;
             case 4:
                 EffectSelectionActivity this$04 = (EffectSelectionActivity) this.target;
