@@ -44,13 +44,13 @@ public class AnimationDefaults {
     }
 
     /**
-     * Slides the view in (show) from below its own height, or out and then GONE; callback, when
+     * Slides the view in (show) from its start offset, or out below its own height and then GONE; callback, when
      * given, is told the view's new visibility once it is out.
      */
     public void start(l_2<? super Boolean, ?> callback, boolean show) {
         if (show) {
             view.setVisibility(View.VISIBLE);
-            animateView(this, view, view.getHeight(), config.targetValueFor(view));
+            animateView(this, view, config.initialValue, config.targetValueFor(view));
         } else {
             view.animate().cancel();
             view.animate().translationY(view.getHeight()).setInterpolator(INTERPOLATOR).setDuration(DURATION)
