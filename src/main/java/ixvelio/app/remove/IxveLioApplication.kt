@@ -1,6 +1,7 @@
 package ixvelio.app.remove
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -46,7 +47,9 @@ open class IxveLioApplication : Application() {
         // Set first so the coroutine in registerToken can read preferences through it.
         instance = this
         Timber.plant(CrashlyticsTree())
-        initializeStetho()
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            initializeStetho()
+        }
         FirebaseApp.initializeApp(this)
         FirebaseCrashlytics.getInstance().setCustomKey("ENV", "PRODUCTION")
         initializeFb()
@@ -68,6 +71,7 @@ open class IxveLioApplication : Application() {
                                 // disconnect stores nothing.
                                 il0.j(il0.d(), "REFERRER", installReferrerClient.installReferrer.installReferrer)
                             }
+                            installReferrerClient.endConnection()
                         }
 
                         override fun onInstallReferrerServiceDisconnected() {
@@ -87,6 +91,7 @@ open class IxveLioApplication : Application() {
                         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                             registerToken(installReferrerClient.installReferrer.installReferrer)
                         }
+                        installReferrerClient.endConnection()
                     }
 
                     override fun onInstallReferrerServiceDisconnected() {
