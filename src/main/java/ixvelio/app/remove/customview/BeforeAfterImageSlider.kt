@@ -175,7 +175,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) :
         // An unreadable size returns silently, without calling onLoadFailed.
         val bitmapSize = BitmapHandler.getImageSize(imageFile) ?: return
 
-        val scaledImageRatio = bitmapSize.first / dimensions.first
+        val scaledImageRatio = if (dimensions.first != ZERO) bitmapSize.first / dimensions.first else ZERO
 
         binding.zoomLayout.apply {
             engine.d()
