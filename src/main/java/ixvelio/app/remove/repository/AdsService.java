@@ -785,7 +785,6 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
       // Reset before every show so that a flag left over from an earlier ad does not count for
       // this one.
       rewardEarned = false;
-      adToShow.d(activity, new u_2(11));
 
       adToShow.c(new android.support.v4.media.a_2() {
          @Override
@@ -834,7 +833,41 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
                loadRewardedAdOn(instance, position);
             }
          }
+
+         @Override
+         public final void s(p9.a_2 p0) {
+            switch (position) {
+               case ENHANCING:
+                  rewardedEnhancing = null;
+                  break;
+               case ANIME:
+                  rewardedAnime = null;
+                  break;
+               case SKY_WIZARD:
+                  rewardedSkyWizard = null;
+                  break;
+               case REMOVE_BG:
+                  rewardedRemoveBg = null;
+                  break;
+               case RESTORATION:
+                  rewardedRestoration = null;
+                  break;
+               case MAX_FREE_REWARD_ADS:
+                  rewardedMaxFree = null;
+                  break;
+               default:
+                  rewardedDefault = null;
+                  break;
+            }
+
+            if (loadNext) {
+               loadRewardedAdOn(instance, position);
+            }
+            onFailed.k();
+         }
       });
+
+      adToShow.d(activity, new u_2(11));
    }
 
    public static void loadInterstitialAdOn(AdsService adsService, AdsPosition adsPosition) {
