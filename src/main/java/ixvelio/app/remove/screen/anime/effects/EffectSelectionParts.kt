@@ -111,6 +111,11 @@ class CategoryModel(private val category: EffectCategory, private val selected: 
 
     override fun buildView(parent: ViewGroup) = android.widget.TextView(parent.context).apply { setPadding(24, 16, 24, 16) }
 
+    override fun equals(other: Any?): Boolean =
+        other is CategoryModel && super.equals(other) && other.category == category && other.selected == selected
+
+    override fun hashCode(): Int = 31 * (31 * super.hashCode() + category.hashCode()) + selected.hashCode()
+
     override fun bind(view: android.widget.TextView) {
         view.text = category.name
         view.isSelected = selected

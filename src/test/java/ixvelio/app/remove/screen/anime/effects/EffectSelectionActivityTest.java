@@ -61,6 +61,10 @@ public class EffectSelectionActivityTest {
         // Tapping the second category shows its page.
         categories.getChildAt(1).performClick();
         await(() -> pages.getCurrentItem() == 1, () -> viewModel.uiState.getValue());
+        // The strip marks it in place of the first: selected and drawn whole, the first dimmed.
+        await(() -> categories.getChildAt(1).isSelected() && !categories.getChildAt(0).isSelected(), () -> viewModel.uiState.getValue());
+        assertEquals(1f, categories.getChildAt(1).getAlpha(), 0f);
+        assertEquals(0.6f, categories.getChildAt(0).getAlpha(), 0f);
 
         // Its style (free), with a photo picked: the quality sheet; best look opens the result.
         RecyclerView comic = null;
