@@ -417,6 +417,7 @@ public final class HomeActivity extends BaseActivity {
         // After the first time this screen is destroyed, first_launch reads false.
         edit.putBoolean("first_launch", false);
         edit.apply();
+        this.compositeDisposable.dispose();
         super.onDestroy();
     }
 
