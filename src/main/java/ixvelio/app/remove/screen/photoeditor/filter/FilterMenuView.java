@@ -141,6 +141,10 @@ public final class FilterMenuView extends LinearLayout {
                 tabIndex++;
             }
         }
+        if (tabIndex < 0) {
+            applyFilterState(null);
+            return;
+        }
         TabLayout.Tab tab = this.binding.rvTab.getTabAt(tabIndex);
         if (tab != null) {
             tab.select();
@@ -231,7 +235,7 @@ public final class FilterMenuView extends LinearLayout {
     public final void setFilterMenu(TabList tabList) {
         this.menu = tabList;
         // With no tabs, the default index becomes 0.
-        this.defaultTabIndex = Math.min(this.defaultTabIndex, getTabs().size());
+        this.defaultTabIndex = Math.max(0, Math.min(this.defaultTabIndex, getTabs().size() - 1));
         FilterMenuBinding filterMenuBinding = this.binding;
         // Tabs are rebuilt from scratch on every menu load.
         filterMenuBinding.rvTab.removeAllTabs();
