@@ -524,13 +524,13 @@ class ImagePickerActivity : BaseActivity(),
     }
 
     private fun startLoadImages(albumImagesProvider: AlbumImagesProvider) {
-        if (imagesJob?.isCancelled == true) {
+        if (imagesJob?.isActive == true) {
             imagesJob?.cancel()
         }
 
-        this.lifecycleScope.launch {
+        imagesJob = this.lifecycleScope.launch {
             this@ImagePickerActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                imagesJob = launch {
+                launch {
                     viewModel
                         .loadImages(albumImagesProvider.id)
                         .collect {
