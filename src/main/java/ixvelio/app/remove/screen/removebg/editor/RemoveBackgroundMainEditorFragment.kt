@@ -130,9 +130,11 @@ class RemoveBackgroundMainEditorFragment : o_2() {
                         viewModel.progressStore.undoStack.push(viewModel.buildUiState(false))
                         viewModel.progressStore.redoStack.clear()
                     }
-                    binding.editorView.setHistoryStacks(Stack(), Stack())
-                    viewModel.undoStack = Stack()
-                    viewModel.redoStack = Stack()
+                    val undo = Stack<BrushAction>()
+                    val redo = Stack<BrushAction>()
+                    binding.editorView.setHistoryStacks(undo, redo)
+                    viewModel.undoStack = undo
+                    viewModel.redoStack = redo
                 }
                 viewModel.currentImagePath = shared.imagePath
                 viewModel.uiStateFlow.update {
