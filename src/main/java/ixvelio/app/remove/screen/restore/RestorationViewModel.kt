@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.restore
 
 import actions.BitmapHandler
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -96,7 +97,9 @@ class RestorationViewModel(
                 }
                 runCatching {
                     context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
-                        context.contentResolver.openOutputStream(uri)!!.use { out -> File(source).inputStream().use { it.copyTo(out) } }
+                        runCatching {
+                            context.contentResolver.openOutputStream(uri)!!.use { out -> File(source).inputStream().use { it.copyTo(out) } }
+                        }.onFailure { context.contentResolver.delete(uri, null, null) }.getOrThrow()
                     }
                 }.getOrNull()
             } ?: return@launch
@@ -183,7 +186,11 @@ class RestorationViewModel(
             val send = Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val intent = if (targetPackage == null) Intent.createChooser(send, null) else send.setPackage(targetPackage)
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            try {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: ActivityNotFoundException) {
+                context.startActivity(Intent.createChooser(send.setPackage(null), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         }
     }
 }
