@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
+import coil.dispose
 import coil.load
 import databinding.SkyWizardEditorViewBinding
 import geometry.displayedImageRect
@@ -110,6 +111,8 @@ class SkyWizardEditorView(
         if (url == skyUrl) return
         skyUrl = url
         if (url == null) {
+            // Cancels any pending sky request on this view so it no longer completes.
+            binding.skyImage.dispose()
             binding.skyImage.setImageDrawable(null)
             return
         }

@@ -226,12 +226,11 @@ public class SkyWizardActivityTest {
         assertTrue(activity.binding.save.isEnabled());
     }
 
-    @Test
-    public void saveWritesTheSkyIntoTheMaskedAreaOfThePhoto() throws Exception {
-        // Day's sky is served by a server of its own, 1.5 s late (the backend answers one call at a time).
+    /** Day's sky (the first of tab 0) served by a server of its own, 1.5 s late; dayOpen counts its answers under way. */
+    static com.sun.net.httpserver.HttpServer serveDayLate(java.util.concurrent.atomic.AtomicInteger dayOpen) throws Exception {
+        // The backend answers one call at a time, so Day has a server of its own.
         com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
-        java.util.concurrent.atomic.AtomicInteger dayOpen = new java.util.concurrent.atomic.AtomicInteger();
         backend.BackendServer server = ((ixvelio.app.remove.TestIxveLioApplication) RuntimeEnvironment.getApplication()).backend;
         slow.createContext("/", exchange -> {
             dayOpen.incrementAndGet();
@@ -250,6 +249,13 @@ public class SkyWizardActivityTest {
         String catalogue = new String(java.nio.file.Files.readAllBytes(backend.BackendServer.defaultDataDir().resolve("skywizard/backgrounds.json")), "UTF-8")
                 .replace("{base}art/sky_clear", "http://127.0.0.1:" + slow.getAddress().getPort() + "/art/sky_clear");
         server.add("/skywizard/backgrounds.json", call -> backend.BackendServer.Reply.json(200, catalogue.replace("{base}", call.base)));
+        return slow;
+    }
+
+    @Test
+    public void saveWritesTheSkyIntoTheMaskedAreaOfThePhoto() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger dayOpen = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer slow = serveDayLate(dayOpen);
         SkyWizardActivity activity = open();
         // Day is shown and its load for the tint and save is under way when Evening is picked: Evening wins.
         pick(activity, 0);
@@ -286,6 +292,27 @@ public class SkyWizardActivityTest {
         assertTrue(Math.abs(Color.red(top) - 0xfd) < 8 && Math.abs(Color.green(top) - 0x5e) < 8 && Math.abs(Color.blue(top) - 0x53) < 8);
         assertTrue(Color.green(ground) > Color.red(ground) && Color.green(ground) > Color.blue(ground));
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", 0).getInt("SAVED_SKY_WIZARD_IMAGE_COUNT", 0));
+    }
+
+    @Test
+    public void aSkyResetBeforeItsImageArrivesLeavesThePhotoWithoutSky() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger dayOpen = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer slow = serveDayLate(dayOpen);
+        SkyWizardActivity activity = open();
+        pick(activity, 0);
+        idle(() -> dayOpen.get() > 0);
+        activity.binding.btnRefresh.performClick();
+        idle(() -> dayOpen.get() == 0);
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        slow.stop(0);
+        assertEquals(null, activity.binding.editorView.getBinding().getSkyImage().getDrawable());
+        // In the window, the photo's own blue sky (90, 150, 240), not Day's (135, 206, 235).
+        View editor = activity.binding.editorView;
+        int shownSky = host.Screen.pixel(host.Screen.of(activity), editor, editor.getWidth() / 2, editor.getHeight() / 2 - editor.getWidth() * 90 / 120 / 3);
+        assertTrue(Integer.toHexString(shownSky), Math.abs(Color.red(shownSky) - 90) < 12 && Math.abs(Color.green(shownSky) - 150) < 12);
     }
 
     @Test
