@@ -60,9 +60,8 @@ private suspend fun RestyleViewModel.restyle(styleId: String) {
             val bitmap = context.loadBitmap(response.data.outputImage)
             val imagePath = bitmapHandler.saveBitmap(bitmap)
             bitmap.recycle()
-            // A null save caches an empty path, and later cache hits show that path without
-            // calling the API.
-            cachedBitmaps[styleId] = imagePath ?: ""
+            // Only a saved path is cached, so a failed save calls the API again on the next pick.
+            if (imagePath != null) cachedBitmaps[styleId] = imagePath
             ui.update { it.copy(restyledImagePath = imagePath ?: "", isLoading = false) }
         }
 
