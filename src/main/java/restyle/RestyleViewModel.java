@@ -377,6 +377,6 @@ public final class RestyleViewModel extends BaseViewModel {
 
     public final void saveImage() {
         // Every call launches its own save coroutine.
-        kotlinx.coroutines.h_2.g(pb0.i(this), null, 0, new SaveImageCoroutine(null), 3);
+        kotlinx.coroutines.h_2.g(pb0.i(this), r0_2.b, 0, new SaveImageCoroutine(null), 2);
     }
 }
