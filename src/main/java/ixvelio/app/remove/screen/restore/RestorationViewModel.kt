@@ -84,7 +84,7 @@ class RestorationViewModel(
         kotlinx.coroutines.h_2.g(pb0.i(this), Dispatchers.IO, 0, SaveImageToGalleryCoroutine(this, null), 2)
     }
 
-    /** Saves the video effect to the gallery (the job issue's save). */
+    /** Saves the video effect to the gallery. */
     fun saveVideo() {
         val source = uiState.value.videoInternalStoragePath ?: return
         pb0.i(this).launch {
@@ -107,7 +107,7 @@ class RestorationViewModel(
         }
     }
 
-    /** Restores the picked image again after a failure (the job issue's call). */
+    /** Restores the picked image again after a failure. */
     fun undoRestoration() {
         uiState.update { it.copy(hasError = false) }
         reload()
@@ -139,7 +139,7 @@ class RestorationViewModel(
         }
     }
 
-    /** Makes the video effect of the restored image (the job issue's call). */
+    /** Makes the video effect of the restored image. */
     fun load() {
         val state = uiState.value
         if (state.outputImageId == null || state.getDisplayVideoPath().isNotEmpty() || videoJob?.isActive == true) return
