@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 
 import state.UiAction;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -290,7 +290,7 @@ public final class RestyleViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$loadInitialData$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LoadInitialDataCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+    public final class LoadInitialDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public LoadInitialDataCoroutine(Continuation<? super LoadInitialDataCoroutine> continuation) {
             super(2, (Continuation) continuation);
         }
@@ -338,7 +338,7 @@ public final class RestyleViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$saveImage$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class SaveImageCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+    public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public SaveImageCoroutine(Continuation<? super SaveImageCoroutine> continuation) {
             super(2, (Continuation) continuation);
         }

@@ -18,7 +18,7 @@ import app.anime.result.AnimeResultViewModel;
 import app.layout.binding.EditorBinding;
 import app.layout.binding.EditorBinding2;
 import app.editor.navigation.CropBitmapLoader;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.h_2;
 import androidx.lifecycle.LifecycleOwnerKt;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.dialog.AnimeAnnouncementDialog;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import helpers.AppUtils;
 
@@ -24,7 +24,7 @@ import coroutinesupport.SuspendLambda;
     f = "HomeActivity.kt",
     l = {},
     m = "invokeSuspend")
-public final class AnimePopUpCoroutine extends SuspendLambda implements BinaryFunction {
+public final class AnimePopUpCoroutine extends SuspendLambda implements Function2 {
 
   /** Pop up dialog fragment */
   public final AnimeAnnouncementDialog popUp;

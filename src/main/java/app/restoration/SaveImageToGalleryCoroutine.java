@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import model.EditResult;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ViewBindings;
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * call.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.restore.RestorationViewModel$saveImageToGallery$1", f = "RestorationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGalleryCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RestorationViewModel viewModel;
 
     public SaveImageToGalleryCoroutine(RestorationViewModel restorationViewModel, Continuation<? super SaveImageToGalleryCoroutine> continuation) {

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import org.koin.core.parameter.DefinitionParameters;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import injection.Scope;
 
@@ -15,7 +15,7 @@ import storage.FileStore;
  * Definition of arity 2 for a FileStore built from o_2.d on the scope. The parameters argument is
  * null-checked only.
  */
-public final class ImageSaverModule extends Lambda implements BinaryFunction {
+public final class ImageSaverModule extends Lambda implements Function2 {
     public static final ImageSaverModule INSTANCE = new ImageSaverModule();
 
     public ImageSaverModule() {

@@ -10,7 +10,7 @@ import app.dialog.ImageCallHandler;
 
 import app.network.auth.PhotoApi;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import injection.Scope;
 
@@ -24,7 +24,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds an ImageCallHandler, not a view model class, from the same four dependencies that
  * ResultViewModelModule uses. The parameters argument is null-checked but never read.
  */
-public final class RestorationViewModelModule extends Lambda implements BinaryFunction {
+public final class RestorationViewModelModule extends Lambda implements Function2 {
     public static final RestorationViewModelModule INSTANCE = new RestorationViewModelModule();
 
     public RestorationViewModelModule() {

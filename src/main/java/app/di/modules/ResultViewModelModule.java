@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters;
 
 import app.network.auth.PhotoApi;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import injection.Scope;
 
@@ -24,7 +24,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Factory of arity 2 that builds a ResultViewModel from the given scope. The parameters argument
  * is null-checked but never read.
  */
-public final class ResultViewModelModule extends Lambda implements BinaryFunction {
+public final class ResultViewModelModule extends Lambda implements Function2 {
     public static final ResultViewModelModule INSTANCE = new ResultViewModelModule();
 
     public ResultViewModelModule() {

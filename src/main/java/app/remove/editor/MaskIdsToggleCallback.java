@@ -6,7 +6,7 @@ import java.util.List;
 import app.layout.binding.DrawingPadBinding;
 import app.layout.binding.RemoveObjectBinding;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
  * Adds a batch of mask ids to the drawing view's selection, or removes them, depending on the
  * flag.
  */
-public final class MaskIdsToggleCallback extends Lambda implements BinaryFunction {
+public final class MaskIdsToggleCallback extends Lambda implements Function2 {
     public final RemoveObjectActivity activity;
 
     public MaskIdsToggleCallback(RemoveObjectActivity activity) {
@@ -27,7 +27,7 @@ public final class MaskIdsToggleCallback extends Lambda implements BinaryFunctio
         this.activity = activity;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         List<String> list = (List) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.layout.binding.RemoveObjectBinding;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
  * Called with a mask id and a checkbox state. It sets that state on every matching detected
  * object, unlike ObjectCheckboxListener, which toggles.
  */
-public final class MaskSelectCheckboxCallback extends Lambda implements BinaryFunction {
+public final class MaskSelectCheckboxCallback extends Lambda implements Function2 {
     public final RemoveObjectActivity activity;
 
     public MaskSelectCheckboxCallback(RemoveObjectActivity activity) {
@@ -27,7 +27,7 @@ public final class MaskSelectCheckboxCallback extends Lambda implements BinaryFu
         this.activity = activity;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((String) obj, ((Boolean) obj2).booleanValue());
     }

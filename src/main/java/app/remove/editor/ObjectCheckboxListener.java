@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.lf0;
 import app.layout.binding.DrawingPadBinding;
 import app.layout.binding.RemoveObjectBinding;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
  * Called with a mask id and a checkbox state. It logs the change and flips the id's membership in
  * the drawing view's selection.
  */
-public final class ObjectCheckboxListener extends Lambda implements BinaryFunction {
+public final class ObjectCheckboxListener extends Lambda implements Function2 {
     public final RemoveObjectActivity activity;
 
     public ObjectCheckboxListener(RemoveObjectActivity activity) {

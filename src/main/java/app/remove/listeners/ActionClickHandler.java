@@ -26,7 +26,7 @@ import app.dialog.EnhanceSelectionDialog;
 import app.editor.model.EditorHistory;
 import app.editor.model.RemoveBackgroundEditorViewModel;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import functions.NullaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -174,9 +174,9 @@ public final class ActionClickHandler implements View.OnClickListener {
                         // redrawn before the callback receives both stacks.
                         brushImageView.undonePaths.add(brushImageView.paths.pop());
                         brushImageView.invalidate();
-                        kotlin.jvm.functions.Function2 binaryFunction = brushImageView.getOnBrushChange();
-                        if (binaryFunction != null) {
-                            binaryFunction.invoke(brushImageView.paths, brushImageView.undonePaths);
+                        kotlin.jvm.functions.Function2 onStrokesChanged = brushImageView.getOnBrushChange();
+                        if (onStrokesChanged != null) {
+                            onStrokesChanged.invoke(brushImageView.paths, brushImageView.undonePaths);
                         }
                     }
                 } else {

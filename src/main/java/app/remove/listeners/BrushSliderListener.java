@@ -2,7 +2,7 @@ package app.remove.listeners;
 
 import com.google.android.material.slider.Slider;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

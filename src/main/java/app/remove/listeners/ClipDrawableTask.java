@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import coil.ImageLoader;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import results.ResultChecks;
 
 @DebugMetadata(c = "ixvelio.app.remove.customview.ClipDrawableProcessorTask$execute$1", f = "ClipDrawableProcessorTask.kt", l = {}, m = "invokeSuspend")
-public final class ClipDrawableTask extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class ClipDrawableTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageLoadTask<Object> state;
     public final String path;
 

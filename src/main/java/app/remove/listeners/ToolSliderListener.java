@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import com.google.android.material.slider.Slider;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

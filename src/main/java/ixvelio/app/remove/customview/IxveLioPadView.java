@@ -31,7 +31,7 @@ import app.layout.binding.DrawingPadBinding;
 
 import errors.UnmatchedBranchException;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import functions.NullaryFunction;
 
@@ -68,7 +68,7 @@ import com.otaliastudios.zoom.ZoomEngine;
 public final class IxveLioPadView extends ZoomLayout {
   public DrawingPadBinding binding;
   public NullaryFunction<Unit> onBrushChange;
-  public BinaryFunction<? super String, ? super Boolean, Unit> toggleMaskSelect;
+  public Function2<? super String, ? super Boolean, Unit> toggleMaskSelect;
   public MiniMapImageView miniMap;
   /**
    * Cleared after the first bitmap, so only that one sets imgOriginal and schedules the initial
@@ -214,13 +214,13 @@ public final class IxveLioPadView extends ZoomLayout {
                 ArrayList<String> mIds = drawingView.selectedMaskIds;
                 if (mIds.contains(obj.getRequiredMaskId())) {
                   mIds.remove(obj.getRequiredMaskId());
-                  BinaryFunction<? super String, ? super Boolean, Unit> sel = drawingView.toggleMaskSelect;
+                  Function2<? super String, ? super Boolean, Unit> sel = drawingView.toggleMaskSelect;
                   if (sel != null) {
                     sel.invoke(obj.getRequiredMaskId(), Boolean.FALSE);
                   }
                 } else {
                   mIds.add(obj.getRequiredMaskId());
-                  BinaryFunction<? super String, ? super Boolean, Unit> sel2 = drawingView.toggleMaskSelect;
+                  Function2<? super String, ? super Boolean, Unit> sel2 = drawingView.toggleMaskSelect;
                   if (sel2 != null) {
                     sel2.invoke(obj.getRequiredMaskId(), Boolean.TRUE);
                   }
@@ -278,7 +278,7 @@ public final class IxveLioPadView extends ZoomLayout {
     }
   }
 
-  public final void setToggleMaskSelect(BinaryFunction<? super String, ? super Boolean, Unit> sel) {
+  public final void setToggleMaskSelect(Function2<? super String, ? super Boolean, Unit> sel) {
     toggleMaskSelect = sel;
   }
 
@@ -360,8 +360,8 @@ public final class IxveLioPadView extends ZoomLayout {
     return currentTool;
   }
 
-  public final BinaryFunction<String, Boolean, Unit> getToggleMaskSelect() {
-    return (BinaryFunction<String, Boolean, Unit>) toggleMaskSelect;
+  public final Function2<String, Boolean, Unit> getToggleMaskSelect() {
+    return (Function2<String, Boolean, Unit>) toggleMaskSelect;
   }
 
   @Override

@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import functions.BinaryFunction;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -136,7 +135,7 @@ public final class SnapDrawingView extends View {
     /** The selected masks drawn once, kept until the masks change. */
     public Bitmap cachedMask;
 
-    public BinaryFunction<? super String, ? super Boolean, Unit> toggleMaskSelect;
+    public Function2<? super String, ? super Boolean, Unit> toggleMaskSelect;
 
     public Function0<Unit> onChanged;
 

@@ -6,7 +6,7 @@ import ng.ViewBindings;
 
 import app.remove.base.BaseActivity;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * suspension point, so the body runs in one step.
  */
 @DebugMetadata(c="ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity$toggleLoading$1",f="EffectSelectionActivity.kt",l={},m="invokeSuspend")
-public final class ToggleLoadingContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class ToggleLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean show;
     public final EffectSelectionActivity activity;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import bindings.ViewBindings;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import actions.BitmapHandler;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel$buildThumbUri$2", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BuildThumbUriContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class BuildThumbUriContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterItem $filterItem;
     public final FilterViewModel viewModel;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.ViewBindings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.layer.touch.ObjectInfo;
@@ -16,7 +16,7 @@ import ixvelio.app.remove.customview.layer.SnapLayerImageView;
    l = {},
    m = "invokeSuspend"
 )
-public final class TouchCompleteUpdateCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class TouchCompleteUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditBackgroundFragment fragment;
    public final SnapLayerImageView view;
 
