@@ -112,8 +112,9 @@ class RemoveObjectViewModel(
 
     var originalBitmap: Bitmap? = null
 
+    /** Set once a scan of this picture has found its objects; AUTO then shows them without scanning again. */
     @JvmField
-    var isLoading = false
+    var isScanned = false
 
     @JvmField
     var scanJob: Job? = null
@@ -271,7 +272,7 @@ class RemoveObjectViewModel(
 
     /** Back to a picked image with no scan, edits or selection. */
     fun resetState() {
-        isLoading = false
+        isScanned = false
         hasOneTouchSuggestion = false
         editHistory.clear()
         undoneEdits.clear()

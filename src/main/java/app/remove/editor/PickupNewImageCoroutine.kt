@@ -5,7 +5,7 @@ import viewmodel.RemoveObjectViewModel
 import state.ScanStatus
 
 suspend fun RemoveObjectViewModel.pickupNewImage() {
-    isLoading = false
+    isScanned = false
     hasOneTouchSuggestion = false
     undoneEdits.clear()
     editHistory.clear()

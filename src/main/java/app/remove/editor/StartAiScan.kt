@@ -35,7 +35,7 @@ internal suspend fun RemoveObjectViewModel.startAiScan(startTime: Double) {
 
     when (response) {
         is CustomResult.Success -> {
-            isLoading = true
+            isScanned = true
             if (!firstTimeProcessed) {
                 firstTimeProcessed = true
             }

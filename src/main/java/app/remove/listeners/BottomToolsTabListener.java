@@ -63,9 +63,9 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                     case 0:
                         String id = activity.getSessionId();
                         new lf0("EDITOR_CLICK_AUTO_AI", id).j();
-                        // When isLoading is already set, no new scan is launched and only the
+                        // When isScanned is already set, no new scan is launched and only the
                         // panels switch.
-                        if (activity.getViewModel().isLoading) {
+                        if (activity.getViewModel().isScanned) {
                             RemoveObjectBinding binding = activity.binding;
                             // binding is a late-initialized property, so each read throws if the
                             // activity has not set it yet.
