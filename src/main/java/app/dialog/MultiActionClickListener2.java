@@ -127,7 +127,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                if (string == null || string.isEmpty()) {
                   return;
                }
-               Uri uri = Uri.parse(string == null ? "" : string);
+               Uri uri = Uri.parse(string);
                context.startActivity(new Intent("android.intent.action.VIEW", uri));
                return;
             }
