@@ -5,5 +5,4 @@ package sheets;
  * nothing to the material sheet.
  */
 public final class SimpleBottomSheet extends com.google.android.material.bottomsheet.c_2 {
-    public static final int INIT_MARKER = 0;
 }

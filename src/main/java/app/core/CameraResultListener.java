@@ -42,7 +42,6 @@ public final class CameraResultListener implements ListenerGroup.Event, EventQue
     public final void b(Object obj) {
         ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.activity;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        int i = ImagePickerActivity.DEFAULT_VALUE;
         NullChecks.checkNotNullParameter(imagePickerActivity, "this$0");
         NullChecks.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Only a completed capture selects the photo.

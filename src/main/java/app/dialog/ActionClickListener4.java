@@ -49,14 +49,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 1:
                 ShareDialogFragment this$02 = (ShareDialogFragment) this.target;
-                int i2 = ShareDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 new lf0("POPUP_SHARE_APP_CLICK_CLOSE").j();
                 this$02.h0(false, false);
                 return;
             case 2:
                 NortaBexBottomSheet this$03 = (NortaBexBottomSheet) this.target;
-                int i3 = NortaBexBottomSheet.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Unlike cases 0 and 1, here the call on the target comes before the event is
                 // logged.
@@ -65,7 +63,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 3:
                 RemoveObjectActivity this$04 = (RemoveObjectActivity) this.target;
-                int i4 = RemoveObjectActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.inflateTutorial(null);
                 return;
@@ -84,7 +81,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 5:
                 HomeActivity this$06 = (HomeActivity) this.target;
-                int i6 = HomeActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 new lf0("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS").j();
                 // The banner is hidden before the view model is asked to dismiss and move on to
@@ -97,7 +93,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 6:
                 RemoveBackgroundMainEditorFragment this$07 = (RemoveBackgroundMainEditorFragment) this.target;
-                int i7 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 EditorBinding2 bind = this$07.binding;
                 // Throws if the fragment's binding is null when the click arrives.
@@ -108,7 +103,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 RestyleActivity this$08 = (RestyleActivity) this.target;
-                int i8 = RestyleActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.onBackPressed();
                 return;

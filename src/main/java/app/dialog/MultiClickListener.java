@@ -68,7 +68,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AnimeResultFragment this$02 = (AnimeResultFragment) this.target;
-                int i2 = AnimeResultFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Moves the selection back by one. With items [A, B, C] and B selected, A becomes
                 // selected. When A is selected, nothing is selected, or the selection is no longer
@@ -97,7 +96,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EditorActivity this$03 = (EditorActivity) this.target;
-                int i3 = EditorActivity.DEFAULT_ORDINAL;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 h_2.g(LifecycleOwnerKt.getLifecycleScope(this$03), null, 0, new CropBitmapLoader(this$03, null), 3);
                 new lf0("LOCAL_EDITOR_CLICK_CROP_APPLY").j();
@@ -107,7 +105,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 5:
                 RemoveBackgroundMainEditorFragment this$04 = (RemoveBackgroundMainEditorFragment) this.target;
-                int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 EditorBinding2 editorBinding = this$04.binding;
                 Intrinsics.checkNotNull(editorBinding);
@@ -137,7 +134,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity this$05 = (SettingActivity) this.target;
-                int i5 = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 new lf0("SETTING_CLICK_TOS").j();
                 String string = this$05.getString(R.string.terms_of_service_url);

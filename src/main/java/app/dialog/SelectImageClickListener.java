@@ -28,7 +28,6 @@ public final class SelectImageClickListener implements View.OnClickListener {
         final EnhanceModeDialog dialog = this.dialog;
         final Uri uri = this.imageUri;
         final boolean isSample = this.isSample;
-        final int i = EnhanceModeDialog.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(uri, "$uri");
         // f0 is always called first, even when the host is not an ImagePickerActivity. In that

@@ -16,7 +16,6 @@ public final class ConstantSpanSize implements com.airbnb.epoxy.t_2.b_2 {
 
   @Override
   public final int d(int position, int itemCount, int spanCount) {
-    int i = HomeActivity.DEFAULT_MODE;
     return spanSize;
   }
 }

@@ -45,7 +45,6 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
    */
   @Override
   public final void onInflate(ViewStub stub, View inflated) {
-    int i = HomeActivity.DEFAULT_MODE;
     HomeActivity host = this.activity;
     Intrinsics.checkNotNullParameter(host, "this$0");
     new lf0("TUTORIAL_VIEW_ADD_PHOTO_LAUNCH").j();

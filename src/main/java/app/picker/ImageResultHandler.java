@@ -26,7 +26,6 @@ public final class ImageResultHandler extends Lambda implements functions.l_2 {
     public final Object invoke(Object obj) {
         NativeAd imageModel = (NativeAd) obj;
         if (imageModel != null) {
-            int i = ImagePickerActivity.DEFAULT_VALUE;
             this.activity.bindNativeAd(imageModel);
         }
         return Unit.INSTANCE;

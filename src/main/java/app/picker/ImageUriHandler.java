@@ -26,7 +26,6 @@ public final class ImageUriHandler extends Lambda implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        int i = ImagePickerActivity.DEFAULT_VALUE;
         this.activity.handleSelectedImage(this.uri);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,6 @@ public final class PickerPermissionListener implements PermissionListener {
             permanentlyDenied = permissionDeniedResponse.isPermanentlyDenied();
         }
         if (permanentlyDenied) {
-            int i = ImagePickerActivity.DEFAULT_VALUE;
             final ImagePickerActivity activity = this.activity;
             // only show the dialog while the activity is at least started
             if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -53,7 +52,6 @@ public final class PickerPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        int i = ImagePickerActivity.DEFAULT_VALUE;
         this.activity.setupLoader();
     }
 

@@ -34,7 +34,6 @@ import ixvelio.app.remove.R;
  * requireBinding throws.
  */
 public final class AnimeResultFragment extends androidx.fragment.app.o_2 {
-    public static final int DEFAULT_INDEX = 0;
 
     public ResultBinding binding;
 

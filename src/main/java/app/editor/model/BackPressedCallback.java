@@ -15,7 +15,6 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
         this.this$0.handleBackPress();
     }
 }

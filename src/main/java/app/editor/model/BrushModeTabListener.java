@@ -28,7 +28,6 @@ public final class BrushModeTabListener implements TabLayout.d_2 {
     public final void b(TabLayout.f_2 tab) {
         if (tab != null) {
             int position = tab.d;
-            int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
             RemoveBackgroundEditorViewModel editorViewModel = this.this$0.getEditorViewModel();
             // The tab position indexes BrushMode.values(). Tab order must match enum order, and a
             // position past the last constant throws.

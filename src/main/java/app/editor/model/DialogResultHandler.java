@@ -29,7 +29,6 @@ public final class DialogResultHandler extends vi.k_2 implements ui.l_2 {
             dialog.dismiss();
         }
         UiAction event = ((ErrorState.Error) this.result).action;
-        int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
         this.this$0.handleEvent(event);
         return ii.l_2.a;
     }

@@ -24,7 +24,6 @@ public final class PlanAndSaveCallback implements EnhanceSelectionDialog.Listene
     public final void onConfirm() {
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         r_2 launcher = removeBackgroundMainEditorFragment.imagePickerLauncher;
-        int i = PremiumPlanActivity.COMPANION_MARKER;
         // The plans screen is launched through the fragment's imagePickerLauncher, which is the
         // field this class reads.
         launcher.b(PremiumPlanActivity.PremiumIntents.create(removeBackgroundMainEditorFragment.a0(), "select_remove_bg_download_popup"));
@@ -32,7 +31,6 @@ public final class PlanAndSaveCallback implements EnhanceSelectionDialog.Listene
 
     @Override
     public final void onCancel() {
-        int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         removeBackgroundMainEditorFragment.getClass();
         RemoteConfigRepository.INSTANCE.getClass();

@@ -20,7 +20,6 @@ public final class ResultBitmapHandler extends vi.k_2 implements ui.l_2 {
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
-            int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
             this.fragment.getEditorViewModel().removeBackgroundWithMaskAndSaveBitmapToGallery(bitmap);
         }
         return ii.l_2.a;

@@ -26,7 +26,6 @@ public final class SetMaskBitmapLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
-            int i = RemoveBackgroundMainEditorFragment.REQUEST_CODE;
             RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
             removeBackgroundMainEditorFragment.getEditorViewModel().removeBackgroundWithMaskAndSaveBitmapToGallery(bitmap);
         }

@@ -18,7 +18,6 @@ public final class SliderValueChangeListener implements jc.a_2 {
     @Override
     public final void a(Object obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
-        int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
         RemoveBackgroundMainEditorFragment fragment = this.fragment;
         vi.j_2.f(fragment, "this$0");
         vi.j_2.f(slider, "<anonymous parameter 0>");

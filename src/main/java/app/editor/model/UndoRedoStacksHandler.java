@@ -21,7 +21,6 @@ public final class UndoRedoStacksHandler extends vi.k_2 implements ui.p {
         Stack redoStack = (Stack) obj2;
         vi.j_2.f(undoStack, "undoStack");
         vi.j_2.f(redoStack, "redoStack");
-        int i = RemoveBackgroundMainEditorFragment.COMPANION_MARKER;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.this$0;
         // The buttons are refreshed before the new stacks are stored. Moving this line changes
         // which stacks it sees if it reads them from the view model.

@@ -18,7 +18,6 @@ public final class FilterSliderListener implements jc.a_2 {
     @Override
     public final void a(Object obj, float f, boolean z) {
         Slider slider = (Slider) obj;
-        int i = EditorActivity.DEFAULT_ORDINAL;
         EditorActivity editorActivity = this.activity;
         vi.j_2.f(editorActivity, "this$0");
         vi.j_2.f(slider, "<anonymous parameter 0>");

@@ -23,7 +23,6 @@ public final class FilterUrisHandler extends vi.k_2 implements ui.l_2 {
         boolean z = map == null || map.isEmpty();
         EditorActivity editorActivity = this.activity;
         if (!z) {
-            int i = EditorActivity.DEFAULT_ORDINAL;
             FilterMenuView menuFilter = editorActivity.getBinding2().editorToolMenu.getMenuFilter();
             menuFilter.setFilterUris(map);
             View view = editorActivity.getBinding2().imgOriginal;

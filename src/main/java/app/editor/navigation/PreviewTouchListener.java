@@ -16,7 +16,6 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = EditorActivity.DEFAULT_ORDINAL;
         EditorActivity editorActivity = this.activity;
         vi.j_2.f(editorActivity, "this$0");
         // Masking with 255 keeps only the action code and drops the pointer index bits.

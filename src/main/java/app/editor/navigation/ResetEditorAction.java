@@ -24,7 +24,6 @@ public final class ResetEditorAction extends vi.k_2 implements ui.a_2 {
 
     @Override
     public final Object k() {
-        int i = EditorActivity.DEFAULT_ORDINAL;
         EditorActivity editorActivity = this.activity;
         editorActivity.resetEditor();
         EditorViewModel viewModel = editorActivity.getViewModel();

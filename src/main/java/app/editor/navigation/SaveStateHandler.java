@@ -22,7 +22,6 @@ public final class SaveStateHandler extends vi.k_2 implements ui.l_2 {
     public final Object invoke(Object obj) {
         SaveGalleryUiModel saveGalleryUiModel = (SaveGalleryUiModel) obj;
         vi.j_2.f(saveGalleryUiModel, "it");
-        int i = EditorActivity.DEFAULT_ORDINAL;
         EditorActivity editorActivity = this.activity;
         editorActivity.getClass();
         if (saveGalleryUiModel.shouldShowSaveImagePopup) {

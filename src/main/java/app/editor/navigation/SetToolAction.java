@@ -18,7 +18,6 @@ public final class SetToolAction extends vi.k_2 implements ui.a_2 {
 
     @Override
     public final Object k() {
-        int i = EditorActivity.DEFAULT_ORDINAL;
         this.activity.getEditorToolMenu().setTool(this.tool);
         return ii.l_2.a;
     }

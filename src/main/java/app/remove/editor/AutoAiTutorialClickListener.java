@@ -27,7 +27,6 @@ public final class AutoAiTutorialClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = RemoveObjectActivity.DEFAULT_INDEX;
         RemoveObjectActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.markAiTutorialSeen();

@@ -19,7 +19,6 @@ public final class ProcessResultCallback extends Lambda implements NullaryFuncti
 
     @Override // functions.NullaryFunction
     public final Object invoke() {
-        int i = RemoveObjectActivity.DEFAULT_INDEX;
         this.activity.refreshEditorUi();
         return Unit.INSTANCE;
     }

@@ -47,7 +47,6 @@ public final class SelectTierPopupCallback extends Lambda implements Function1 {
                 boolean isPremiumNow = (Boolean) kotlinx.coroutines.h_2.h(new ScopeBlock(null));
                 if (!isPremiumNow) {
                     ActivityResultLauncher activityResultLauncher = activity.premiumLauncher;
-                    int i = PremiumPlanActivity.STABILITY;
                     activityResultLauncher.launch(PremiumPlanActivity.PremiumIntents.create(activity, "select_tier_popup"));
                 }
             }

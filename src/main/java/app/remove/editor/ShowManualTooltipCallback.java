@@ -19,7 +19,6 @@ public final class ShowManualTooltipCallback extends Lambda implements NullaryFu
 
     @Override // functions.NullaryFunction
     public final Object invoke() {
-        int i = RemoveObjectActivity.DEFAULT_INDEX;
         this.activity.showManualTooltip();
         return Unit.INSTANCE;
     }

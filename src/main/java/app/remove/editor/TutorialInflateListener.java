@@ -55,7 +55,6 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
      */
     @Override
     public final void onInflate(ViewStub stub, View view) {
-        int i = RemoveObjectActivity.DEFAULT_INDEX;
         RemoveObjectActivity activity = this.activity;
         NullaryFunction onComplete = this.onComplete;
 

@@ -139,7 +139,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 2: {
                 SaveFinishDialogFragment aThis = (SaveFinishDialogFragment) target;
-                int i3 = SaveFinishDialogFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(aThis, "this$0");
                 Function0<Unit> action = aThis.onHighTierAction;
@@ -155,7 +154,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 3: {
                 AnimeResultActivity animeResultActivity = (AnimeResultActivity) target;
-                int i4 = AnimeResultActivity.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 animeResultActivity.getViewModel().select(1);
@@ -166,7 +164,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4: {
 
                 RemoveObjectActivity aThis3 = (RemoveObjectActivity) target;
-                int i5 = RemoveObjectActivity.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(aThis3, "this$0");
                 RemoveObjectBinding binding = aThis3.binding;
@@ -255,7 +252,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 6: {
                 HomeActivity this$0 = (HomeActivity) target;
-                int i7 = HomeActivity.DEFAULT_MODE;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent2 = new Intent(this$0, PremiumPlanActivity.class);
@@ -268,7 +264,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: {
 
                 PremiumPlanActivity aThis6 = (PremiumPlanActivity) target;
-                int i8 = PremiumPlanActivity.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(aThis6, "this$0");
                 PremiumPlanAdapter adapter = aThis6.adapter;
@@ -729,7 +724,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default: {
 
                 RestorationActivity aThis8 = (RestorationActivity) target;
-                int i12 = RestorationActivity.INITIAL_STATE;
 
                 Intrinsics.checkNotNullParameter(aThis8, "this$0");
                 RemoteConfigRepository remoteConfigRepository = RemoteConfigRepository.INSTANCE;

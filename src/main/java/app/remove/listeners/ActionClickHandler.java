@@ -67,7 +67,6 @@ public final class ActionClickHandler implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 RotationFloatingActionButton button = (RotationFloatingActionButton) this.target;
-                int i1 = RotationFloatingActionButton.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(button, "this$0");
                 // While locked, a click changes nothing: there is no rotation and no forwarded
                 // click.
@@ -102,14 +101,12 @@ public final class ActionClickHandler implements View.OnClickListener {
                 this$0.h0(false, false);
                 return;
             case 2:
-                int i4 = RatingDialogFragment.DEFAULT_RATING;
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 new lf0("POPUP_RATE_APP_CLICK_CLOSE").j();
                 this$02.h0(false, false);
                 return;
             case 3:
-                int i5 = ShareDialogFragment.DEFAULT_VALUE;
                 ShareDialogFragment this$03 = (ShareDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 new lf0("POPUP_SHARE_APP_CLICK_CLOSE").j();
@@ -117,13 +114,11 @@ public final class ActionClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 EffectSelectionActivity this$04 = (EffectSelectionActivity) this.target;
-                int i6 = EffectSelectionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.getViewModel().closeTutorial();
                 new lf0("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON").j();
                 return;
             case 5:
-                int i7 = NortaBexBottomSheet.DEFAULT_VALUE;
                 NortaBexBottomSheet this$05 = (NortaBexBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 AnimeViewModel animeViewModel = (AnimeViewModel) this$05.viewModel.getValue();
@@ -151,14 +146,12 @@ public final class ActionClickHandler implements View.OnClickListener {
                 this$06.hideTutorialOverlay();
                 return;
             case 7:
-                int i8 = CropImageFragment.DEFAULT_INDEX;
                 CropImageFragment this$07 = (CropImageFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 q0_2.i(this$07).g();
                 new lf0("REMOVEBG_RESULT_CROP_CLICK_CLOSE").j();
                 return;
             case 8:
-                int i9 = RemoveBackgroundMainEditorFragment.INIT_MARKER;
                 RemoveBackgroundMainEditorFragment this$08 = (RemoveBackgroundMainEditorFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 EditorBinding2 binding = this$08.binding;
@@ -200,7 +193,6 @@ public final class ActionClickHandler implements View.OnClickListener {
                 Analytics.logEvent("REMOVEBG_RESULT_CLICK_UNDO");
                 return;
             default:
-                int i10 = SkyWizardActivity.DEFAULT_VALUE;
                 SkyWizardActivity this$09 = (SkyWizardActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 new lf0("SKY_EDITOR_CLICK_SAVE").j();

@@ -9,6 +9,5 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only reads a static, so the click has no visible effect.
-        int i = BottomSheetToolsView.DEFAULT_INDEX;
     }
 }

@@ -62,13 +62,11 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     return;
                 case 2:
                     SimpleBottomSheet this$02 = (SimpleBottomSheet) target;
-                    int i4 = SimpleBottomSheet.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     this$02.g0();
                     return;
                 case 3:
                     EditorActivity this$03 = (EditorActivity) target;
-                    int i5 = EditorActivity.DEFAULT_ORDINAL;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     this$03.getViewModel().setCropState(null);
                     new lf0("LOCAL_EDITOR_CLICK_CROP_CLOSE").j();
@@ -78,7 +76,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     return;
                 case 5:
                     RemoveBackgroundMainEditorFragment this$04 = (RemoveBackgroundMainEditorFragment) target;
-                    int i6 = RemoveBackgroundMainEditorFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
                     new lf0("REMOVEBG_RESULT_CLICK_SAVE").j();
                     androidx.fragment.app.FragmentActivity activity = this$04.k();
@@ -130,7 +127,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     return;
                 default:
                     SettingActivity this$05 = (SettingActivity) target;
-                    int i7 = SettingActivity.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(this$05, "this$0");
                     ActivitySettingBinding settingBinding = this$05.binding;
                     // If binding is still unset, this throws an exception naming "binding" before

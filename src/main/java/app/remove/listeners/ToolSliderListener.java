@@ -47,7 +47,6 @@ public final class ToolSliderListener implements SliderValueListener {
         switch (this.type) {
             case 0:
                 ManualToolsView this$0 = (ManualToolsView) this.target;
-                int i1 = ManualToolsView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 kotlin.jvm.functions.Function2<Boolean, Integer, Unit> onBrushSizeChanged = this$0.getOnBrushSizeChanged();
@@ -60,7 +59,6 @@ public final class ToolSliderListener implements SliderValueListener {
                 return;
             default:
                 SkyWizardActivity this$02 = (SkyWizardActivity) this.target;
-                int i2 = SkyWizardActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 MutableStateFlow state = this$02.getViewModel().uiState;

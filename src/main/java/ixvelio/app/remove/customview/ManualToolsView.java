@@ -32,8 +32,6 @@ import ixvelio.app.remove.R;
 
 public final class ManualToolsView extends ConstraintLayout {
 
-    public static final int INIT_MARKER = 0;
-
     public final ManualToolsViewBinding binding;
 
     public Function2<? super Boolean, ? super Integer, Unit> brushSizeChangedListener;

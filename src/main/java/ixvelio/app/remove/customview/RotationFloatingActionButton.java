@@ -22,8 +22,7 @@ import ixvelio.app.remove.R;
 /** Rotatable floating action button. */
 public final class RotationFloatingActionButton extends FrameLayout {
 
-    /** Markers its listeners read (no other use). */
-    public static final int INIT_MARKER = 0;
+    /** A marker its listeners read (no other use). */
     public static final int ID = 0;
 
     public View.OnClickListener clickListener;

@@ -426,6 +426,5 @@ class RemoveObjectActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val INIT_MARKER = 0
     }
 }

@@ -63,7 +63,6 @@ class PremiumPlanActivity : f.d_2() {
         const val COMPANION_MARKER = 0
         const val DEFAULT_CODE = 0
         const val DEFAULT_INDEX = 0
-        const val STABILITY = 0
     }
 
     object PremiumIntents {

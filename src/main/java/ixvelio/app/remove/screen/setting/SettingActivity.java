@@ -15,9 +15,7 @@ import ixvelio.app.remove.R;
  * feedback by mail, the FAQ and the terms of service; each row's click is the shared listener's settings branch.
  */
 public final class SettingActivity extends f.d_2 {
-    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_MODE = 0;
-    public static final int INIT_MARKER = 0;
 
     public ActivitySettingBinding binding;
 

@@ -40,7 +40,6 @@ public final class AnimeEffectClickListener implements View.OnClickListener {
             case 0: {
                 EffectSelectionActivity activity = (EffectSelectionActivity) this.owner;
                 Effect effect = (Effect) this.argument;
-                int i = EffectSelectionActivity.DEFAULT_VALUE;
                 Intrinsics.f(activity, "this$0");
                 activity.getViewModel().selectEffect(effect);
                 // Dismissing after selecting keeps the selection, because dismissing clears only
@@ -56,7 +55,6 @@ public final class AnimeEffectClickListener implements View.OnClickListener {
             case 1: {
                 RemoveObjectActivity activity = (RemoveObjectActivity) this.owner;
                 NullaryFunction callback = (NullaryFunction) this.argument;
-                int i = RemoveObjectActivity.INIT_MARKER;
                 Intrinsics.f(activity, "this$0");
                 TutorialBinding2 binding = activity.tutorialBinding;
                 Boolean brushVisible = null;

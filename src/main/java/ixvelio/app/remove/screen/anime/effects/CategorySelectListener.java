@@ -16,7 +16,6 @@ public final class CategorySelectListener implements CategoryEpoxyController.Cal
     @Override
 	public final void onCategorySelected(EffectCategory category) {
         EffectSelectionActivity this$0 = this.activity;
-        int i = EffectSelectionActivity.DEFAULT_VALUE;
         Intrinsics.f(this$0, "this$0");
         Intrinsics.f(category, "it");
         this$0.getViewModel().selectCategory(category);

@@ -40,7 +40,6 @@ public final class EffectPanelInflateListener implements ViewStub.OnInflateListe
         // is missing.
         int i = R.id.arrow;
         EffectSelectionActivity this$0 = this.activity;
-        int i2 = EffectSelectionActivity.DEFAULT_VALUE;
         Intrinsics.f(this$0, "this$0");
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
         if (imageView != null) {

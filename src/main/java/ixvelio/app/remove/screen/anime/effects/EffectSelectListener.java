@@ -17,7 +17,6 @@ public final class EffectSelectListener implements EffectsEpoxyController.Callba
 
     @Override
 	public final void onEffectSelected(Effect effect) {
-        int i = EffectsFragment.INITIAL_POSITION;
         EffectsFragment this$0 = this.fragment;
         Intrinsics.f(this$0, "this$0");
         Intrinsics.f(effect, "it");

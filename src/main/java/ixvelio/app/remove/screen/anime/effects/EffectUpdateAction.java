@@ -24,7 +24,6 @@ public final class EffectUpdateAction extends Lambda implements UnaryFunction {
         NativeAd imageModel = (NativeAd)obj;
         // A null result is ignored, and Unit is returned either way.
         if (imageModel != null) {
-            int i = EffectSelectionActivity.DEFAULT_VALUE;
             this.activity.bindNativeAd(imageModel);
         }
         return Unit.INSTANCE;

@@ -24,7 +24,6 @@ public final class OpenResultAction extends Lambda implements NullaryFunction {
 
     @Override
 	public final Object invoke() {
-        int i = AnimeResultActivity.INIT_MARKER;
         EffectSelectionActivity effectSelectionActivity = this.activity;
         Intrinsics.f(effectSelectionActivity, "context");
         // No extras are attached, so the result screen cannot take its data from this intent.

@@ -42,7 +42,6 @@ public final class TutorialClickListener implements View.OnClickListener {
             case 1: {
                 RemoveObjectActivity activity = (RemoveObjectActivity) this.owner;
                 NullaryFunction callback = (NullaryFunction) this.argument;
-                int i = RemoveObjectActivity.INIT_MARKER;
                 Intrinsics.f(activity, "this$0");
                 TutorialBinding2 binding = activity.tutorialBinding;
                 Boolean brushVisible = null;
@@ -91,7 +90,6 @@ public final class TutorialClickListener implements View.OnClickListener {
             default: {
                 RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) this.owner;
                 ErrorState errorState = (ErrorState) this.argument;
-                int i = RemoveBackgroundMainEditorFragment.INIT_MARKER;
                 Intrinsics.f(fragment, "this$0");
                 Intrinsics.f(errorState, "$errorState");
                 // errorState must be an Error; any other ErrorState fails the cast.

@@ -25,7 +25,6 @@ import model.EditResult
  */
 class AnimeResultActivity : BaseActivity() {
     companion object {
-        const val INIT_MARKER = 0
         const val DEFAULT_INDEX = 0
         const val DEFAULT_INT = 0
     }

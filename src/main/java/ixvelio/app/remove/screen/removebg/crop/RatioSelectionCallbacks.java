@@ -16,7 +16,6 @@ public final class RatioSelectionCallbacks implements RatioEpoxyController.Callb
     public final void onRatioSelected(Ratio cropRatio) {
         String s;
         vi.j_2.f(cropRatio, "ratio");
-        int i = CropImageFragment.DEFAULT_INDEX;
         // The ratio is applied before the analytics event is sent.
         fragment.applyCropRatio(cropRatio);
         // Event labels differ from the item keys: "16:9", "free" and "org" instead of "16-9" and

@@ -58,8 +58,6 @@ class RemoveBackgroundMainEditorFragment : o_2() {
     companion object {
         const val COMPANION_MARKER = 0
         const val REQUEST_CODE = 0
-        const val INIT_MARKER = 0
-        const val DEFAULT_VALUE = 0
     }
 
     /** Set in onCreateView; a public field for the screen's handlers. */
