@@ -105,7 +105,7 @@ public final class LoadingDialog extends androidx.fragment.app.m_2 {
         // An empty title leaves vContent with the visibility set in the layout.
         if (dialogTitle.length() > 0) {
             binding.getValue().vContent.setText(dialogTitle);
-            binding.getValue().vContent.setVisibility(0); // VISIBLE
+            binding.getValue().vContent.setVisibility(View.VISIBLE); // VISIBLE
         }
         
         binding.getValue().vSpinner.startAnimation(r60.p());

@@ -226,7 +226,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                     try {
                         View nativeAd = this.getBinding().nativeAd;
                         Intrinsics.checkNotNullExpressionValue(nativeAd, "binding.nativeAd");
-                        nativeAd.setVisibility(0);
+                        nativeAd.setVisibility(View.VISIBLE);
                         NativeAdView nativeAdView = this.getBinding().nativeAd;
                         b_2 ads = AdsService.nativeAdCache2;
                         Intrinsics.checkNotNull(ads);
@@ -242,7 +242,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
         }
         View nativeAd = this.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "binding.nativeAd");
-        nativeAd.setVisibility(8);
+        nativeAd.setVisibility(View.GONE);
     }
 
     public final RatingBinding getBinding() {
@@ -277,20 +277,20 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
         if (count == 5) {
             View lottieStar = this.getBinding().lottieStar;
             Intrinsics.checkNotNullExpressionValue(lottieStar, "binding.lottieStar");
-            // 4 is INVISIBLE: the hidden view keeps its space, so the star row does not shift when
+            // The hidden view keeps its space, so the star row does not shift when
             // swapping.
-            lottieStar.setVisibility(4);
+            lottieStar.setVisibility(View.INVISIBLE);
             View btnStar5 = this.getBinding().btnStar5;
             Intrinsics.checkNotNullExpressionValue(btnStar5, "binding.btnStar5");
-            btnStar5.setVisibility(0);
+            btnStar5.setVisibility(View.VISIBLE);
             return;
         }
         View lottieStar = this.getBinding().lottieStar;
         Intrinsics.checkNotNullExpressionValue(lottieStar, "binding.lottieStar");
-        lottieStar.setVisibility(0);
+        lottieStar.setVisibility(View.VISIBLE);
         View btnStar5 = this.getBinding().btnStar5;
         Intrinsics.checkNotNullExpressionValue(btnStar5, "binding.btnStar5");
-        btnStar5.setVisibility(4);
+        btnStar5.setVisibility(View.INVISIBLE);
     }
 
     public static final class Factory {

@@ -109,11 +109,11 @@ public final class ShareDialogFragment extends androidx.fragment.app.m_2 {
         vi.Intrinsics.f(view, "view");
         getBinding().btnClose.setOnClickListener(new ActionClickListener4(this, 1));
         getBinding().btnShare.setOnClickListener(new DialogClickListener(this, 2));
-        // btnExit is set to GONE (8), so it takes no space. It still gets a listener, so showing
+        // btnExit is set to GONE, so it takes no space. It still gets a listener, so showing
         // it again needs no extra wiring.
         View view2 = getBinding().btnExit;
         vi.Intrinsics.e(view2, "binding.btnExit");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         getBinding().btnExit.setOnClickListener(new ActionClickHandler(this, 3));
     }
 

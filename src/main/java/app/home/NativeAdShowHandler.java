@@ -48,12 +48,12 @@ public final class NativeAdShowHandler extends Lambda implements Function1 {
     }
     View nativeAdView = binding_2.nativeAdView;
     Intrinsics.checkNotNullExpressionValue(nativeAdView, "binding.nativeAdView");
-    nativeAdView.setVisibility(0);
+    nativeAdView.setVisibility(View.VISIBLE);
     HomeBinding binding_3 = host.binding;
     if (binding_3 != null) {
       View root = binding_3.imgBanner.root;
       Intrinsics.checkNotNullExpressionValue(root, "binding.imgBanner.root");
-      root.setVisibility(8);
+      root.setVisibility(View.GONE);
       return Unit.INSTANCE;
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");

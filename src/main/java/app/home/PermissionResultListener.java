@@ -90,7 +90,7 @@ public final class PermissionResultListener implements PermissionListener {
         throw null;
       }
       final BottomSheetToolsView sheet = binding_3.toolsView;
-      sheet.setVisibility(0);
+      sheet.setVisibility(View.VISIBLE);
       WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
       // The slide needs a laid-out size. Until then it waits for the next layout pass through
       // LayoutChangeListener.

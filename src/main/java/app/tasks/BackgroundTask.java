@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.content.Context;
 import android.database.SQLException;
 import android.util.Log;
@@ -87,8 +88,8 @@ public final class BackgroundTask implements Runnable {
                 final l_2 callback = (l_2) this.argument;
                 final DecelerateInterpolator interpolator = AnimationDefaults.INTERPOLATOR;
                 j_2.f(animation, "this$0");
-                // 8 is View.GONE, so the view also stops taking layout space.
-                animation.view.setVisibility(8);
+                // GONE, so the view also stops taking layout space.
+                animation.view.setVisibility(View.GONE);
                 if (callback != null) {
                     callback.invoke(Boolean.FALSE);
                 }

@@ -28,8 +28,7 @@ public final class BrushSliderListener implements jc.b_2 {
         vi.j_2.c(editorBinding2);
         View view = editorBinding2.brushSize;
         vi.j_2.e(view, "binding.brushSize");
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         removeBackgroundMainEditorFragment.updateBrushSizeView((int) slider.getValue());
     }
 
@@ -42,8 +41,7 @@ public final class BrushSliderListener implements jc.b_2 {
         vi.j_2.c(editorBinding2);
         View view = editorBinding2.brushSize;
         vi.j_2.e(view, "binding.brushSize");
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         removeBackgroundMainEditorFragment.updateBrushSizeView((int) slider.getValue());
     }
 }

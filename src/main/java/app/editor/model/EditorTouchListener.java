@@ -53,8 +53,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 if (action == 1 || action == 3) {
                     EditorBinding2 editorBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(editorBinding2);
-                    // 8 is View.GONE.
-                    editorBinding2.compareView.compareLayout.compareOverlay.setVisibility(8);
+                    editorBinding2.compareView.compareLayout.compareOverlay.setVisibility(View.GONE);
                     EditorBinding2 editorBinding22 = fragment.binding;
                     Intrinsics.checkNotNull(editorBinding22);
                     editorBinding22.compareButton.setPressed(false);
@@ -62,9 +61,9 @@ public final class EditorTouchListener implements View.OnTouchListener {
             } else {
                 EditorBinding2 editorBinding23 = fragment.binding;
                 Intrinsics.checkNotNull(editorBinding23);
-                // 0 is View.VISIBLE. The compare event name is used only on press, once per
+                // The compare event name is used only on press, once per
                 // gesture.
-                editorBinding23.compareView.compareLayout.compareOverlay.setVisibility(0);
+                editorBinding23.compareView.compareLayout.compareOverlay.setVisibility(View.VISIBLE);
                 EditorBinding2 editorBinding24 = fragment.binding;
                 Intrinsics.checkNotNull(editorBinding24);
                 editorBinding24.compareButton.setPressed(true);

@@ -54,8 +54,8 @@ public final class HideLoadingJob extends oi.h_2 implements ui.p<Object, Object,
         vi.j_2.c(editorBinding2);
         View view = editorBinding2.blockView;
         vi.j_2.e(view, "binding.blockView");
-        // 8 is View.GONE. Unlike INVISIBLE, it also frees the view's layout space.
-        view.setVisibility(8);
+        // GONE: unlike INVISIBLE, it also frees the view's layout space.
+        view.setVisibility(View.GONE);
         return ii.l_2.a;
     }
 }

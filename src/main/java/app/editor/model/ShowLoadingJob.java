@@ -64,14 +64,14 @@ public final class ShowLoadingJob extends oi.h_2 implements ui.p<Object, Object,
         vi.j_2.c(editorBinding2);
         View view = editorBinding2.blockView;
         vi.j_2.e(view, "binding.blockView");
-        // 0 is View.VISIBLE. The retry button is hidden (8, View.GONE) so it cannot be tapped
+        // The retry button is hidden (GONE) so it cannot be tapped
         // while loading.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         EditorBinding2 editorBinding22 = removeBackgroundMainEditorFragment.binding;
         vi.j_2.c(editorBinding22);
         View view2 = editorBinding22.btnRetry;
         vi.j_2.e(view2, "binding.btnRetry");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         return ii.l_2.a;
     }
 }

@@ -43,7 +43,7 @@ public final class LayerGestureListener extends GestureDetector.SimpleOnGestureL
       }
 
       // A tap always shows the overlay, with or without a listener.
-      overlayView.setVisibility(0);
+      overlayView.setVisibility(View.VISIBLE);
       // SimpleOnGestureListener returns false here, so the tap is not reported as consumed.
       return super.onSingleTapUp(e);
    }

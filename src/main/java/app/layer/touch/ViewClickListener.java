@@ -68,8 +68,8 @@ public final class ViewClickListener implements View.OnClickListener {
             int DEFAULT_ID = SnapLayerImageView.DEFAULT_ID;
             // Throws if target is null, before any action runs.
             Intrinsics.checkNotNullParameter(layerView, "this$0");
-            // Visibility 0 is View.VISIBLE: the click shows the layer's overlay.
-            layerView.overlayView.setVisibility(0);
+            // The click shows the layer's overlay.
+            layerView.overlayView.setVisibility(View.VISIBLE);
             break;
          }
          case 1: {

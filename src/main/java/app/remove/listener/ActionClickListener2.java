@@ -134,8 +134,8 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 6:
                 EditBackgroundView editBackgroundView = (EditBackgroundView) target;
                 SnapLayerImageView snapLayerImageView = editBackgroundView.binding.imgOriginalContainer;
-                // 8 is View.GONE, so the hidden overlay also takes no layout space.
-                snapLayerImageView.overlayView.setVisibility(8);
+                // GONE, so the hidden overlay also takes no layout space.
+                snapLayerImageView.overlayView.setVisibility(View.GONE);
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) target;

@@ -72,19 +72,18 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                             if (binding != null) {
                                 View objectDetectView = binding.vObjectDetect;
                                 Intrinsics.checkNotNullExpressionValue(objectDetectView, "binding.vObjectDetect");
-                                // Visibility 0 is VISIBLE and 8 is GONE: the detect panel shows
-                                // while the editor and one-touch views hide.
-                                objectDetectView.setVisibility(0);
+                                // The detect panel shows while the editor and one-touch views hide.
+                                objectDetectView.setVisibility(View.VISIBLE);
                                 RemoveObjectBinding binding2 = activity.binding;
                                 if (binding2 != null) {
                                     View editorView = binding2.vEditor;
                                     Intrinsics.checkNotNullExpressionValue(editorView, "binding.vEditor");
-                                    editorView.setVisibility(8);
+                                    editorView.setVisibility(View.GONE);
                                     RemoveObjectBinding binding3 = activity.binding;
                                     if (binding3 != null) {
                                         View oneTouchStateView = binding3.oneTouchStateView;
                                         Intrinsics.checkNotNullExpressionValue(oneTouchStateView, "binding.oneTouchStateView");
-                                        oneTouchStateView.setVisibility(8);
+                                        oneTouchStateView.setVisibility(View.GONE);
                                         RemoveObjectBinding binding4 = activity.binding;
                                         if (binding4 != null) {
                                             binding4.toolStateView.setTool(BottomToolsView.ToolMode.AUTO);
@@ -124,17 +123,17 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                                 if (binding6 != null) {
                                     View objectDetectView2 = binding6.vObjectDetect;
                                     Intrinsics.checkNotNullExpressionValue(objectDetectView2, "binding.vObjectDetect");
-                                    objectDetectView2.setVisibility(0);
+                                    objectDetectView2.setVisibility(View.VISIBLE);
                                     RemoveObjectBinding binding7 = activity.binding;
                                     if (binding7 != null) {
                                         View editorView2 = binding7.vEditor;
                                         Intrinsics.checkNotNullExpressionValue(editorView2, "binding.vEditor");
-                                        editorView2.setVisibility(8);
+                                        editorView2.setVisibility(View.GONE);
                                         RemoveObjectBinding binding8 = activity.binding;
                                         if (binding8 != null) {
                                             View oneTouchStateView2 = binding8.oneTouchStateView;
                                             Intrinsics.checkNotNullExpressionValue(oneTouchStateView2, "binding.oneTouchStateView");
-                                            oneTouchStateView2.setVisibility(8);
+                                            oneTouchStateView2.setVisibility(View.GONE);
                                             RemoveObjectBinding binding9 = activity.binding;
                                             if (binding9 != null) {
                                                 binding9.toolStateView.setTool(BottomToolsView.ToolMode.AUTO);
@@ -171,17 +170,17 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                             if (binding3 != null) {
                                 View objectDetectView3 = binding3.vObjectDetect;
                                 Intrinsics.checkNotNullExpressionValue(objectDetectView3, "binding.vObjectDetect");
-                                objectDetectView3.setVisibility(8);
+                                objectDetectView3.setVisibility(View.GONE);
                                 RemoveObjectBinding binding4 = activity.binding;
                                 if (binding4 != null) {
                                     View editorView3 = binding4.vEditor;
                                     Intrinsics.checkNotNullExpressionValue(editorView3, "binding.vEditor");
-                                    editorView3.setVisibility(0);
+                                    editorView3.setVisibility(View.VISIBLE);
                                     RemoveObjectBinding binding5 = activity.binding;
                                     if (binding5 != null) {
                                         View oneTouchStateView3 = binding5.oneTouchStateView;
                                         Intrinsics.checkNotNullExpressionValue(oneTouchStateView3, "binding.oneTouchStateView");
-                                        oneTouchStateView3.setVisibility(8);
+                                        oneTouchStateView3.setVisibility(View.GONE);
                                         // This break leaves the switch, so the refresh and button
                                         // updates below still run.
                                         break;
@@ -207,17 +206,17 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                         if (oneTouchBinding != null) {
                             View objectDetectView4 = oneTouchBinding.vObjectDetect;
                             Intrinsics.checkNotNullExpressionValue(objectDetectView4, "binding.vObjectDetect");
-                            objectDetectView4.setVisibility(8);
+                            objectDetectView4.setVisibility(View.GONE);
                             RemoveObjectBinding oneTouchBinding2 = activity.binding;
                             if (oneTouchBinding2 != null) {
                                 View editorView4 = oneTouchBinding2.vEditor;
                                 Intrinsics.checkNotNullExpressionValue(editorView4, "binding.vEditor");
-                                editorView4.setVisibility(8);
+                                editorView4.setVisibility(View.GONE);
                                 RemoveObjectBinding oneTouchBinding3 = activity.binding;
                                 if (oneTouchBinding3 != null) {
                                     View oneTouchStateView4 = oneTouchBinding3.oneTouchStateView;
                                     Intrinsics.checkNotNullExpressionValue(oneTouchStateView4, "binding.oneTouchStateView");
-                                    oneTouchStateView4.setVisibility(0);
+                                    oneTouchStateView4.setVisibility(View.VISIBLE);
                                     RemoveObjectBinding oneTouchBinding4 = activity.binding;
                                     if (oneTouchBinding4 != null) {
                                         oneTouchBinding4.toolStateView.setTool(BottomToolsView.ToolMode.ONE_TOUCH);

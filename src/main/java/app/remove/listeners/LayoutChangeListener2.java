@@ -22,6 +22,6 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
         AnimationDefaults.animateView(animator, targetView, config.initialValue, config.targetValueFor(view));
         // The target value comes from the laid-out view. The animated view is set to GONE right
         // after the animation is started.
-        animator.view.setVisibility(8);
+        animator.view.setVisibility(View.GONE);
     }
 }

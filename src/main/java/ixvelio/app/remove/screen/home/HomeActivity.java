@@ -450,7 +450,7 @@ public final class HomeActivity extends BaseActivity {
             view = tutorial.getRoot();
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ViewUtils.setStatusBarColor(this, android.R.color.transparent, true);
     }

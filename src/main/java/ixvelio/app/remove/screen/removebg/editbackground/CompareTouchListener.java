@@ -45,9 +45,9 @@ public final class CompareTouchListener implements View.OnTouchListener {
                Intrinsics.checkNotNull(binding);
                View transparentBackground = binding.editorLayout.backgroundLayout.transparentBackground;
                Intrinsics.checkNotNullExpressionValue(transparentBackground, "binding.transparentBackground");
-               // 0 is VISIBLE. The background is shown again on release after being hidden on
+               // The background is shown again on release after being hidden on
                // press.
-               transparentBackground.setVisibility(0);
+               transparentBackground.setVisibility(View.VISIBLE);
                binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                binding.compareButton.setPressed(false);
@@ -57,8 +57,8 @@ public final class CompareTouchListener implements View.OnTouchListener {
             Intrinsics.checkNotNull(binding);
             View transparentBackground = binding.editorLayout.backgroundLayout.transparentBackground;
             Intrinsics.checkNotNullExpressionValue(transparentBackground, "binding.transparentBackground");
-            // 8 is GONE for as long as the button is held.
-            transparentBackground.setVisibility(8);
+            // GONE for as long as the button is held.
+            transparentBackground.setVisibility(View.GONE);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.compareButton.setPressed(true);

@@ -62,8 +62,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
       Intrinsics.checkNotNull(binding);
       View blockView = binding.blockView;
       Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
-      // 8 is GONE.
-      blockView.setVisibility(8);
+      blockView.setVisibility(View.GONE);
       return Unit.INSTANCE;
    }
 }
