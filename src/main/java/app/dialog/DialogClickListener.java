@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -102,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 IxveLioApplication instance = IxveLioApplication.instance;
                 // Set as soon as the chooser opens, whatever the user picks; apply writes the
                 // preference asynchronously.
-                IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit()
+                IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                         .putBoolean("submitted_sharing", true).apply();
                 shareDialogFragment.g0();
                 return;

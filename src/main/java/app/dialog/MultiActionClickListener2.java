@@ -122,7 +122,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                Context context = (PremiumPlanActivity) target;
                // The URL is read from the private "snap_edit" preferences. A missing or empty
                // address opens nothing.
-               String string = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0)
+               String string = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                        .getString("SUBSCRIPTION_MANAGEMENT_URL", null);
                if (string == null || string.isEmpty()) {
                   return;

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Context;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.pb0;
@@ -32,9 +33,9 @@ public final class AnimeOnboardAction extends Lambda implements NullaryFunction 
     IxveLioApplication instance = IxveLioApplication.instance;
     // A missing count reads as 0, so the first call stores 1.
     long count =
-        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0)
+        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                 .getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) + 1L;
-    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0)
+    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
         .edit()
         .putLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", count)
         .apply();

@@ -65,7 +65,7 @@ class HomeViewModel(
     fun startDelayedTasks() {
     }
 
-    private val prefs = context.getSharedPreferences("snap_edit", 0)
+    private val prefs = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
 
     /** The content on screen or due next (null: none); HomeActivity shows it. */
     @JvmField

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Context;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.il0;
@@ -30,8 +31,8 @@ public final class RemoveBgOnboardAction extends Lambda implements NullaryFuncti
     host.requestStoragePermission("remove_background");
     // A missing count reads as 0, so the first call stores 1.
     long count =
-        il0.d().getSharedPreferences("snap_edit", 0).getLong("SHOW_REMOVE_BG_HOME_ONBOARD_POPUP_COUNT", 0L) + 1L;
-    il0.d().getSharedPreferences("snap_edit", 0)
+        il0.d().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getLong("SHOW_REMOVE_BG_HOME_ONBOARD_POPUP_COUNT", 0L) + 1L;
+    il0.d().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
         .edit()
         .putLong("SHOW_REMOVE_BG_HOME_ONBOARD_POPUP_COUNT", count)
         .apply();

@@ -77,8 +77,7 @@ public final class BackgroundTask implements Runnable {
                 final Context context = (Context) this.argument;
                 // Preferences load at most once; a null context leaves them unset for a later run.
                 if (holder.preferences == null && context != null) {
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    holder.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    holder.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     break;
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.network.auth;
 
+import android.content.Context;
 import com.google.android.gms.internal.ads.il0;
 
 import java.util.Collections;
@@ -83,7 +84,7 @@ public final class AuthorizationAuthenticator implements Authenticator {
                 il0.j(il0.d(), key, value);
                 // Saving the expiry lets AuthorizationInterceptor reuse this token until it is
                 // within a minute of expiring.
-                il0.d().getSharedPreferences("snap_edit", 0).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", accessToken.expiresAt).apply();
+                il0.d().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", accessToken.expiresAt).apply();
                 Request originalRequest = response.request();
 
                 originalRequest.getClass();

@@ -52,7 +52,7 @@ public final class AuthorizationInterceptor implements Interceptor {
             if (m_2.m0(url, string)) {
                 String str2 = "";
                 // Issue a new token when the stored one expires within a minute
-                if ( (il0.d().getSharedPreferences("snap_edit", 0).getLong("ACCESS_TOKEN_EXPIRED_AT", 0) - Calendar.getInstance().getTimeInMillis()) < 60000 ) {
+                if ( (il0.d().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getLong("ACCESS_TOKEN_EXPIRED_AT", 0) - Calendar.getInstance().getTimeInMillis()) < 60000 ) {
 
                     // With nothing stored, the expiry reads 0, so the first call always issues a
                     // token. Example: an expiry of now+30000 ms gives 30000 < 60000, so a new
@@ -66,7 +66,7 @@ public final class AuthorizationInterceptor implements Interceptor {
                     Intrinsics.checkNotNullParameter(value, "value");
                     String key = "ACCESS_TOKEN";
                     il0.j(il0.d(), key, value);
-                    il0.d().getSharedPreferences("snap_edit", 0).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", accessToken.expiresAt).apply();
+                    il0.d().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", accessToken.expiresAt).apply();
                 } else {
                     // At least a minute remains, so no new token is issued here.
                     String str3 = il0.h(il0.d(), "ACCESS_TOKEN");

@@ -1,5 +1,6 @@
 package app.remove.base
 
+import android.content.Context
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -656,7 +657,7 @@ open class BaseActivity : f.d_2() {
                 lf0("POPUP_SAVED_IMAGE_CLICK_CLOSE", fromService, toService).j()
                 if (!pickingImage) {
                     // ask for sharing once per session until the user has submitted it
-                    if (!IxveLioApplication.appComponent.getSharedPreferences("snap_edit", 0)
+                    if (!IxveLioApplication.appComponent.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getBoolean("submitted_sharing", false) && !ViewUtils.isShareDialogShown
                     ) {
                         ShareDialogFragment().apply {

@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
                     // Both rated branches set submitted_rating in the snap_edit preferences. The
                     // no-rating branch does not.
-                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_rating", true).apply();
                     ui.a_2<ii.l_2> ratingCallback = ratingDialogFragment.onRatingCallback;
                     if (ratingCallback != null) {
                         ratingCallback.k();
@@ -90,7 +90,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     if (ratingCallback != null) {
                         ratingCallback.k();
                     }
-                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_rating", true).apply();
                     Context context = ratingDialogFragment.a0();
                     String subject = ratingDialogFragment.w(R.string.rating_email_subject, "4.0.3");
                     lb0.k(context, subject);

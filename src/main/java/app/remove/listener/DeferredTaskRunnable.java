@@ -39,7 +39,7 @@ public final class DeferredTaskRunnable implements Runnable{
                 Context applicationContext = context.getApplicationContext();
                 // Uses the given context when there is no application context.
                 SharedPreferences sharedPreferences = (applicationContext == null ? context : applicationContext)
-                        .getSharedPreferences("com.google.firebase.messaging", 0);
+                        .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
                 // Once proxy_notification_initialized is stored as true, this setup is skipped.
                 if (sharedPreferences.getBoolean("proxy_notification_initialized", false)) {
                     return;

@@ -991,7 +991,7 @@ public final class AdsService implements d_2, Application.ActivityLifecycleCallb
       // The preference defaults to true when it was never written, so a fresh install takes the
       // first-launch branch. That branch uses its own remote flag and never falls through to the
       // regular one.
-      boolean first_launch = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("first_launch", true);
+      boolean first_launch = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("first_launch", true);
       if (first_launch) {
          RemoteConfigRepository.INSTANCE.getClass();
          AppOpenAdsConfig appOpenAdsConfig = RemoteConfigRepository.getAppOpenAdsConfig();

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -170,8 +171,8 @@ public final class HomeActivity extends BaseActivity {
         // The exit counter goes up on every path, even while the ad is still on screen; the stored
         // default is 0, so the first exit writes 1.
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-        int sessionCount = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getInt("HIDE_REFERRER_ADS_AFTER_SESSION", 0) + 1;
-        SharedPreferences sharedPreferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);
+        int sessionCount = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("HIDE_REFERRER_ADS_AFTER_SESSION", 0) + 1;
+        SharedPreferences sharedPreferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("HIDE_REFERRER_ADS_AFTER_SESSION", sessionCount);
         edit.apply();
@@ -208,7 +209,7 @@ public final class HomeActivity extends BaseActivity {
             popUp.n0(G(), null);
         }
         if (!(content instanceof HomeUiState.ShowDialog)) return;
-        if (getSharedPreferences("snap_edit", 0).getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L) {
+        if (getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) == 0L) {
             AnimeAnnouncementDialog popUp = new AnimeAnnouncementDialog();
             popUp.onCloseCallback = new AnimeOnboardAction(this);
             popUp.onCancelCallback = new ProcessDisplayAction(this);
@@ -229,7 +230,7 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-        if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false)) {
+        if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("submitted_rating", false)) {
             dismissDialogs();
             int noneRate = RatingDialogFragment.DEFAULT_RATING;
             RatingDialogFragment ratingDialogFragment = RatingDialogFragment.Factory.newInstance(true);
@@ -394,7 +395,7 @@ public final class HomeActivity extends BaseActivity {
                 startActivity(intent);
                 long currentTimeMillis = System.currentTimeMillis();
                 IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-                SharedPreferences sharedPreferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);
+                SharedPreferences sharedPreferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // The time it was shown is stored in epoch milliseconds under
                 // LAST_TIME_SHOW_POPUP_PREMIUM.
@@ -412,7 +413,7 @@ public final class HomeActivity extends BaseActivity {
         AdsService.removeCount = 0;
         ViewUtils.isActive = false;
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-        SharedPreferences sharedPreferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0);
+        SharedPreferences sharedPreferences = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // After the first time this screen is destroyed, first_launch reads false.
         edit.putBoolean("first_launch", false);

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.restore
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -240,11 +241,11 @@ class RestorationActivity : BaseActivity() {
             if (!isSampleImage) {
                 il0.l(il0.g() + 1)
             }
-            // Read, add one, write back: a stored 3 becomes 4. Mode 0 is private to the app.
+            // Read, add one, write back: a stored 3 becomes 4.
             // Unlike the call above, this also counts sample images.
-            val savedCount = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
+            val savedCount = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                     .getInt("SAVED_RESTORATION_IMAGE_COUNT", 0) + 1
-            IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                     .putInt("SAVED_RESTORATION_IMAGE_COUNT", savedCount).apply()
             ResultDialog.show(fragmentManager = supportFragmentManager, message = getString(R.string.popup_saved_video_title))
             // Same one-shot reset as for the image message.

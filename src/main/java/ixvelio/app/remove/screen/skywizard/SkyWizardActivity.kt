@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.skywizard
 
+import android.content.Context
 import app.remove.listener.Analytics
 import android.os.Bundle
 import android.view.MotionEvent
@@ -180,9 +181,9 @@ class SkyWizardActivity : BaseActivity() {
                     val context = IxveLioApplication.instance
                     // The read and the write are separate steps, so each save adds one: the first
                     // save stores 1.
-                    val savedCount = context.getSharedPreferences("snap_edit", 0)
+                    val savedCount = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                         .getInt("SAVED_SKY_WIZARD_IMAGE_COUNT", 0)
-                    IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
+                    IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                         .putInt("SAVED_SKY_WIZARD_IMAGE_COUNT", savedCount + 1).apply()
                     if (!r60.n(isSampleImage)) {
                         il0.l(il0.g() + 1)

@@ -129,7 +129,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
         EffectSelectionUiModel uiStateToReturn;
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
         // The flag is written with apply, so it is stored asynchronously.
-        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true).apply();
+        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true).apply();
         final MutableStateFlow<EffectSelectionUiModel> uiState = this.uiState;
         // Mask 255 = 0xFF clears only showGuideline.
         do {

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
+import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.lf0;
@@ -57,7 +58,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // it stays set even if confirming throws.
                 if (r60.n(autoAiVisible)) {
                     IxveLioApplication application = IxveLioApplication.instance;
-                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit()
+                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                             .putBoolean("SHOWN_AI_TUTORIAL", true).apply();
                     new lf0("TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON").j();
                     activity.onAutoAiTutorialConfirmed();
@@ -73,7 +74,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                         // The brush flag uses the key "show_brush" in the same "snap_edit"
                         // preferences.
                         IxveLioApplication application = IxveLioApplication.instance;
-                        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit()
+                        IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                                 .putBoolean("show_brush", true).apply();
                         new lf0("TUTORIAL_VIEW_BRUSH_CLICK_BUTTON").j();
                         activity.onBrushTutorialConfirmed();

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.lifecycleScope
@@ -114,7 +115,7 @@ class EditBackgroundViewCreatedJob(
                             il0.d(),
                             "SAVED_REMOVE_BG_IMAGE_COUNT"
                         ) + 1
-                    il0.d().getSharedPreferences("snap_edit", 0).edit()
+                    il0.d().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                         .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", saveCount).apply()
                     // Runs unless the activity is a BaseActivity whose isSampleImage is true.
                     if (((fragment.requireActivity() as? BaseActivity)?.isSampleImage != true)) {
