@@ -95,7 +95,7 @@ public interface EditorActionState {
 
         @Override
         public final String toString() {
-            return "EditorFilterState(filterState=" + ((Object) this.filterState) + ")";
+            return "EditorFilterState(filterState=" + this.filterState + ")";
         }
     }
 
