@@ -8,6 +8,6 @@ import ixvelio.app.remove.customview.BottomSheetToolsView;
 public final class BottomSheetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        // Only reads a static, so the click has no visible effect.
+        // The click has no visible effect.
     }
 }
