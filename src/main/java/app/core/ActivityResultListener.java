@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import quality.ImageQuality;
 import app.tasks.TaskExecutors;
 
@@ -61,7 +61,7 @@ public final class ActivityResultListener implements ListenerGroup.Event, Contin
                 RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) target;
                 androidx.activity.result.a_2 removeResult = (androidx.activity.result.a_2) obj;
                 int index = RemoveObjectActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObjectActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result leaves the quality as it was.
                 if (removeResult.c == -1) {
                     removeObjectActivity.getViewModel().selectQuality(ImageQuality.BEST, true);
@@ -72,7 +72,7 @@ public final class ActivityResultListener implements ListenerGroup.Event, Contin
                 EditorActivity editorActivity = (EditorActivity) target;
                 androidx.activity.result.a_2 editorResult = (androidx.activity.result.a_2) obj;
                 int ordinal = EditorActivity.DEFAULT_ORDINAL;
-                NullChecks.checkNotNullParameter(editorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 if (editorResult.c == -1) {
                     editorActivity.saveImageToGallery();
                     return;
@@ -83,7 +83,7 @@ public final class ActivityResultListener implements ListenerGroup.Event, Contin
                 ImagePickerActivity imagePickerActivity = (ImagePickerActivity) target;
                 androidx.activity.result.a_2 pickerResult = (androidx.activity.result.a_2) obj;
                 int value = ImagePickerActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(imagePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imagePickerActivity, "this$0");
                 if (pickerResult.c == -1) {
                     Intent intent = pickerResult.d;
                     // A close request finishes the picker before any service extra is read.

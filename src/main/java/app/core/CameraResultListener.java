@@ -2,7 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.TaskExecutors;
 
 import com.google.android.gms.internal.ads.lf0;
@@ -42,15 +42,15 @@ public final class CameraResultListener implements ListenerGroup.Event, EventQue
     public final void b(Object obj) {
         ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.activity;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        NullChecks.checkNotNullParameter(imagePickerActivity, "this$0");
-        NullChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(imagePickerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Only a completed capture selects the photo.
         if (result.c == -1) {
             File file = imagePickerActivity.getViewModel().file;
             // With no photo file nothing is selected, but the ads flag below is still cleared.
             if (file != null) {
                 Uri fromFile = Uri.fromFile(file);
-                NullChecks.checkNotNullExpressionValue(fromFile, "fromFile(this)");
+                Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                 imagePickerActivity.onImageSelected(false, fromFile);
                 new lf0("IMAGE_PICKER_CAMERA").j();
             }

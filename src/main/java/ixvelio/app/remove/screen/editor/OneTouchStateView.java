@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import core.Checks;
 
 import kotlin.Unit;
 
@@ -99,7 +98,7 @@ public final class OneTouchStateView extends ConstraintLayout {
      * visibility as it was.
      */
     public final void setState(int state) {
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state == 0) {
             throw null;
         }
