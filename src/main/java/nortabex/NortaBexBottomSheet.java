@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.pb0;
 import com.google.android.gms.internal.ads.rj_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import app.remove.listener.Analytics;
 
@@ -249,7 +249,7 @@ public final class NortaBexBottomSheet extends com.google.android.material.botto
                 for (RenderType renderType : RenderType.values()) {
                     // Case is ignored, so "SUPER" maps to BEST_LOOK. Names with no match are
                     // dropped.
-                    if (Strings.equals(renderType.typeName, type, true)) {
+                    if (StringsKt.equals(renderType.typeName, type, true)) {
                         mappedType = renderType;
                         break;
                     }
