@@ -56,7 +56,9 @@ public final class AuthorizationInterceptor implements Interceptor {
 
                     // With nothing stored, the expiry reads 0, so the first call always issues a
                     // token. Example: an expiry of now+30000 ms gives 30000 < 60000, so a new
-                    // token is issued; now+90000 reuses the stored one.
+                    // token is issued; now+90000 reuses the stored one. As in
+                    // AuthorizationAuthenticator, the new token's lifetime counts from now.
+                    tokenProvider.tokenStore.refreshIssuedAt();
                     AccessToken accessToken = tokenProvider.createToken();
                     // If no token can be made, the original request goes out without
                     // Authorization.
