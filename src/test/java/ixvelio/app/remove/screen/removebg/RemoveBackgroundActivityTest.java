@@ -413,6 +413,27 @@ public class RemoveBackgroundActivityTest {
         assertEquals(Color.MAGENTA, shown.getPixel(20, 15));
     }
 
+    /** A photo behind the cut-out is shown as blurred as the slider asks, as the saved image has it. */
+    @Test
+    public void aPhotoBackgroundIsShownBlurredAsTheSliderAsks() throws Exception {
+        EditBackgroundFragment edit = openEditBackground();
+        // The user's own photo (the upload tab's kind): green with a blue square.
+        edit.binding.tabLayout.getTabAt(1).select();
+        Object upload = edit.getViewModel().state.getValue().backgroundTypes.get(1);
+        new ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionCallbacks(edit).onPhotoSelected(
+                (ixvelio.app.remove.screen.removebg.editbackground.BackgroundCategory.ImageBackgroundCategory) upload, pickedImage().toString());
+        android.widget.ImageView background = edit.binding.vSnapPad.backgroundLayout.backgroundImage;
+        idle(() -> background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // Just left of the photo's blue square, where the cut-out lets the photo through: green, then blue blurred into it.
+        float[] at = {36f / 120 * background.getDrawable().getIntrinsicWidth(), 45f / 90 * background.getDrawable().getIntrinsicHeight()};
+        background.getImageMatrix().mapPoints(at);
+        assertTrue(Color.blue(host.Screen.pixel(host.Screen.of(edit.requireActivity()), background, (int) at[0], (int) at[1])) < 30);
+        android.graphics.drawable.Drawable sharp = background.getDrawable();
+        edit.binding.slider.setValue(100f);
+        idle(() -> background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && background.getDrawable() != sharp);
+        assertTrue(Color.blue(host.Screen.pixel(host.Screen.of(edit.requireActivity()), background, (int) at[0], (int) at[1])) > 40);
+    }
+
     /** A finger's event at a point of the screen, given to the window as the device gives it. */
     static void finger(android.view.View anyView, int action, float[] at) {
         long now = android.os.SystemClock.uptimeMillis();

@@ -45,11 +45,20 @@ class EditBackgroundView(
         binding.backgroundImage.setBackgroundColor((color and 0x00FFFFFF) or (alpha shl 24))
     }
 
-    /** A photo background from its address (blur, 0 to 100, is applied by the image job). */
+    /** A photo background from its address, blurred by blur (0 to 100) as the saved image is. */
     @JvmName("setPhotoBackground")
     fun setBackground(url: String?, blur: Float) {
         binding.backgroundImage.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-        binding.backgroundImage.load(url)
+        binding.backgroundImage.load(url) {
+            // The photo on screen stays until its new blur is ready.
+            placeholder(binding.backgroundImage.drawable)
+            transformations(object : coil.transform.Transformation {
+                override val cacheKey = "blur:$blur"
+                override suspend fun transform(input: Bitmap, size: coil.size.Size): Bitmap =
+                    org.koin.java.KoinJavaComponent.get<actions.RemoveBackgroundRepository>(actions.RemoveBackgroundRepository::class.java)
+                        .refine(input.copy(Bitmap.Config.ARGB_8888, true), blur)
+            })
+        }
     }
 
     init {
