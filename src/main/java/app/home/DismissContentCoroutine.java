@@ -25,6 +25,8 @@ public final class DismissContentCoroutine extends oi.h_2 implements ui.p {
     @Override
     public final Object s(Object obj) {
         ng.w_2.w(obj);
+        HomeUiState shown = viewModel.content.getValue();
+        if (shown != null) viewModel.dismissContent(shown);
         viewModel.dismissAddPhotoTutorial();
         viewModel.checkAndShowNextContent();
         return l_2.a;

@@ -32,6 +32,8 @@ public class HomeAnnouncementTest {
         assertEquals(EffectSelectionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1L, home.getSharedPreferences("snap_edit", 0).getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L));
         assertTrue(home.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RemoveBgAnnouncementDialog));
+        // The anime announcement is done with, so the next one (enhance) follows.
+        HomeExitTest.shown(home, EnhanceAnnouncementDialog.class);
     }
 
     @Test
