@@ -9,7 +9,8 @@ import state.ScanStatus
 suspend fun RemoveObjectViewModel.revertChange() {
     val currentResponse: EraseObjectResponseV5 =
         editHistory.firstElement()
-    imageId = currentResponse.editedImage?.imageId.orEmpty()
+    // With every edit dropped, imageId falls back to the session, as undoing the last edit does.
+    imageId = sessionId
     undoneEdits.clear()
     editHistory.clear()
     eraseDoneMutable.value = false

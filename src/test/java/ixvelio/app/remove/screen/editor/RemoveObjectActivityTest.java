@@ -288,6 +288,8 @@ public class RemoveObjectActivityTest {
         activity.binding.imgReload.performClick();
         idleUntil(() -> near(shown(activity, 70, 70), Color.RED));
         assertTrue(vm.editHistory.isEmpty());
+        // The image in work is the session's original again, as after undoing every edit.
+        assertEquals(vm.sessionId, vm.imageId);
     }
 
     @Test
