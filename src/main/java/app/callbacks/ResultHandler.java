@@ -129,7 +129,7 @@ public final /* synthetic */ class ResultHandler implements ListenerSet.Event, C
             case 7:
                 FirebaseRemoteConfig syncCoordinator = (FirebaseRemoteConfig) this.f$0;
                 Void unused = (Void) obj;
-                Task<ConfigContainer> localFetch = syncCoordinator.activatedCache.fetch();
+                Task<ConfigContainer> localFetch = syncCoordinator.fetchedCache.fetch();
                 Task<ConfigContainer> remoteFetch = syncCoordinator.remoteSource.fetch();
                 return Tasks.whenAllComplete(localFetch, remoteFetch).continueWithTask(syncCoordinator.executor, new SyncContinuation(syncCoordinator, localFetch, remoteFetch));
             default:

@@ -87,7 +87,7 @@ public final class TaskCallback implements ListenerSet.IterationFinishedEvent, p
         boolean isCompleted = task.isSuccessful();
         // Nothing changes on failure; false is returned.
         if (isCompleted) {
-            ConfigCache remoteConfigCache = remoteConfig.activatedCache;
+            ConfigCache remoteConfigCache = remoteConfig.fetchedCache;
             synchronized (remoteConfigCache) {
                 // Resets the in-memory task to a completed null result before the backing file is
                 // deleted, each under its own lock.

@@ -34,19 +34,19 @@ public class TaskCallbackTest {
             out.write('{');
         }
         FirebaseRemoteConfig config = new FirebaseRemoteConfig();
-        config.activatedCache = new ConfigCache(new ConfigStorage(context, "fetched.json"));
-        config.activatedCache.cachedTask = Tasks.forResult(new ConfigContainer(new JSONArray()));
+        config.fetchedCache = new ConfigCache(new ConfigStorage(context, "fetched.json"));
+        config.fetchedCache.cachedTask = Tasks.forResult(new ConfigContainer(new JSONArray()));
         config.abtClient = new ExperimentRegistry();
         ConfigContainer activated = new ConfigContainer(new JSONArray("[{\"experimentId\":\"exp1\",\"variantId\":\"b\"}]"));
 
         assertEquals(Boolean.TRUE, new TaskCallback(config).then(Tasks.forResult(activated)));
-        assertNull(config.activatedCache.cachedTask.getResult());
+        assertNull(config.fetchedCache.cachedTask.getResult());
         assertFalse(new File(context.getFilesDir(), "fetched.json").exists());
         assertEquals("b", config.abtClient.experiments.get(0).get("variantId"));
 
         // A failed activation leaves everything as it was.
-        config.activatedCache.cachedTask = Tasks.forResult(activated);
+        config.fetchedCache.cachedTask = Tasks.forResult(activated);
         assertEquals(Boolean.FALSE, new TaskCallback(config).then(Tasks.forException(new IllegalStateException())));
-        assertTrue(config.activatedCache.cachedTask.getResult() == activated);
+        assertTrue(config.fetchedCache.cachedTask.getResult() == activated);
     }
 }

@@ -29,7 +29,7 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     /** The fetched configs' cache, cleared once they are activated; abtClient the A/B registry told of them. */
-    public ConfigCache activatedCache;
+    public ConfigCache fetchedCache;
     public ExperimentRegistry abtClient;
     /** The activated configs' cache, and the executor activation continues on. */
     public ConfigCache remoteSource;
