@@ -27,7 +27,7 @@ public final class PlayerBuilder {
     public final Factory<Clock, AnalyticsListener> analyticsFactory;
     public final Context context;
 
-    public final SystemClock clock;
+    public final Clock clock;
     public final Looper looper;
     public final AudioAttributes audioAttributes;
     public final long releaseTimeoutMs;
